@@ -1,0 +1,7 @@
+package com.syrirel.teach.adapter;
+
+/**
+ * Declares no fields or methods, so it carries no behavior.
+ */
+public class FeignWrapper {
+}

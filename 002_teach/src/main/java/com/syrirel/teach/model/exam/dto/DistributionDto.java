@@ -1,0 +1,14 @@
+package com.syrirel.teach.model.exam.dto;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class DistributionDto extends ExamBaseDto {
+    /**
+     * Equality includes the inherited base fields, because callSuper is true.
+     */
+    private Long examId;
+    private Long subjectCode;
+}

@@ -1,0 +1,122 @@
+package com.syrirel.teach.service;
+
+import com.syrirel.teach.commons.util.RestResponse;
+import com.syrirel.teach.model.request.ExamPaperLutiListReq;
+import com.syrirel.teach.model.vo.ExamPaperLutiListVO;
+import com.syrirel.teacher.model.knoeledge.request.ChapterDto;
+import com.syrirel.teacher.model.knoeledge.request.DictionaryDto;
+import com.syrirel.teacher.model.knoeledge.request.KnowledgeDto;
+import com.syrirel.teacher.model.knoeledge.request.QuestionTemplateDto;
+import com.syrirel.teacher.model.knoeledge.request.QuestionTypeFeignDto;
+import com.syrirel.teacher.model.knoeledge.request.TextBookBaseFeignDto;
+import com.syrirel.teacher.model.knoeledge.request.VolumeFeignDto;
+import com.syrirel.teacher.model.knoeledge.vo.KnowledgeVo;
+import com.syrirel.teacher.model.knoeledge.vo.QuestionTypeVo;
+import com.syrirel.teacher.model.knoeledge.vo.StageVo;
+import com.syrirel.teacher.model.knoeledge.vo.TextBookFeignVo;
+import com.syrirel.teacher.model.knoeledge.vo.TextBookVo;
+import com.syrirel.teacher.model.knoeledge.vo.VolumeFeignVo;
+import com.syrirel.teacher.model.question.request.QuestionAddRequest;
+import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
+
+import java.util.List;
+
+import org.springframework.web.multipart.MultipartFile;
+
+/**
+ * Methods returning com.syrirel.teacher.commons.RestResponse use a different class from the
+ * com.syrirel.teach.commons.util.RestResponse that listExamPaperLuti, receiveExamPaper and
+ * questionUpdate return. Check the package before moving a result between the two groups or
+ * changing a signature. receiveExamPaper and questionUpdate return raw responses with no body
+ * type. listDictionary and listQuestionTemplate both return lists of TextBookVo.
+ */
+public interface ExamPaperLutiService {
+    /**
+     * 录题列表
+     *
+     * @param listReq
+     * @return
+     */
+    RestResponse<List<ExamPaperLutiListVO>> listExamPaperLuti(ExamPaperLutiListReq listReq);
+
+    /**
+     * 领取试卷
+     * @param paperId
+     * @return
+     */
+    RestResponse receiveExamPaper(Long paperId);
+
+
+    /**
+     * 获取上传地址
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse getSplitUploadUrl();
+
+
+    /**
+     * 录题提交
+     * @param questionAddRequest 录题相关信息
+     * @return
+     */
+    RestResponse questionUpdate(QuestionAddRequest questionAddRequest);
+
+    /**
+     * 获取试题详情
+     * @param questionId 试题ID
+     */
+    com.syrirel.teacher.commons.RestResponse<QuestionDetailResponseVO> questionDetail(Long questionId);
+
+    /**
+     * 录题上传附件
+     * @param file 文件
+     */
+    com.syrirel.teacher.commons.RestResponse questionAddFile(MultipartFile file);
+
+    /**
+     * 获取学段学科树
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse<List<StageVo>> listXueduanSubject(KnowledgeDto knowledgeDto);
+
+    /**
+     * 获取课本
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse<List<TextBookFeignVo>> listTextBook(TextBookBaseFeignDto textBookBaseDto);
+
+    /**
+     * 获取章节知识点
+     * @param chapterDto
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse<List<KnowledgeVo>> listTkChapter(ChapterDto chapterDto);
+
+    /**
+     * 获取册别
+     * @param volumeDto
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse<List<VolumeFeignVo>> listTkVolume(VolumeFeignDto volumeDto);
+
+    /**
+     * 获取字典项
+     * @param dictionaryDto
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse<List<TextBookVo>> listDictionary(DictionaryDto dictionaryDto);
+
+    /**
+     * 获取考察模板
+     * @param questionTemplateDto
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse<List<TextBookVo>> listQuestionTemplate(QuestionTemplateDto questionTemplateDto);
+
+    /**
+     * 题型列表接口
+     * @param questionTypeDto
+     * @return
+     */
+    com.syrirel.teacher.commons.RestResponse<List<QuestionTypeVo>> listQuestionType(QuestionTypeFeignDto questionTypeDto);
+}

@@ -1,0 +1,20 @@
+package com.syrirel.teach.service;
+
+import com.github.yulichang.base.MPJBaseService;
+import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.repository.model.biz.ExamPaperOpLogBiz;
+
+/**
+ * <p>
+ * 卷子操作日志 服务类
+ * </p>
+ */
+public interface ExamPaperOpLogService extends MPJBaseService<ExamPaperOpLogBiz> {
+
+    /**
+     * operatorId and operatorSchoolId are both Long, so swapping them at a call site still
+     * compiles.
+     */
+    RestResponse savePaperOpLog(Long examPaperId, String operationType, String operationLog, Long operatorId, Long operatorSchoolId, String gaokaoTypeAreaCode);
+
+}

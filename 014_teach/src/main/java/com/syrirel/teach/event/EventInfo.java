@@ -1,0 +1,8 @@
+package com.syrirel.teach.event;
+
+/**
+ *
+ * @Classname EventInfo
+ **/
+public class EventInfo {
+}

@@ -1,0 +1,8 @@
+package com.syrirel.teach.event.publish;
+
+/**
+ *
+ * @Classname PublishInfo
+ **/
+public class PublishInfo {
+}

@@ -1,0 +1,8 @@
+package com.syrirel.teach.event.subscribe;
+
+/**
+ *
+ * @Classname SubscribeInfo
+ **/
+public class SubscribeInfo {
+}

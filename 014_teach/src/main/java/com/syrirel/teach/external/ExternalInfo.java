@@ -1,0 +1,8 @@
+package com.syrirel.teach.external;
+
+/**
+ *
+ * @Classname ExternalInfo
+ **/
+public class ExternalInfo {
+}

@@ -1,0 +1,8 @@
+package com.syrirel.teach.external.facade;
+
+/**
+ *
+ * @Classname FacadeInfo
+ **/
+public class FacadeInfo {
+}

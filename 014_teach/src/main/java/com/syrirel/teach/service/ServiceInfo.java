@@ -1,0 +1,8 @@
+package com.syrirel.teach.service;
+
+/**
+ *
+ * @Classname ServiceInfo
+ **/
+public class ServiceInfo {
+}

@@ -1,0 +1,16 @@
+package com.syrirel.teach.common.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Adds platFormId to the common BaseDto fields.
+ */
+@Data
+public class BaseUnitDto extends BaseDto implements Serializable {
+
+    private static final long serialVersionUID = -6087356645000327246L;
+    private Long platFormId;
+
+}

@@ -1,0 +1,68 @@
+package com.syrirel.teach.common.enums;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 学段枚举
+ */
+public enum StageEnum {
+    /**
+     * rank and code carry the same digits, one as an Integer and one as a String.
+     */
+    小学(120000, "120000"),
+    初中(130000, "130000"),
+    高中(140000, "140000");
+
+    private Integer rank;
+
+    private String code;
+
+    //权重关系
+    public static Map<Integer, String> map = new LinkedHashMap<Integer, String>();
+
+    public static List<String> list = new ArrayList<>();
+
+    static {
+        // These LinkedHashMaps iterate in declaration order: 小学, 初中, 高中.
+        for (StageEnum grade : values()) {
+            map.put(grade.rank, grade.name());
+            list.add(grade.name());
+        }
+    }
+
+    //名称和编号都对应编号，多对一的关系
+    public static Map<String, String> nameMap = new LinkedHashMap<String, String>();
+
+    static {
+        // Accepts either a name or the number text as the key. Both "初中" and "130000" give
+        // "130000".
+        for (StageEnum grade : values()) {
+            nameMap.put(grade.name(), String.valueOf(grade.rank));
+            nameMap.put(String.valueOf(grade.rank), String.valueOf(grade.rank));
+        }
+    }
+
+    public static Map<String, String> codeMap = new LinkedHashMap<String, String>();
+
+    static {
+        for (StageEnum grade : values()) {
+            codeMap.put(grade.code, grade.name());
+        }
+    }
+
+    public static Map<String, Integer> nameCodeMap = new LinkedHashMap<String, Integer>();
+
+    static {
+        for (StageEnum grade : values()) {
+            nameCodeMap.put(grade.name(), grade.rank);
+        }
+    }
+
+    StageEnum(Integer rank, String code) {
+        this.rank = rank;
+        this.code = code;
+    }
+}
