@@ -23,7 +23,8 @@ import org.springframework.scheduling.annotation.EnableScheduling;
     //服务注册、发现
     @EnableDiscoveryClient
     @SpringBootApplication(exclude = DataSourceAutoConfiguration.class)
-    @MapperScan("com.syrirel.teach.mapper")
+    @MapperScan({"com.syrirel.teach.mapper", "com.syrirel.teach.provider.business.mapper", "com.syrirel.teach.provider.org.mapper",
+            "com.syrirel.teach.provider.platform.mapper", "com.syrirel.teach.provider.sms.dao.mapper", "com.syrirel.teach.provider.system.mapper"})
     public class StartApplication {
 
         public static void main(String[] args) {

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Component;
 /**
  * @Description 环境配置获取上下文
  */
-@Component
+@Component("juankuEnvContext")
 public class EnvContext {
     @Value("${spring.profiles.active}") //从spring环境中获取激活的profile
     private String activeProfiles;
