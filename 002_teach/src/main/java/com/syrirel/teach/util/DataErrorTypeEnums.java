@@ -1,8 +1,8 @@
 package com.syrirel.teach.util;
 
-import com.common.util.exception.ErrorCode;
-import com.common.util.exception.ErrorType;
-import com.common.util.exception.Module;
+import com.syrirel.teach.commons.interfaces.ErrorCode;
+import com.syrirel.teach.commons.enums.ErrorType;
+import com.syrirel.teach.commons.interfaces.Module;
 
 /**
  * 全局错误渠道枚举

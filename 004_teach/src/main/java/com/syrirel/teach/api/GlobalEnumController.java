@@ -1,6 +1,6 @@
 package com.syrirel.teach.api;
 
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.support.BaseController;
 import com.syrirel.teach.service.GlobalEnumService;
 

@@ -1,7 +1,7 @@
 package com.syrirel.teach.feign;
 
 import com.syrirel.teach.model.vo.TikuQuestionDetailResponseVO;
-import com.syrirel.teacher.commons.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teacher.commons.config.TikuFeignConfig;
 
 import java.util.List;

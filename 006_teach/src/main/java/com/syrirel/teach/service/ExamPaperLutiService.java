@@ -24,10 +24,7 @@ import java.util.List;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
- * Methods returning com.syrirel.teacher.commons.RestResponse use a different class from the
- * com.syrirel.teach.commons.util.RestResponse that listExamPaperLuti, receiveExamPaper and
- * questionUpdate return. Check the package before moving a result between the two groups or
- * changing a signature. receiveExamPaper and questionUpdate return raw responses with no body
+ * receiveExamPaper and questionUpdate return raw responses with no body
  * type. listDictionary and listQuestionTemplate both return lists of TextBookVo.
  */
 public interface ExamPaperLutiService {
@@ -51,7 +48,7 @@ public interface ExamPaperLutiService {
      * 获取上传地址
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse getSplitUploadUrl();
+    com.syrirel.teach.commons.util.RestResponse getSplitUploadUrl();
 
 
     /**
@@ -65,58 +62,58 @@ public interface ExamPaperLutiService {
      * 获取试题详情
      * @param questionId 试题ID
      */
-    com.syrirel.teacher.commons.RestResponse<QuestionDetailResponseVO> questionDetail(Long questionId);
+    com.syrirel.teach.commons.util.RestResponse<QuestionDetailResponseVO> questionDetail(Long questionId);
 
     /**
      * 录题上传附件
      * @param file 文件
      */
-    com.syrirel.teacher.commons.RestResponse questionAddFile(MultipartFile file);
+    com.syrirel.teach.commons.util.RestResponse questionAddFile(MultipartFile file);
 
     /**
      * 获取学段学科树
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse<List<StageVo>> listXueduanSubject(KnowledgeDto knowledgeDto);
+    com.syrirel.teach.commons.util.RestResponse<List<StageVo>> listXueduanSubject(KnowledgeDto knowledgeDto);
 
     /**
      * 获取课本
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse<List<TextBookFeignVo>> listTextBook(TextBookBaseFeignDto textBookBaseDto);
+    com.syrirel.teach.commons.util.RestResponse<List<TextBookFeignVo>> listTextBook(TextBookBaseFeignDto textBookBaseDto);
 
     /**
      * 获取章节知识点
      * @param chapterDto
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse<List<KnowledgeVo>> listTkChapter(ChapterDto chapterDto);
+    com.syrirel.teach.commons.util.RestResponse<List<KnowledgeVo>> listTkChapter(ChapterDto chapterDto);
 
     /**
      * 获取册别
      * @param volumeDto
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse<List<VolumeFeignVo>> listTkVolume(VolumeFeignDto volumeDto);
+    com.syrirel.teach.commons.util.RestResponse<List<VolumeFeignVo>> listTkVolume(VolumeFeignDto volumeDto);
 
     /**
      * 获取字典项
      * @param dictionaryDto
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse<List<TextBookVo>> listDictionary(DictionaryDto dictionaryDto);
+    com.syrirel.teach.commons.util.RestResponse<List<TextBookVo>> listDictionary(DictionaryDto dictionaryDto);
 
     /**
      * 获取考察模板
      * @param questionTemplateDto
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse<List<TextBookVo>> listQuestionTemplate(QuestionTemplateDto questionTemplateDto);
+    com.syrirel.teach.commons.util.RestResponse<List<TextBookVo>> listQuestionTemplate(QuestionTemplateDto questionTemplateDto);
 
     /**
      * 题型列表接口
      * @param questionTypeDto
      * @return
      */
-    com.syrirel.teacher.commons.RestResponse<List<QuestionTypeVo>> listQuestionType(QuestionTypeFeignDto questionTypeDto);
+    com.syrirel.teach.commons.util.RestResponse<List<QuestionTypeVo>> listQuestionType(QuestionTypeFeignDto questionTypeDto);
 }

@@ -2,17 +2,13 @@ package com.syrirel.teach.service;
 
 import com.syrirel.teach.model.vo.QuestionMarkDetailV3VO;
 import com.syrirel.teach.model.vo.TikuQuestionDetailResponseVO;
-import com.syrirel.teacher.commons.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teacher.model.questionmark.request.AddQuestionMarkDto;
 
 import java.util.List;
 
 import org.springframework.web.bind.annotation.RequestParam;
 
-/**
- * The unqualified RestResponse here is com.syrirel.teacher.commons. The last two methods return the
- * com.syrirel.teach.commons.util type.
- */
 public interface QuestionMarkService {
     RestResponse<List<TikuQuestionDetailResponseVO>> questionDetailList(Long questionId);
 

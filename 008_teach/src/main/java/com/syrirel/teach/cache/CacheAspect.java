@@ -3,7 +3,7 @@ package com.syrirel.teach.cache;
 import com.syrirel.teach.commons.enums.CacheEnum;
 import com.syrirel.teach.commons.enums.XunkaoCacheLock;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.vo.UserInfoV2VO;
 import com.syrirel.teach.service.UserInfoService;
 

@@ -3,10 +3,12 @@ package com.syrirel.teach.config;
 import com.alibaba.fastjson.JSON;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
-import com.syrirel.teach.enums.ErrorType;
+import com.syrirel.teach.commons.enums.ErrorType;
 import com.syrirel.teach.exception.BusinessException;
-import com.syrirel.teach.model.RestResponse;
-import com.syrirel.teach.util.WebCommonsUtils;
+import com.syrirel.teach.provider.business.api.common.vo.ResultMapper;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
+import com.syrirel.teach.commons.util.RestResponse;
+import com.syrirel.teach.commons.util.WebCommonsUtils;
 
 import java.io.IOException;
 import java.sql.SQLException;
@@ -40,7 +42,7 @@ public class GlobalExceptionAdvice {
      *
      * @param e
      * @param request
-     * @return com.syrirel.teach.model.RestResponse
+     * @return com.syrirel.teach.commons.util.RestResponse
      */
     @ExceptionHandler(value = {SQLException.class, BusinessException.class, Exception.class, IllegalArgumentException.class, MissingServletRequestParameterException.class, ClientAbortException.class, HttpRequestMethodNotSupportedException.class,
             MultipartException.class, MethodArgumentTypeMismatchException.class,HttpMessageNotReadableException.class})
@@ -72,6 +74,12 @@ public class GlobalExceptionAdvice {
             return restResponse;
         }else if(e instanceof  BusinessException){
             businessException = (BusinessException) e;
+        }else if(e instanceof com.syrirel.teach.commons.exception.BusinessException){
+            // the question-bank and show-center exception keeps its own code, message and type
+            com.syrirel.teach.commons.exception.BusinessException commonsException = (com.syrirel.teach.commons.exception.BusinessException) e;
+            restResponse = RestResponse.fail(commonsException.getErrorCode(), commonsException.getErrorMsg(), null, commonsException.getErrorType());
+            printRequestInfo(request, e, commonsException.getErrorType());
+            return restResponse;
         }
 
         // A BusinessException with a universe error code is answered through
@@ -96,10 +104,20 @@ public class GlobalExceptionAdvice {
     }
 
     /**
+     * The user-centre services answer in ResultVo, so their BusinessException does too: its error code
+     * and its message.
+     */
+    @ExceptionHandler(com.syrirel.teach.common.exception.BusinessException.class)
+    public ResultVo<Object> handleProviderBusinessException(HttpServletRequest request, com.syrirel.teach.common.exception.BusinessException e) {
+        printRequestInfo(request, e, ErrorType.BUSINESS_ERROR);
+        return ResultMapper.error(e.getCommonError().getCode(), e.getMessage());
+    }
+
+    /**
      * 功能描述: 处理参数校验异常
      *
      * @param e
-     * @return com.syrirel.teach.model.RestResponse
+     * @return com.syrirel.teach.commons.util.RestResponse
      */
     @ExceptionHandler(MethodArgumentNotValidException.class)
     public RestResponse handleValidException(MethodArgumentNotValidException e) {

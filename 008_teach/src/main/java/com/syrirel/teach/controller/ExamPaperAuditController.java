@@ -1,6 +1,6 @@
 package com.syrirel.teach.controller;
 
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.ExamPaperAuditPassReq;
 import com.syrirel.teach.model.request.ExamPaperAuditRefuseReq;
 import com.syrirel.teach.model.vo.ExamPaperAuditRejectedVO;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.controller;
 
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.SchoolPageReq;
 import com.syrirel.teach.model.vo.SchoolListVO;
 import com.syrirel.teach.service.ExamPaperSchoolService;

@@ -1,9 +1,9 @@
 package com.syrirel.teach.exception;
 
 import com.google.common.base.MoreObjects;
-import com.syrirel.teach.enums.ErrorType;
+import com.syrirel.teach.commons.enums.ErrorType;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
-import com.syrirel.teach.interfaces.ErrorCode;
+import com.syrirel.teach.commons.interfaces.ErrorCode;
 
 import java.util.Optional;
 

@@ -9,7 +9,7 @@ import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.exception.BusinessException;
 import com.syrirel.teach.model.vo.UserInfoV2VO;
 import com.syrirel.teach.model.vo.UserInfoVO;
-import com.syrirel.teach.util.ThreadLocalUtils;
+import com.syrirel.teach.commons.util.ThreadLocalUtils;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;

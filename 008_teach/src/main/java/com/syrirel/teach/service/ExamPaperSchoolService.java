@@ -1,7 +1,7 @@
 package com.syrirel.teach.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.SchoolPageReq;
 import com.syrirel.teach.model.vo.SchoolListVO;
 import com.syrirel.teach.repository.model.biz.ExamPaperSchoolBiz;

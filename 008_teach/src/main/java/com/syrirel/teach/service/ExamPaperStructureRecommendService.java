@@ -1,7 +1,7 @@
 package com.syrirel.teach.service;
 
 import com.github.yulichang.base.MPJBaseService;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.vo.QuestionDetailV2VO;
 import com.syrirel.teach.repository.model.biz.ExamPaperBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureBiz;

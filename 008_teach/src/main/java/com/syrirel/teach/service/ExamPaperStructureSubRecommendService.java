@@ -29,10 +29,5 @@ public interface ExamPaperStructureSubRecommendService extends MPJBaseService<Ex
      */
     List<QuestionAddRequest> batchSetUp(List<ExamPaperStructureRecommendBiz> structures, ExamPaperBiz paper);
 
-    /**
-     * Returns com.syrirel.teach.commons.util.RestResponse, a different class from the
-     * com.syrirel.teach.model.RestResponse returned by the matching method in
-     * ExamPaperStructureSubService.
-     */
     RestResponse updateRecommendStructureSubByParentStructureId(ExamPaperStructureRecommendBiz parent, List<QuestionUpdateVo.ChildrenQuestionNumber> childrenQuestionNumbers);
 }

@@ -1,7 +1,7 @@
 package com.syrirel.teach.service;
 
 import com.github.yulichang.base.MPJBaseService;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.SaveOrUpdateExamPaperStructureReq;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureSubBiz;
@@ -25,9 +25,5 @@ public interface ExamPaperStructureSubService extends MPJBaseService<ExamPaperSt
      */
     List<ExamPaperStructureSubBiz> updateStructureSubQuestionTypeAndScore(List<SaveOrUpdateExamPaperStructureReq.ExamPaperStructureSubsDTO> examPaperStructureSubs, RestResponse<Map<String, Object>> typeResponse, ExamPaperStructureBiz structure);
 
-    /**
-     * Returns com.syrirel.teach.model.RestResponse, while the matching method in
-     * ExamPaperStructureSubRecommendService returns the commons.util one.
-     */
     RestResponse updateStructureSubByParentStructureId(ExamPaperStructureBiz structureBiz, List<QuestionUpdateVo.ChildrenQuestionNumber> childrenQuestionNumbers);
 }

@@ -1,10 +1,10 @@
 package com.syrirel.teach.util;
 
 import com.google.common.base.Throwables;
-import com.syrirel.teach.enums.ErrorType;
+import com.syrirel.teach.commons.enums.ErrorType;
 import com.syrirel.teach.exception.BusinessException;
-import com.syrirel.teach.model.AbstractRequest;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.model.AbstractRequest;
+import com.syrirel.teach.commons.util.RestResponse;
 
 import java.util.Optional;
 import java.util.function.Function;

@@ -1,7 +1,7 @@
 package com.syrirel.teach.util;
 
-import com.syrirel.teach.model.AbstractRequest;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.model.AbstractRequest;
+import com.syrirel.teach.commons.util.RestResponse;
 
 import java.util.function.Function;
 import java.util.function.Supplier;

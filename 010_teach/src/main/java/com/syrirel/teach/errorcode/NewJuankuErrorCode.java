@@ -1,8 +1,8 @@
 package com.syrirel.teach.errorcode;
 
-import com.syrirel.teach.enums.ErrorType;
-import com.syrirel.teach.interfaces.ErrorCode;
-import com.syrirel.teach.interfaces.Module;
+import com.syrirel.teach.commons.enums.ErrorType;
+import com.syrirel.teach.commons.interfaces.ErrorCode;
+import com.syrirel.teach.commons.interfaces.Module;
 import com.syrirel.teach.interfaces.PaperModule;
 
 /**

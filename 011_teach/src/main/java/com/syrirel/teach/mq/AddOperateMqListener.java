@@ -3,7 +3,7 @@ package com.syrirel.teach.mq;
 import cn.hutool.json.JSONUtil;
 
 import com.aliyun.openservices.ons.api.Message;
-import com.commonrocketmq.MQConsumerListener;
+import com.syrirel.teach.config.mq.MQConsumerListener;
 import com.syrirel.teach.commons.errorcode.QuestionErrorCode;
 import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.repository.dao.OperateDaoImpl;

@@ -3,7 +3,7 @@ package com.syrirel.teach.mq;
 import cn.hutool.json.JSONUtil;
 
 import com.aliyun.openservices.ons.api.Message;
-import com.commonrocketmq.MQConsumerListener;
+import com.syrirel.teach.config.mq.MQConsumerListener;
 import com.syrirel.teach.repository.model.mq.SpreadTextPO;
 import com.syrirel.teach.service.PackageTemplateService;
 

@@ -1,7 +1,7 @@
 package com.syrirel.teach.enums;
 
-import com.common.util.exception.BusinessException;
-import com.common.util.exception.ErrorCode;
+import com.syrirel.teach.commons.exception.BusinessException;
+import com.syrirel.teach.commons.interfaces.ErrorCode;
 
 import java.util.Arrays;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.syrirel.teach.util;
 
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.syrirel.teach.common.contant.GlobalConstant;
-import com.syrirel.teach.common.dto.BaseQueryDto;
+import com.syrirel.teach.provider.business.api.common.dto.BaseQueryDto;
 
 public class PageUtil<T> {
 

@@ -7,8 +7,8 @@ import com.syrirel.teach.common.enums.ErrorCodeEnum;
 import com.syrirel.teach.common.exception.BusinessException;
 import com.syrirel.teach.util.enums.IdentityTypeEnum;
 import com.syrirel.teach.util.redis.RedisUtil;
-import com.syrirel.teach.util.vo.IdentityLoginVO;
-import com.syrirel.teach.util.vo.IdentityVO;
+import com.syrirel.teach.provider.business.api.model.vo.login.IdentityLoginVO;
+import com.syrirel.teach.provider.business.api.model.vo.login.IdentityVO;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.app;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.StudentScoreRankReq;
 import com.syrirel.teach.feign.model.res.StudentScoreRankRes;
 

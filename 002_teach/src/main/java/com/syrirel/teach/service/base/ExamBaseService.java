@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.base;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.ExamBaseReq;
 import com.syrirel.teach.feign.model.req.ExamSubjectReq;
 import com.syrirel.teach.feign.model.req.ExamTotalScoreReq;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.basic;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.BasicAnalyseInfoReq;
 
 /**

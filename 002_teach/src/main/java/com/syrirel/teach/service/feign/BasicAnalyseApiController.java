@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.feign;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.adapter.FeignAdapter;
 import com.syrirel.teach.client.api.basic.BasicAnalyseApiService;
 import com.syrirel.teach.client.model.req.BasicAnalyseInfoApiReq;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.multiple;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.MultipleReportReq;
 import com.syrirel.teach.feign.model.res.SubjectWaveResp;
 import com.syrirel.teach.feign.model.res.VolunteerRateResp;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.official;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.official.OfficialCommonRequest;
 import com.syrirel.teach.feign.model.req.official.SchoolCombinationDetailReq;
 import com.syrirel.teach.feign.model.req.official.SelectAnalysisHistogramReq;

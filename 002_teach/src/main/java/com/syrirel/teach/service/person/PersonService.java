@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.person;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.PersonInfoReq;
 import com.syrirel.teach.feign.model.res.PersonRateResp;
 import com.syrirel.teach.feign.model.res.SchoolScoreRankingResp;

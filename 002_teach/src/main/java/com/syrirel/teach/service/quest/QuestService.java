@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.quest;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.exam.dto.QuestBaseRequestDto;
 import com.syrirel.teach.exam.dto.QuestExamTrendDto;
 import com.syrirel.teach.exam.dto.QuestRightRateDto;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.research;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.model.vo.research.ActivationVo;
 import com.syrirel.teach.model.vo.research.ApplicationVo;
 import com.syrirel.teach.model.vo.research.ContributeRankVo;

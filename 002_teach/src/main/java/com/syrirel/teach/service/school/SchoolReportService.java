@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.school;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.res.ReportSchoolHistogramResp;
 import com.syrirel.teach.feign.model.req.GradeDistributionReq;
 import com.syrirel.teach.feign.model.req.ReportSchoolHistogramReq;

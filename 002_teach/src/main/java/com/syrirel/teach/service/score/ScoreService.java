@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.score;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.ScoreInfoReq;
 import com.syrirel.teach.feign.model.res.BaseClassScoreDetailResp;
 import com.syrirel.teach.feign.model.res.SubjectDetailAndRankResp;

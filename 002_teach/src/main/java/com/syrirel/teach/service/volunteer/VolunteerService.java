@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.volunteer;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.feign.model.req.VolunteerInfoReq;
 import com.syrirel.teach.feign.model.res.VolunteerCountResp;
 

@@ -1,6 +1,6 @@
 package com.syrirel.teach.model.dto;
 
-import com.syrirel.teach.common.dto.BaseQueryDto;
+import com.syrirel.teach.provider.business.api.common.dto.BaseQueryDto;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.model.vo;
 
-import com.syrirel.teach.common.vo.BaseBriefVo;
+import com.syrirel.teach.provider.business.api.common.vo.BaseBriefVo;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -261,9 +261,9 @@ public class ExamPaperLutiServiceImpl implements ExamPaperLutiService {
      * @return
      */
     @Override
-    public com.syrirel.teacher.commons.RestResponse getSplitUploadUrl() {
+    public com.syrirel.teach.commons.util.RestResponse getSplitUploadUrl() {
         // Returns the question bank's response unchanged, including its failure codes.
-        com.syrirel.teacher.commons.RestResponse restResponse = questionFeignApi.getSplitUploadUrl();
+        com.syrirel.teach.commons.util.RestResponse restResponse = questionFeignApi.getSplitUploadUrl();
         log.info("调用题库获取拆题试题路径接口，url：{}，response：{}", "/tiku/feign/question/getSplitUploadUrl", JSONObject.toJSONString(restResponse));
         return restResponse;
     }
@@ -315,7 +315,7 @@ public class ExamPaperLutiServiceImpl implements ExamPaperLutiService {
         // edit.
         questionAddRequest.setCurrentLoginUserId(userInfo.getUserId());
         questionAddRequest.setCurrentLoginUserName(userInfo.getName());
-        com.syrirel.teacher.commons.RestResponse<QuestionUpdateVo> restResponse = questionFeignApi.questionUpdate(questionAddRequest);
+        com.syrirel.teach.commons.util.RestResponse<QuestionUpdateVo> restResponse = questionFeignApi.questionUpdate(questionAddRequest);
         log.debug("调用题库试题编辑接口，接口：{}，参数：{}，返回：{}",  "/tiku/feign/question/update", JSONObject.toJSONString(questionAddRequest), JSONObject.toJSONString(restResponse));
         //输出耗时
         log.info("调用题库试题编辑接口，地址：{}，耗时：{}", "/tiku/feign/question/update", (System.currentTimeMillis() - startTime) / 1000.0);
@@ -334,11 +334,11 @@ public class ExamPaperLutiServiceImpl implements ExamPaperLutiService {
     }
 
     @Override
-    public com.syrirel.teacher.commons.RestResponse<QuestionDetailResponseVO> questionDetail(Long questionNumber) {
+    public com.syrirel.teach.commons.util.RestResponse<QuestionDetailResponseVO> questionDetail(Long questionNumber) {
         //记录开始时间
         long startTime = System.currentTimeMillis();
         // The question detail is passed through as returned. Timing goes only to the debug log.
-        com.syrirel.teacher.commons.RestResponse restResponse = questionFeignApi.questionDetail(questionNumber);
+        com.syrirel.teach.commons.util.RestResponse restResponse = questionFeignApi.questionDetail(questionNumber);
         log.debug("调用题库试题详情接口，接口：{}，参数：{}，返回：{}，耗时：{}", "/tiku/feign/question/questionDetail", questionNumber, JSONObject.toJSONString(restResponse), (System.currentTimeMillis()-startTime)/1000.0);
         return restResponse;
     }
@@ -348,42 +348,42 @@ public class ExamPaperLutiServiceImpl implements ExamPaperLutiService {
      * @return
      */
     @Override
-    public com.syrirel.teacher.commons.RestResponse questionAddFile(MultipartFile file) {
+    public com.syrirel.teach.commons.util.RestResponse questionAddFile(MultipartFile file) {
         //记录开始时间
         long startTime = System.currentTimeMillis();
         // The file is forwarded as received, and the log records only the response and the elapsed
         // time, not the file content.
-        com.syrirel.teacher.commons.RestResponse restResponse = questionFeignApi.addFile(file);
+        com.syrirel.teach.commons.util.RestResponse restResponse = questionFeignApi.addFile(file);
         log.info("调用题库添加音频视频接口，接口：{}，返回：{}，耗时：{}", "/tiku/feign/question/add/file", JSONObject.toJSONString(restResponse), (System.currentTimeMillis() - startTime) / 1000.0);
         return restResponse;
     }
 
     @Override
-    public com.syrirel.teacher.commons.RestResponse<List<StageVo>> listXueduanSubject(KnowledgeDto knowledgeDto) {
+    public com.syrirel.teach.commons.util.RestResponse<List<StageVo>> listXueduanSubject(KnowledgeDto knowledgeDto) {
         // This and the following knowledge-graph methods are pass-throughs. They log request and
         // response at debug level and return the remote response unchanged.
-        com.syrirel.teacher.commons.RestResponse restResponse = knowledgefGraphFeignApi.termAndSubjectList(knowledgeDto);
+        com.syrirel.teach.commons.util.RestResponse restResponse = knowledgefGraphFeignApi.termAndSubjectList(knowledgeDto);
         log.debug("调用题库学段学科列表接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/knowledgeGraph/sysList", JSONObject.toJSONString(knowledgeDto), JSONObject.toJSONString(restResponse));
         return restResponse;
     }
 
     @Override
-    public com.syrirel.teacher.commons.RestResponse<List<TextBookFeignVo>> listTextBook(TextBookBaseFeignDto textBookBaseFeignDto) {
-        com.syrirel.teacher.commons.RestResponse<List<TextBookFeignVo>> listRestResponse = knowledgefGraphFeignApi.textBookList(textBookBaseFeignDto);
+    public com.syrirel.teach.commons.util.RestResponse<List<TextBookFeignVo>> listTextBook(TextBookBaseFeignDto textBookBaseFeignDto) {
+        com.syrirel.teach.commons.util.RestResponse<List<TextBookFeignVo>> listRestResponse = knowledgefGraphFeignApi.textBookList(textBookBaseFeignDto);
         log.debug("调用题库教材列表接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/knowledgeGraph/textBookList", JSONObject.toJSONString(textBookBaseFeignDto), JSONObject.toJSONString(listRestResponse));
         return listRestResponse;
     }
 
     @Override
-    public com.syrirel.teacher.commons.RestResponse<List<KnowledgeVo>> listTkChapter(ChapterDto chapterDto) {
-        com.syrirel.teacher.commons.RestResponse restResponse = knowledgefGraphFeignApi.tkChapterList(chapterDto);
+    public com.syrirel.teach.commons.util.RestResponse<List<KnowledgeVo>> listTkChapter(ChapterDto chapterDto) {
+        com.syrirel.teach.commons.util.RestResponse restResponse = knowledgefGraphFeignApi.tkChapterList(chapterDto);
         log.debug("调用题库查询章节列表-树形列表接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/knowledgeGraph/tkChapterList", JSONObject.toJSONString(chapterDto), JSONObject.toJSONString(restResponse));
         return restResponse;
     }
 
     @Override
-    public com.syrirel.teacher.commons.RestResponse<List<VolumeFeignVo>> listTkVolume(VolumeFeignDto volumeFeignDto) {
-        com.syrirel.teacher.commons.RestResponse<List<VolumeFeignVo>> listRestResponse = knowledgefGraphFeignApi.tkVolumeList(volumeFeignDto);
+    public com.syrirel.teach.commons.util.RestResponse<List<VolumeFeignVo>> listTkVolume(VolumeFeignDto volumeFeignDto) {
+        com.syrirel.teach.commons.util.RestResponse<List<VolumeFeignVo>> listRestResponse = knowledgefGraphFeignApi.tkVolumeList(volumeFeignDto);
         log.debug("调用题库册别列表接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/knowledgeGraph/tkVolumeList", JSONObject.toJSONString(volumeFeignDto), JSONObject.toJSONString(listRestResponse));
         return listRestResponse;
     }
@@ -394,8 +394,8 @@ public class ExamPaperLutiServiceImpl implements ExamPaperLutiService {
      * @return
      */
     @Override
-    public com.syrirel.teacher.commons.RestResponse<List<TextBookVo>> listDictionary(DictionaryDto dictionaryDto) {
-        com.syrirel.teacher.commons.RestResponse restResponse = knowledgefGraphFeignApi.dictionaryList(dictionaryDto);
+    public com.syrirel.teach.commons.util.RestResponse<List<TextBookVo>> listDictionary(DictionaryDto dictionaryDto) {
+        com.syrirel.teach.commons.util.RestResponse restResponse = knowledgefGraphFeignApi.dictionaryList(dictionaryDto);
         log.debug("调用题库字典表接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/knowledgeGraph/dictionaryList", JSONObject.toJSONString(dictionaryDto), JSONObject.toJSONString(restResponse));
         return restResponse;
     }
@@ -406,15 +406,15 @@ public class ExamPaperLutiServiceImpl implements ExamPaperLutiService {
      * @return
      */
     @Override
-    public com.syrirel.teacher.commons.RestResponse<List<TextBookVo>> listQuestionTemplate(QuestionTemplateDto questionTemplateDto) {
-        com.syrirel.teacher.commons.RestResponse<List<TextBookVo>> restResponse = knowledgefGraphFeignApi.questionTemplateList(questionTemplateDto);
+    public com.syrirel.teach.commons.util.RestResponse<List<TextBookVo>> listQuestionTemplate(QuestionTemplateDto questionTemplateDto) {
+        com.syrirel.teach.commons.util.RestResponse<List<TextBookVo>> restResponse = knowledgefGraphFeignApi.questionTemplateList(questionTemplateDto);
         log.debug("调用题库录题模板列表接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/knowledgeGraph/questionTemplateList", JSONObject.toJSONString(questionTemplateDto), JSONObject.toJSONString(restResponse));
         return restResponse;
     }
 
     @Override
-    public com.syrirel.teacher.commons.RestResponse<List<QuestionTypeVo>> listQuestionType(QuestionTypeFeignDto questionTypeFeignDto) {
-        com.syrirel.teacher.commons.RestResponse<List<QuestionTypeVo>> listRestResponse = knowledgefGraphFeignApi.questionTypeList(questionTypeFeignDto);
+    public com.syrirel.teach.commons.util.RestResponse<List<QuestionTypeVo>> listQuestionType(QuestionTypeFeignDto questionTypeFeignDto) {
+        com.syrirel.teach.commons.util.RestResponse<List<QuestionTypeVo>> listRestResponse = knowledgefGraphFeignApi.questionTypeList(questionTypeFeignDto);
         log.debug("调用题库获取学段学科下题型列表，接口：{}，入参：{}，返回：{}", "/tiku/feign/knowledgeGraph/questionTypeList", JSONObject.toJSONString(questionTypeFeignDto), JSONObject.toJSONString(listRestResponse));
         return listRestResponse;
     }

@@ -709,7 +709,7 @@ public class ExamPaperServiceImpl implements ExamPaperService {
     public RestResponse<List<SectionGradeSubjectExamTypeVO>> getExamTypes(List<SectionGradeSubjectExamTypeVO> sectionGradeSubjectExamTypeVOs) {
         ExamTypeFeignDto examTypeFeignDto = new ExamTypeFeignDto();
         examTypeFeignDto.setTermIds(sectionGradeSubjectExamTypeVOs.stream().map(sectionGradeSubjectExamTypeVO -> Long.valueOf(sectionGradeSubjectExamTypeVO.getXueduanCode())).collect(Collectors.toList()));
-        com.syrirel.teacher.commons.RestResponse<List<ExamTypeVo>> examTypeListResp;
+        com.syrirel.teach.commons.util.RestResponse<List<ExamTypeVo>> examTypeListResp;
         try {
             examTypeListResp = knowledgefGraphFeignApi.examTypeList(examTypeFeignDto);
         } catch (Exception e) {
@@ -743,7 +743,7 @@ public class ExamPaperServiceImpl implements ExamPaperService {
             QuestionTypeFeignDto questionTypeFeignDto = new QuestionTypeFeignDto();
             questionTypeFeignDto.setSubjectIds(new ArrayList<>(xueduansGradesSubjectsResp.getData()));
             questionTypeFeignDto.setTermCode(Long.valueOf(sectionGradeSubjectExamTypeVO.getXueduanCode()));
-            com.syrirel.teacher.commons.RestResponse<List<QuestionTypeVo>> questionTypeListResp;
+            com.syrirel.teach.commons.util.RestResponse<List<QuestionTypeVo>> questionTypeListResp;
             try {
                 questionTypeListResp = knowledgefGraphFeignApi.questionTypeList(questionTypeFeignDto);
                 log.info("获取学段学科下题型列表，入参：{}，返回：{}", JSONObject.toJSONString(questionTypeFeignDto), JSONObject.toJSONString(questionTypeListResp));

@@ -304,7 +304,7 @@ public class ExamPaperStructureRecommendServiceImpl implements ExamPaperStructur
         // With no ids the remote call is skipped and the map is empty.
         if (CollectionUtils.isNotEmpty(questionIds)) {
             long startTime2 = System.currentTimeMillis();
-            com.syrirel.teacher.commons.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
+            com.syrirel.teach.commons.util.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
             log.debug("调用题库获取试题id集合获取试题列表，地址：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(listRestResponse));
             log.info("调用题库获取试题id集合获取试题列表，地址:{}，参数：{}，耗时：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), (System.currentTimeMillis() - startTime2) / 1000.0);
             if (listRestResponse.getCode() != 0) {
@@ -736,7 +736,7 @@ public class ExamPaperStructureRecommendServiceImpl implements ExamPaperStructur
             QuestionListAddRequest questionListAddRequest = new QuestionListAddRequest();
             questionListAddRequest.setAddRequestList(questionAddRequests);
             long startTime = System.currentTimeMillis();
-            com.syrirel.teacher.commons.RestResponse<Boolean> restResponse = questionFeignApi.questionUpdate(questionListAddRequest);
+            com.syrirel.teach.commons.util.RestResponse<Boolean> restResponse = questionFeignApi.questionUpdate(questionListAddRequest);
             log.info("调用题库批量设置推荐试题的学科、题型接口，接口：{}，参数：{}，返回：{}，耗时：{}", "/tiku/feign/question/update/list", JSONObject.toJSONString(questionListAddRequest), JSONObject.toJSONString(restResponse), (System.currentTimeMillis() - startTime) / 1000.0);
             if (restResponse.getCode() != 0) {
                 throw BusinessException.of(PaperLibraryErrorCode.BUSINESS_PAPER_STRUCTURE_INSERT_FAIL);
@@ -837,7 +837,7 @@ public class ExamPaperStructureRecommendServiceImpl implements ExamPaperStructur
         List<QuestionDetailResponseVO> questionDetailResponseVos = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(questionIds)) {
             long startTime2 = System.currentTimeMillis();
-            com.syrirel.teacher.commons.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
+            com.syrirel.teach.commons.util.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
             log.debug("调用题库获取试题id集合获取试题列表，地址：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(listRestResponse));
             log.info("调用题库获取试题id集合获取试题列表，地址:{}，参数：{}，耗时：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), (System.currentTimeMillis() - startTime2) / 1000.0);
             if (listRestResponse.getCode() != 0) {

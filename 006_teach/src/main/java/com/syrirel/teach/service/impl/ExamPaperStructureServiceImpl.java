@@ -253,7 +253,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
             // The bank is called only when at least one structure has a question id. Structures
             // without one get no detail.
             long startTime = System.currentTimeMillis();
-            com.syrirel.teacher.commons.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList( questionIds );
+            com.syrirel.teach.commons.util.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList( questionIds );
             log.debug( "调用题库获取试题id集合获取试题列表，地址：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString( questionIds ), JSONObject.toJSONString( listRestResponse ) );
             log.info( "调用题库获取试题id集合获取试题列表，地址:{}, 耗时：{}", "/tiku/feign/question/questionDetailList", ((System.currentTimeMillis() - startTime) / 1000.0d) );
             // A bank failure returns the bank's message rather than a partial list.
@@ -412,7 +412,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
             subjectName = examPaperService.getSubjectName( Long.valueOf( subjectCode ) );
         }
         //调用题库的保存接口将拆题结果保存到题目中 返回试题的id
-        com.syrirel.teacher.commons.RestResponse<List<SplitQuestionVo>> saveToTiKuResponse = saveToTiKu( saveSplitReq, examPaperBiz, userInfo, subjectCode );
+        com.syrirel.teach.commons.util.RestResponse<List<SplitQuestionVo>> saveToTiKuResponse = saveToTiKu( saveSplitReq, examPaperBiz, userInfo, subjectCode );
         //将拆题结果存入试卷大题和试卷推荐大题
         insertStructureAndRecommendStructure( saveSplitReq, userInfo, structureBizMapper, number, subjectCode, subjectName, saveToTiKuResponse, examPaperBiz );
         //更新试卷录入状态为录入中
@@ -431,7 +431,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
             questionDeleteDto.setQuestionNumIds( deleteQuestionIds );
             questionDeleteDto.setCurrentLoginUserId( userInfo.getUserId() );
             questionDeleteDto.setCurrentLoginUserName( userInfo.getName() );
-            com.syrirel.teacher.commons.RestResponse<Integer> deleteRestResponse = questionFeignApi.deleteQuestion( questionDeleteDto );
+            com.syrirel.teach.commons.util.RestResponse<Integer> deleteRestResponse = questionFeignApi.deleteQuestion( questionDeleteDto );
             log.info( "调用题库拆题重新导入，删除题目，接口：{}，参数：{}，返回：{}，耗时：{}", "/tiku/question/deleteQuestion", JSONObject.toJSONString( questionDeleteDto ), JSONObject.toJSONString( deleteRestResponse ), ((System.currentTimeMillis() - startTime) / 1000.0d) );
             if (deleteRestResponse.getCode() != 0) {
                 throw BusinessException.of( PaperLibraryErrorCode.BUSINESS_QUESTION_TIKU_DELETE_FAIL );
@@ -517,7 +517,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
      * Builds the bank import request. termId comes from xueduanCode and subjectId from
      * subjectCode, so both must be numeric strings; "0" is sent when the subject is unknown.
      */
-    private com.syrirel.teacher.commons.RestResponse<List<SplitQuestionVo>> saveToTiKu(SaveSplitReq saveSplitReq, ExamPaperBiz examPaperBiz, UserInfoVO userInfo, String subjectCode) {
+    private com.syrirel.teach.commons.util.RestResponse<List<SplitQuestionVo>> saveToTiKu(SaveSplitReq saveSplitReq, ExamPaperBiz examPaperBiz, UserInfoVO userInfo, String subjectCode) {
         QuestionSplitImportDto questionSplitImportDto = new QuestionSplitImportDto();
         questionSplitImportDto.setTermId( Long.valueOf( examPaperBiz.getXueduanCode() ) );
         questionSplitImportDto.setSubjectId( Long.valueOf( subjectCode ) );
@@ -544,7 +544,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
         questionSplitImportDto.setQuestionSplitDtoList( questionSplitDtoList );
         //调用题库保存试题，返回试题保存结果
         long startTime = System.currentTimeMillis();
-        com.syrirel.teacher.commons.RestResponse<List<SplitQuestionVo>> restResponse = questionFeignApi.saveSplit( questionSplitImportDto );
+        com.syrirel.teach.commons.util.RestResponse<List<SplitQuestionVo>> restResponse = questionFeignApi.saveSplit( questionSplitImportDto );
         log.debug( "试卷拆题结果发送题库保存，请求地址：{}，参数：{}，返回：{}", "/tiku/feign/question/saveSplit", gson.toJson( questionSplitImportDto ), JSONObject.toJSONString( restResponse ) );
         log.info( "试卷拆题结果发送题库保存，请求地址：{}，耗时：{}", "/tiku/feign/question/saveSplit", ((System.currentTimeMillis() - startTime) / 1000.0d) );
         if (restResponse.getCode() != 0) {
@@ -564,7 +564,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
      * merge function, so duplicate numbers make toMap throw IllegalStateException. Every returned
      * item must carry a bank question id, or the whole save fails.
      */
-    private void insertStructureAndRecommendStructure(SaveSplitReq saveSplitReq, UserInfoVO userInfo, ExamPaperStructureBizMapper structureBizMapper, int number, String subjectCode, String subjectName, com.syrirel.teacher.commons.RestResponse<List<SplitQuestionVo>> saveToTiKuResponse, ExamPaperBiz examPaperBiz) {
+    private void insertStructureAndRecommendStructure(SaveSplitReq saveSplitReq, UserInfoVO userInfo, ExamPaperStructureBizMapper structureBizMapper, int number, String subjectCode, String subjectName, com.syrirel.teach.commons.util.RestResponse<List<SplitQuestionVo>> saveToTiKuResponse, ExamPaperBiz examPaperBiz) {
         //科目查询结果默认为0，将其改为空 保持数据一致性
         if (subjectCode.equals( "0" )) {
             // "0" was the placeholder subject sent to the bank when the kemu does not map to
@@ -842,7 +842,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
         questionDeleteDto.setCurrentLoginUserId( userInfo.getUserId() );
         questionDeleteDto.setCurrentLoginUserName( userInfo.getName() );
         //调用题库的删除题目接口
-        com.syrirel.teacher.commons.RestResponse<Integer> restResponse = questionFeignApi.deleteQuestion( questionDeleteDto );
+        com.syrirel.teach.commons.util.RestResponse<Integer> restResponse = questionFeignApi.deleteQuestion( questionDeleteDto );
         log.info( "调用题库删除题目接口，接口：{}，参数：{}，返回：{}，耗时：{}", "/tiku/question/deleteQuestion", JSONObject.toJSONString( questionDeleteDto ), JSONObject.toJSONString( restResponse ), ((System.currentTimeMillis() - startTime) / 1000.0d) );
         if (restResponse.getCode() != 0) {
             throw BusinessException.of( restResponse.getMsg() );
@@ -977,7 +977,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
         addRequestList.addAll( questionAddRequests );
         questionListAddRequest.setAddRequestList( addRequestList );
         long startTime = System.currentTimeMillis();
-        com.syrirel.teacher.commons.RestResponse<Boolean> restResponse = questionFeignApi.questionUpdate( questionListAddRequest );
+        com.syrirel.teach.commons.util.RestResponse<Boolean> restResponse = questionFeignApi.questionUpdate( questionListAddRequest );
         log.info( "调用题库批量设置题目的学科、题型接口，接口：{}，参数：{}，返回：{}，耗时：{}", "/tiku/feign/question/update/list", JSONObject.toJSONString( questionListAddRequest ), JSONObject.toJSONString( restResponse ), ((System.currentTimeMillis() - startTime) / 1000.0d) );
         if (restResponse.getCode() != 0) {
             throw BusinessException.of( PaperLibraryErrorCode.BUSINESS_PAPER_STRUCTURE_INSERT_FAIL );

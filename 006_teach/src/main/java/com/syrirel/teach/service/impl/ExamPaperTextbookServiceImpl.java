@@ -102,7 +102,7 @@ public class ExamPaperTextbookServiceImpl implements ExamPaperTextbookService
         List<TextBookFeignDto> paramList = new ArrayList<>();
         paramList.add(textBookFeignDto);
         textBookBaseFeignDto.setParamList(paramList);
-        com.syrirel.teacher.commons.RestResponse<List<TextBookFeignVo>> listRestResponse;
+        com.syrirel.teach.commons.util.RestResponse<List<TextBookFeignVo>> listRestResponse;
         try
         {
             listRestResponse = knowledgefGraphFeignApi.textBookList(textBookBaseFeignDto);
@@ -199,7 +199,7 @@ public class ExamPaperTextbookServiceImpl implements ExamPaperTextbookService
         }
         VolumeFeignDto volumeFeignDto = new VolumeFeignDto();
         volumeFeignDto.setTextBookIds(Collections.singletonList(textbookCode));
-        com.syrirel.teacher.commons.RestResponse<List<VolumeFeignVo>> restResponse;
+        com.syrirel.teach.commons.util.RestResponse<List<VolumeFeignVo>> restResponse;
         try
         {
             restResponse = knowledgefGraphFeignApi.tkVolumeList(volumeFeignDto);

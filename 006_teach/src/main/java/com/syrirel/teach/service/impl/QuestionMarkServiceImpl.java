@@ -20,7 +20,7 @@ import com.syrirel.teach.service.ExamPaperStructureRecommendService;
 import com.syrirel.teach.service.ExamPaperStructureService;
 import com.syrirel.teach.service.QuestionMarkService;
 import com.syrirel.teach.service.UserInfoService;
-import com.syrirel.teacher.commons.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teacher.feiginclient.QuestionMarkFeignApi;
 import com.syrirel.teacher.model.questionmark.request.AddQuestionMarkDto;
 import com.syrirel.teacher.model.questionmark.request.TiKuManagePutWayRequestDTO;

@@ -3,7 +3,7 @@ package com.syrirel.teach.filter.log;
 import com.alibaba.fastjson.JSON;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.syrirel.teach.filter.RequestInfoHandler;
-import com.syrirel.teach.util.WebCommonsUtils;
+import com.syrirel.teach.commons.util.WebCommonsUtils;
 
 import java.io.IOException;
 import java.util.HashMap;

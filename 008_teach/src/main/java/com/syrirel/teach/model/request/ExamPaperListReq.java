@@ -1,7 +1,7 @@
 package com.syrirel.teach.model.request;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.syrirel.teach.model.AbstractRequest;
+import com.syrirel.teach.commons.model.AbstractRequest;
 
 import java.util.Optional;
 

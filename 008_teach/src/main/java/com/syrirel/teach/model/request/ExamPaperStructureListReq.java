@@ -1,6 +1,6 @@
 package com.syrirel.teach.model.request;
 
-import com.syrirel.teach.model.AbstractRequest;
+import com.syrirel.teach.commons.model.AbstractRequest;
 
 import java.util.Optional;
 

@@ -13,7 +13,7 @@ import com.syrirel.teach.enums.RoleType;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.exception.BusinessException;
 import com.syrirel.teach.mapper.ExamPaperAuditMapper;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.ExamPaperAuditPassReq;
 import com.syrirel.teach.model.request.ExamPaperAuditRefuseReq;
 import com.syrirel.teach.model.vo.ExamPaperAuditRejectedVO;
@@ -35,7 +35,7 @@ import com.syrirel.teach.service.ExamPaperAuditService;
 import com.syrirel.teach.service.ExamPaperAuditSubjectService;
 import com.syrirel.teach.service.ExamPaperService;
 import com.syrirel.teach.service.UserInfoService;
-import com.syrirel.teach.util.SnowFlakeIDGenerator;
+import com.syrirel.teach.commons.util.SnowFlakeIDGenerator;
 
 import java.util.ArrayList;
 import java.util.Collections;

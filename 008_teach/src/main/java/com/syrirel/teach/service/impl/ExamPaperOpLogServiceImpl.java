@@ -2,7 +2,7 @@ package com.syrirel.teach.service.impl;
 
 import com.github.yulichang.base.MPJBaseServiceImpl;
 import com.syrirel.teach.mapper.ExamPaperOpLogMapper;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.vo.UserInfoV2VO;
 import com.syrirel.teach.repository.model.biz.ExamPaperOpLogBiz;
 import com.syrirel.teach.service.ExamPaperOpLogService;

@@ -24,8 +24,8 @@ import com.syrirel.teach.enums.SchoolType;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.exception.BusinessException;
 import com.syrirel.teach.mapper.ExamPaperMapper;
-import com.syrirel.teach.model.Pager;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.model.Pager;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.AuditListReq;
 import com.syrirel.teach.model.request.ExamPaperListReq;
 import com.syrirel.teach.model.request.LutiFinishReq;
@@ -68,7 +68,7 @@ import com.syrirel.teach.service.ExamPaperTypeService;
 import com.syrirel.teach.service.KemuService;
 import com.syrirel.teach.service.KemuSubjectService;
 import com.syrirel.teach.service.UserInfoService;
-import com.syrirel.teach.util.SnowFlakeIDGenerator;
+import com.syrirel.teach.commons.util.SnowFlakeIDGenerator;
 import com.syrirel.teacher.feiginclient.KnowledgefGraphFeignApi;
 import com.syrirel.teacher.model.knoeledge.request.ExamTypeFeignDto;
 import com.syrirel.teacher.model.knoeledge.request.QuestionTypeFeignDto;
@@ -843,7 +843,7 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
             // changes per stage.
             questionTypeFeignDto.setSubjectIds(new ArrayList<>(xueduansGradesSubjectsResp.getData()));
             questionTypeFeignDto.setTermCode(Long.valueOf(sectionGradeSubjectExamTypeVO.getXueduanCode()));
-            com.syrirel.teacher.commons.RestResponse<List<QuestionTypeVo>> questionTypeListResp;
+            com.syrirel.teach.commons.util.RestResponse<List<QuestionTypeVo>> questionTypeListResp;
             try {
                 questionTypeListResp = knowledgefGraphFeignApi.questionTypeList(questionTypeFeignDto);
                 log.info("获取学段学科下题型列表，入参：{}，返回：{}", JSONObject.toJSONString(questionTypeFeignDto), JSONObject.toJSONString(questionTypeListResp));
@@ -905,7 +905,7 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
         examTypeFeignDto.setTermIds(sectionGradeSubjectExamTypeVOs.stream().map(sectionGradeSubjectExamTypeVO -> {
             return Long.valueOf(sectionGradeSubjectExamTypeVO.getXueduanCode());
         }).collect(Collectors.toList()));
-        com.syrirel.teacher.commons.RestResponse<List<ExamTypeVo>> examTypeListResp;
+        com.syrirel.teach.commons.util.RestResponse<List<ExamTypeVo>> examTypeListResp;
         try {
             examTypeListResp = knowledgefGraphFeignApi.examTypeList(examTypeFeignDto);
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.syrirel.teach.controller.LabelFeign;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.exception.BusinessException;
 import com.syrirel.teach.mapper.ExamPaperStructureRecommendMapper;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.vo.OriginalRecommendsVO;
 import com.syrirel.teach.model.vo.QuestionDetailV2VO;
 import com.syrirel.teach.model.vo.QuestionTagDetailVO;
@@ -100,7 +100,7 @@ public class ExamPaperStructureRecommendServiceImpl extends MPJBaseServiceImpl<E
         List<QuestionDetailResponseVO> questionDetailResponseVos = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(questionIds)) {
             long startTime2 = System.currentTimeMillis();
-            com.syrirel.teacher.commons.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = this.questionFeignApi.questionDetailList(questionIds);
+            com.syrirel.teach.commons.util.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = this.questionFeignApi.questionDetailList(questionIds);
             log.debug("调用题库获取试题id集合获取试题列表，地址：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(listRestResponse));
             log.info("调用题库获取试题id集合获取试题列表，地址:{}，参数：{}，耗时：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), ((System.currentTimeMillis() - startTime2) / 1000.0));
             // Any non-zero code from the question bank fails the whole request with the remote
@@ -352,7 +352,7 @@ public class ExamPaperStructureRecommendServiceImpl extends MPJBaseServiceImpl<E
             QuestionListAddRequest questionListAddRequest = new QuestionListAddRequest();
             questionListAddRequest.setAddRequestList(questionAddRequests);
             long startTime = System.currentTimeMillis();
-            com.syrirel.teacher.commons.RestResponse<Boolean> restResponse = this.questionFeignApi.questionUpdate(questionListAddRequest);
+            com.syrirel.teach.commons.util.RestResponse<Boolean> restResponse = this.questionFeignApi.questionUpdate(questionListAddRequest);
             log.info("调用题库批量设置推荐试题的学科、题型接口，接口：{}，参数：{}，返回：{}，耗时：{}", "/tiku/feign/question/update/list",
                     JSONObject.toJSONString(questionListAddRequest), JSONObject.toJSONString(restResponse), (System.currentTimeMillis() - startTime) / 1000.0);
             // A non-zero code from the question bank becomes an insert-failure business error. The

@@ -16,8 +16,8 @@ import com.syrirel.teach.enums.RoleType;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.exception.BusinessException;
 import com.syrirel.teach.mapper.ExamPaperStructureMapper;
-import com.syrirel.teach.model.Pager;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.model.Pager;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.ExamPaperStructureListReq;
 import com.syrirel.teach.model.request.ExamPaperStructureListV2Req;
 import com.syrirel.teach.model.request.QuestionsMarkReq;
@@ -147,7 +147,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
         if (CollectionUtils.isNotEmpty(questionIds)) {
             // 批量获取试卷题目
             long startTime = System.currentTimeMillis();
-            final com.syrirel.teacher.commons.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
+            final com.syrirel.teach.commons.util.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
             log.debug("调用题库获取试题id集合获取试题列表，地址：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(listRestResponse));
             log.info("调用题库获取试题id集合获取试题列表，地址:{}, 耗时：{}", "/tiku/feign/question/questionDetailList", (System.currentTimeMillis() - startTime) / 1000.0);
             // A non-zero code from the question bank ends the request with its message, and the
@@ -408,7 +408,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
         final List<Long> questionIds = new ArrayList<>();
         questionIds.add(questionId);
         // 获取题目详情
-        final com.syrirel.teacher.commons.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
+        final com.syrirel.teach.commons.util.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
         log.debug("调用题库获取试题id集合获取试题列表，地址：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(listRestResponse));
         if (listRestResponse.getCode() != 0) {
             return RestResponse.fail(listRestResponse.getMsg());
@@ -534,7 +534,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
         if (CollectionUtils.isNotEmpty(questionIds)) {
             // 批量获取试卷题目
             long startTime = System.currentTimeMillis();
-            final com.syrirel.teacher.commons.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
+            final com.syrirel.teach.commons.util.RestResponse<List<QuestionDetailResponseVO>> listRestResponse = questionFeignApi.questionDetailList(questionIds);
             log.debug("调用题库获取试题id集合获取试题列表，地址：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetailList", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(listRestResponse));
             log.info("调用题库获取试题id集合获取试题列表，地址:{}, 耗时：{}", "/tiku/feign/question/questionDetailList", (System.currentTimeMillis() - startTime) / 1000.0);
             if (listRestResponse.getCode() != 0) {
@@ -694,7 +694,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
             updateStructureTaggingState(userInfoV2, questionId);
         }
         // 调用题库删除人工标注等接口
-        com.syrirel.teacher.commons.RestResponse<Boolean> restResponse = tikuNewQuestionFeign.deleteLabel(questionIds);
+        com.syrirel.teach.commons.util.RestResponse<Boolean> restResponse = tikuNewQuestionFeign.deleteLabel(questionIds);
         // The delete for all questions runs before any add. A failed delete returns before
         // anything is added.
         log.info("新标注保存调用题库删除标签接口，地址：{}，参数：{}，返回：{}", "/tiku/feign/newQuestionBank/deleteLabel", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(restResponse));
@@ -873,7 +873,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
 
         // 调用题库批量设置题目的学科题型
         long startTime = System.currentTimeMillis();
-        final com.syrirel.teacher.commons.RestResponse<Boolean> restResponse = questionFeignApi.questionUpdate(questionListAddRequest);
+        final com.syrirel.teach.commons.util.RestResponse<Boolean> restResponse = questionFeignApi.questionUpdate(questionListAddRequest);
         log.info("调用题库批量设置题目的学科、题型接口，接口：{}，参数：{}，返回：{}，耗时：{}", "/tiku/feign/question/update/list", JSONObject.toJSONString(questionListAddRequest), JSONObject.toJSONString(restResponse), (System.currentTimeMillis() - startTime) / 1000.0);
         if (restResponse.getCode() != 0) {
             // BusinessException is thrown from methods that have no throws clause, so it is
@@ -930,7 +930,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
         questionAddRequest.setCurrentLoginUserId(userInfo.getUserId());
         questionAddRequest.setCurrentLoginUserName(userInfo.getName());
         // 调用题库接口，更新试题学科题型
-        com.syrirel.teacher.commons.RestResponse<QuestionUpdateVo> restResponse = questionFeignApi.questionUpdate(questionAddRequest);
+        com.syrirel.teach.commons.util.RestResponse<QuestionUpdateVo> restResponse = questionFeignApi.questionUpdate(questionAddRequest);
         log.debug("调用题库试题编辑接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/question/update", JSONObject.toJSONString(questionAddRequest), JSONObject.toJSONString(restResponse));
         log.info("调用题库试题编辑接口，地址：{}，耗时：{}", "/tiku/feign/question/update", (System.currentTimeMillis() - startTime) / 1000.0);
         if (restResponse.getCode() != 0) {
@@ -998,7 +998,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
     public RestResponse<QuestionDetailV2VO> questionDetail(Long questionId) {
 
         // 根据题目id获取题目详情
-        com.syrirel.teacher.commons.RestResponse<QuestionDetailResponseVO> restResponse = questionFeignApi.questionDetail(questionId);
+        com.syrirel.teach.commons.util.RestResponse<QuestionDetailResponseVO> restResponse = questionFeignApi.questionDetail(questionId);
         log.debug("调用题库试题详情接口，接口：{}，参数：{}，返回：{}", "/tiku/feign/question/questionDetail", questionId, JSONObject.toJSONString(restResponse));
         if (restResponse.getCode() != 0) {
             log.error("调用题库试题详情接口，接口：{}，参数：{}，错误：{}", "/tiku/feign/question/questionDetail", questionId, JSONObject.toJSONString(restResponse));

@@ -5,7 +5,7 @@ import com.github.yulichang.base.MPJBaseServiceImpl;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.exception.BusinessException;
 import com.syrirel.teach.mapper.ExamPaperStructureSubMapper;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.SaveOrUpdateExamPaperStructureReq;
 import com.syrirel.teach.model.vo.SubjectQuestionListVO;
 import com.syrirel.teach.model.vo.UserInfoV2VO;

@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.github.yulichang.base.MPJBaseServiceImpl;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.mapper.ExamPaperTypeMapper;
-import com.syrirel.teach.model.RestResponse;
+import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.vo.UserInfoV2VO;
 import com.syrirel.teach.repository.model.biz.ExamPaperTypeBiz;
 import com.syrirel.teach.service.ExamPaperTypeService;

@@ -2,7 +2,7 @@ package com.syrirel.teach.service.impl;
 
 import com.syrirel.teach.model.vo.UserInfoV2VO;
 import com.syrirel.teach.service.UserInfoService;
-import com.syrirel.teach.util.ThreadLocalUtils;
+import com.syrirel.teach.commons.util.ThreadLocalUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

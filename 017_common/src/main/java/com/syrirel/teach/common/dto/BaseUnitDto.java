@@ -1,5 +1,6 @@
 package com.syrirel.teach.common.dto;
 
+import com.syrirel.teach.provider.business.api.common.dto.BaseDto;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -3,9 +3,9 @@ package com.syrirel.teach.core.service;
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.syrirel.teach.common.dto.BaseQueryDto;
+import com.syrirel.teach.provider.business.api.common.dto.BaseQueryDto;
 import com.syrirel.teach.common.entity.BaseEntity;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 
 import java.util.Map;
 

@@ -2,8 +2,8 @@ package com.syrirel.teach.util.message;
 
 import com.syrirel.teach.common.enums.ActionTypeEnum;
 import com.syrirel.teach.common.vo.HandleResultVo;
-import com.syrirel.teach.common.vo.ResultMapper;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultMapper;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.feign.model.req;
 
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.model.Pager;
 
 /**
  * Paged request for one exam, filtered by organisation and subject type. The paging fields come

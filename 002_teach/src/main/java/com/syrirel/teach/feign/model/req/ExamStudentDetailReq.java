@@ -1,6 +1,6 @@
 package com.syrirel.teach.feign.model.req;
 
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.model.Pager;
 
 /**
  * Paged request for the students of one exam at one school.

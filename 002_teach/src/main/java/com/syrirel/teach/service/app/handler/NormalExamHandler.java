@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.app.handler;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.enums.ExamModeEnums;
 import com.syrirel.teach.commons.util.Safes;
 import com.syrirel.teach.feign.model.req.StudentScoreAnalysisReq;

@@ -1,7 +1,7 @@
 package com.syrirel.teach.service.app.impl;
 
 import com.common.util.date.DateTimeUtil;
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.commons.util.BizTemplate;
 import com.syrirel.teach.commons.util.Safes;
 import com.syrirel.teach.feign.model.req.StudentScoreRankReq;

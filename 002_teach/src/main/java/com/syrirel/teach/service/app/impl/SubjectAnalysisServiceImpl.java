@@ -1,7 +1,7 @@
 package com.syrirel.teach.service.app.impl;
 
 import com.aliyun.openservices.shade.com.google.common.collect.Maps;
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.client.enums.ExamModeEnums;
 import com.syrirel.teach.client.enums.QuestionTypeEnums;

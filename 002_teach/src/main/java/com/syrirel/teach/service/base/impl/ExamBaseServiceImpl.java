@@ -2,7 +2,7 @@ package com.syrirel.teach.service.base.impl;
 
 import cn.hutool.extra.cglib.CglibUtil;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.commons.util.BizTemplate;
 import com.syrirel.teach.feign.model.req.ExamBaseReq;
 import com.syrirel.teach.feign.model.req.ExamSubjectReq;

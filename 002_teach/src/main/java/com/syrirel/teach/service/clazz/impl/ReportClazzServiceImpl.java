@@ -3,7 +3,7 @@ package com.syrirel.teach.service.clazz.impl;
 import cn.hutool.json.JSONUtil;
 
 import com.common.util.enums.SubjectNineEnum;
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.model.Pager;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.syrirel.teach.client.enums.ClassModeEnums;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.service.multiple.impl;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.commons.util.BizTemplate;
 import com.syrirel.teach.commons.util.Safes;

@@ -2,7 +2,7 @@ package com.syrirel.teach.service.official.impl;
 
 import com.aliyun.openservices.shade.com.google.common.collect.Maps;
 import com.common.util.enums.SubjectChooseEnum;
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.model.Pager;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.client.enums.ClassType;
 import com.syrirel.teach.client.enums.ExamModeEnums;

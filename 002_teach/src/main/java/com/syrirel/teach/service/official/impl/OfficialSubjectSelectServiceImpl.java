@@ -1,8 +1,8 @@
 package com.syrirel.teach.service.official.impl;
 
 import com.alibaba.druid.support.json.JSONUtils;
-import com.common.util.exception.BusinessException;
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.exception.BusinessException;
+import com.syrirel.teach.commons.model.Pager;
 import com.syrirel.teach.client.enums.GroupSubjectCode;
 import com.syrirel.teach.client.enums.SelectDevEnums;
 import com.syrirel.teach.client.enums.SubjectTypeEnums;

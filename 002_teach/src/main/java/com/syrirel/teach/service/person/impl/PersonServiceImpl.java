@@ -4,8 +4,8 @@ import cn.hutool.json.JSONUtil;
 
 import com.common.util.enums.SubjectChooseEnum;
 import com.common.util.enums.SubjectNineEnum;
-import com.common.util.exception.BusinessException;
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.exception.BusinessException;
+import com.syrirel.teach.commons.model.Pager;
 import com.google.common.base.Joiner;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.client.enums.ExamModeEnums;

@@ -1,8 +1,8 @@
 package com.syrirel.teach.service.quest.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.common.util.exception.BusinessException;
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.exception.BusinessException;
+import com.syrirel.teach.commons.model.Pager;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.client.util.ReportRequestType;
 import com.syrirel.teach.commons.util.BizTemplate;

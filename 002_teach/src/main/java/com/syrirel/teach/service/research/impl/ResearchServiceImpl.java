@@ -1,9 +1,9 @@
 package com.syrirel.teach.service.research.impl;
 
-import com.common.util.biz.BizTemplate;
+import com.syrirel.teach.commons.util.BizTemplate;
 import com.common.util.date.DateTimeUtil;
 import com.common.util.enums.SubjectNineEnum;
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.commons.util.Safes;
 import com.syrirel.teach.commons.util.ZAssert;

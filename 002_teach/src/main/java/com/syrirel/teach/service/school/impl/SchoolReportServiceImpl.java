@@ -2,7 +2,7 @@ package com.syrirel.teach.service.school.impl;
 
 import cn.hutool.extra.cglib.CglibUtil;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.enums.ArtScienceTypeEnum;
 import com.syrirel.teach.client.enums.ExamModeEnums;
 import com.syrirel.teach.client.enums.SubjectEnum;

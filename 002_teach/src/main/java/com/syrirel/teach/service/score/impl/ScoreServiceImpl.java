@@ -1,8 +1,8 @@
 package com.syrirel.teach.service.score.impl;
 
 import com.common.util.enums.SubjectNineEnum;
-import com.common.util.exception.BusinessException;
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.exception.BusinessException;
+import com.syrirel.teach.commons.model.Pager;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.client.enums.ClassType;
 import com.syrirel.teach.client.enums.ExamModeEnums;

@@ -1,7 +1,7 @@
 package com.syrirel.teach.service.volunteer.impl;
 
-import com.common.util.exception.BusinessException;
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.exception.BusinessException;
+import com.syrirel.teach.commons.model.Pager;
 import com.syrirel.teach.client.util.ReportRequestType;
 import com.syrirel.teach.commons.util.BizTemplate;
 import com.syrirel.teach.commons.util.PagerResult;

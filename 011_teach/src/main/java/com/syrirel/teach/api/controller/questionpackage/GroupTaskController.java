@@ -135,7 +135,7 @@ public class GroupTaskController {
             @ApiImplicitParam(name = "type", value = "任务类型1组任务2裁切任务3真实题号4裁切审核5录题6录题审核7标注8标注审核9终审", required = true, dataType = "Integer"),
             @ApiImplicitParam(name = "status", value = "任务状态（1未开始2待处理3处理中4已完成5已暂停6已取消）默认3", required = true, dataType = "Integer"),
     })
-    public RestResponse<Boolean> bindingOperator(@RequestParam("number") Long groupNumber,
+    public RestResponse<String> bindingOperator(@RequestParam("number") Long groupNumber,
                                                  @RequestParam("type") Integer type,
                                                  @RequestParam("status") Integer status) {
 

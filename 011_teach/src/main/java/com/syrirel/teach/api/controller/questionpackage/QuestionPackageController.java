@@ -91,7 +91,7 @@ public class QuestionPackageController {
 
     @ApiOperation("题包管理-保存/修改分组")
     @PostMapping("/package/add/grouping")
-    public RestResponse<Integer> questionAddGroup(@RequestBody AddGroupRequest dto) {
+    public RestResponse<String> questionAddGroup(@RequestBody AddGroupRequest dto) {
         packageService.questionAddGroup(dto);
         return RequestProcessUtil.processWithoutParam(() -> RestResponse.success("保存成功"));
     }

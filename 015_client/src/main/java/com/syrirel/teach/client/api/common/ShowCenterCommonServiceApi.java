@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.common;
 
-import com.syrirel.teach.client.common.Result;
+import com.syrirel.teach.client.util.Result;
 import com.syrirel.teach.client.model.common.CommonInfoApiVo;
 import com.syrirel.teach.client.model.common.ExamAndTermApiVo;
 import com.syrirel.teach.client.model.common.SchoolInfoApiVo;

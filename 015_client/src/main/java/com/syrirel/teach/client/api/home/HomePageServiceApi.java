@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.home;
 
-import com.syrirel.teach.client.common.Result;
+import com.syrirel.teach.client.util.Result;
 import com.syrirel.teach.client.model.home.ExamCoreZBApiVo;
 import com.syrirel.teach.client.model.home.JyCoreZBApiVo;
 import com.syrirel.teach.client.model.home.KnowledgeSystemApiVo;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.quest;
 
-import com.syrirel.teach.client.common.Result;
+import com.syrirel.teach.client.util.Result;
 import com.syrirel.teach.client.model.quest.req.QuestBaseRequestApiDto;
 import com.syrirel.teach.client.model.quest.req.QuestExamTrendApiDto;
 import com.syrirel.teach.client.model.quest.req.QuestRightRateApiDto;

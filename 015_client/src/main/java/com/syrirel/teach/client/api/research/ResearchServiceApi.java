@@ -1,7 +1,7 @@
 package com.syrirel.teach.client.api.research;
 
-import com.common.util.exception.BusinessException;
-import com.syrirel.teach.client.common.Result;
+import com.syrirel.teach.commons.exception.BusinessException;
+import com.syrirel.teach.client.util.Result;
 import com.syrirel.teach.client.model.research.ActivationApiVo;
 import com.syrirel.teach.client.model.research.ApplicationApiVo;
 import com.syrirel.teach.client.model.research.ContributeRankApiVo;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.work;
 
-import com.syrirel.teach.client.common.Result;
+import com.syrirel.teach.client.util.Result;
 import com.syrirel.teach.client.model.work.AdsCockpitZyCoreApiVo;
 import com.syrirel.teach.client.model.work.AdsCockpitZyCoreBaseApiVo;
 import com.syrirel.teach.client.model.work.AdsCockpitZyGlyjApiVo;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.basic;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.BasicAnalyseInfoApiReq;
 import com.syrirel.teach.client.util.Result;
 

@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.multiple;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.MultipleReportApiReq;
 import com.syrirel.teach.client.model.res.SubjectWaveApiResp;
 import com.syrirel.teach.client.model.res.VolunteerRateApiResp;

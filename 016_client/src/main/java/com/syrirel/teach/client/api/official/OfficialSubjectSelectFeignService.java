@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.official;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.official.OfficialCommonApiRequest;
 import com.syrirel.teach.client.model.req.official.SchoolCombinationDetailApiReq;
 import com.syrirel.teach.client.model.req.official.SelectAnalysisHistogramApiReq;

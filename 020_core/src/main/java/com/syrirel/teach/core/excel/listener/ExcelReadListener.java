@@ -3,7 +3,7 @@ package com.syrirel.teach.core.excel.listener;
 import com.syrirel.teach.common.contant.GlobalConstant;
 import com.syrirel.teach.common.dto.BaseExcelDto;
 import com.syrirel.teach.common.enums.ActionTypeEnum;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 
 /**
  * Interface fields are implicitly public static final, so every listener shares IMPORT and the

@@ -1,8 +1,8 @@
 package com.syrirel.teach.provider.business.controller;
 
-import com.syrirel.teach.common.vo.PageVo;
-import com.syrirel.teach.common.vo.ResultMapper;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultMapper;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.support.BaseController;
 import com.syrirel.teach.provider.business.model.dto.ExaminerAuthorityDto;
 import com.syrirel.teach.provider.business.model.dto.ExaminerAuthorityQueryDto;

@@ -1,8 +1,8 @@
 package com.syrirel.teach.provider.business.controller;
 
-import com.syrirel.teach.common.vo.PageVo;
-import com.syrirel.teach.common.vo.ResultMapper;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultMapper;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.support.BaseController;
 import com.syrirel.teach.provider.business.model.dto.ImportTaskDto;
 import com.syrirel.teach.provider.business.model.dto.ImportTaskQueryDto;
@@ -10,7 +10,7 @@ import com.syrirel.teach.provider.business.model.vo.ImportTaskVo;
 import com.syrirel.teach.provider.business.service.ImportTaskService;
 import com.syrirel.teach.util.PubUtils;
 import com.syrirel.teach.util.RequestUserUtils;
-import com.syrirel.teach.util.vo.IdentityLoginVO;
+import com.syrirel.teach.provider.business.api.model.vo.login.IdentityLoginVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

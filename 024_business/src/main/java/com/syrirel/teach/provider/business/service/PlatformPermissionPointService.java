@@ -1,7 +1,7 @@
 package com.syrirel.teach.provider.business.service;
 
-import com.syrirel.teach.common.vo.PageVo;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.service.BaseService;
 import com.syrirel.teach.provider.business.model.dto.PlatformPermissionPointDto;
 import com.syrirel.teach.provider.business.model.dto.PlatformPermissionPointQueryDto;

@@ -1,8 +1,8 @@
 package com.syrirel.teach.provider.org.service;
 
-import com.syrirel.teach.common.vo.BaseTree;
-import com.syrirel.teach.common.vo.PageVo;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.BaseTree;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.service.BaseService;
 import com.syrirel.teach.provider.org.model.dto.DepartmentDto;
 import com.syrirel.teach.provider.org.model.dto.DepartmentQueryDto;

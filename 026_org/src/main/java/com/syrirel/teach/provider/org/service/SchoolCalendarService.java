@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.org.service;
 
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.service.BaseService;
 import com.syrirel.teach.provider.org.model.dto.BatchSchoolTimetableDto;
 import com.syrirel.teach.provider.org.model.dto.SchoolCalendarDto;

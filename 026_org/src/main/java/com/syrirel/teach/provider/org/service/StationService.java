@@ -1,7 +1,7 @@
 package com.syrirel.teach.provider.org.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.provider.org.model.dto.StationDto;
 import com.syrirel.teach.provider.org.model.dto.StationQueryDto;
 import com.syrirel.teach.provider.org.model.entity.StationInfo;

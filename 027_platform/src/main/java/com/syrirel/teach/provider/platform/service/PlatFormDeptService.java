@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.platform.service;
 
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.service.BaseService;
 import com.syrirel.teach.provider.platform.model.dto.PlatFormDeptQueryDto;
 import com.syrirel.teach.provider.platform.model.entity.PlatFormDeptInfo;

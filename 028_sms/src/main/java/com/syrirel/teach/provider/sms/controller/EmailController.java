@@ -1,7 +1,7 @@
 package com.syrirel.teach.provider.sms.controller;
 
-import com.syrirel.teach.common.vo.ResultMapper;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultMapper;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.support.BaseController;
 import com.syrirel.teach.provider.sms.model.dto.SendEmailDto;
 import com.syrirel.teach.provider.sms.service.EmailService;

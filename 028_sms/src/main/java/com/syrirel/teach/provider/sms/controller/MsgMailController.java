@@ -1,7 +1,7 @@
 package com.syrirel.teach.provider.sms.controller;
 
-import com.syrirel.teach.common.vo.PageVo;
-import com.syrirel.teach.provider.sms.model.Result;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.dto.Result;
 import com.syrirel.teach.provider.sms.model.ResultUtils;
 import com.syrirel.teach.provider.sms.model.dto.MsgMailQueryParamDto;
 import com.syrirel.teach.provider.sms.model.dto.MsgMailReadParamDto;

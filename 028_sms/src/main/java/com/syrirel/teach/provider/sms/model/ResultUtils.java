@@ -1,6 +1,7 @@
 package com.syrirel.teach.provider.sms.model;
 
 import cn.hutool.core.util.ObjectUtil;
+import com.syrirel.teach.provider.business.api.common.dto.Result;
 
 public class ResultUtils {
     private ResultUtils() {

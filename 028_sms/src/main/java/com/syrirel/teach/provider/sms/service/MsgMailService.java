@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.sms.service;
 
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.provider.sms.model.dto.MsgMailQueryParamDto;
 import com.syrirel.teach.provider.sms.model.dto.MsgMailReadParamDto;
 import com.syrirel.teach.provider.sms.model.vo.MsgMailVo;

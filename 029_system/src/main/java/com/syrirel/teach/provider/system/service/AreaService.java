@@ -1,9 +1,9 @@
 package com.syrirel.teach.provider.system.service;
 
 import com.syrirel.teach.common.exception.CommonError;
-import com.syrirel.teach.common.vo.BaseTree;
-import com.syrirel.teach.common.vo.PageVo;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.BaseTree;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.service.BaseService;
 import com.syrirel.teach.provider.system.model.dto.system.AreaDto;
 import com.syrirel.teach.provider.system.model.dto.system.AreaNewQueryDto;

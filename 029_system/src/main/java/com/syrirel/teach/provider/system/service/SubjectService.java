@@ -1,7 +1,7 @@
 package com.syrirel.teach.provider.system.service;
 
 import com.syrirel.teach.common.vo.HandleResultVo;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.service.BaseService;
 import com.syrirel.teach.provider.system.model.dto.edu.SubjectDto;
 import com.syrirel.teach.provider.system.model.dto.edu.SubjectQueryDto;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.system.service;
 
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.service.BaseService;
 import com.syrirel.teach.provider.system.model.dto.permission.SysRoleDto;
 import com.syrirel.teach.provider.system.model.dto.permission.SysRoleQueryDto;

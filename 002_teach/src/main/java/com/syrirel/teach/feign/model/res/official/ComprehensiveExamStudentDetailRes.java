@@ -1,6 +1,6 @@
 package com.syrirel.teach.feign.model.res.official;
 
-import com.common.util.page.Pager;
+import com.syrirel.teach.commons.model.Pager;
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
 import lombok.experimental.SuperBuilder;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.app.analysis;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.StudentHistogramApiReq;
 import com.syrirel.teach.client.model.req.StudentQuestionAnalysisApiReq;
 import com.syrirel.teach.client.model.req.StudentQuestionApiReq;

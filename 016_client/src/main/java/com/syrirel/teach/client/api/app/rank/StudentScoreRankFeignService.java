@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.app.rank;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.StudentScoreRankApiReq;
 import com.syrirel.teach.client.model.res.StudentScoreRankApiRes;
 import com.syrirel.teach.client.util.Result;

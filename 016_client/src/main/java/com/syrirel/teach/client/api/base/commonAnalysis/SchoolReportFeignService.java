@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.base.commonAnalysis;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.GradeDistributionApiReq;
 import com.syrirel.teach.client.model.req.ReportSchoolApiReq;
 import com.syrirel.teach.client.model.req.ReportSchoolHistogramApiReq;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.base.person;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.PersonInfoApiReq;
 import com.syrirel.teach.client.model.req.PersonSingleAfterSelectApiReq;
 import com.syrirel.teach.client.model.req.PersonTotalAfterSelectApiReq;

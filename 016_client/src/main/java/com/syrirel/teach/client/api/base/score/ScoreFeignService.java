@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.base.score;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.ScoreInfoApiReq;
 import com.syrirel.teach.client.model.req.ScoreSingleAfterSelectApiReq;
 import com.syrirel.teach.client.model.req.ScoreTotalAfterSelectApiReq;

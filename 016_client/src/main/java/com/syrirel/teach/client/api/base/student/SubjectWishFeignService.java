@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.base.student;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.ComboRankingApiReq;
 import com.syrirel.teach.client.model.req.SingleRankApiReq;
 import com.syrirel.teach.client.model.res.ComboRankingApiResp;

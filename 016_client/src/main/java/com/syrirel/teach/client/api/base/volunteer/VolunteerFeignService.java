@@ -1,6 +1,6 @@
 package com.syrirel.teach.client.api.base.volunteer;
 
-import com.common.util.exception.BusinessException;
+import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.model.req.VolunteerInfoApiReq;
 import com.syrirel.teach.client.model.res.VolunteerCountApiResp;
 import com.syrirel.teach.client.util.Result;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.business.model.vo;
 
-import com.syrirel.teach.common.vo.BaseVo;
+import com.syrirel.teach.provider.business.api.common.vo.BaseVo;
 
 import io.swagger.annotations.ApiModelProperty;
 

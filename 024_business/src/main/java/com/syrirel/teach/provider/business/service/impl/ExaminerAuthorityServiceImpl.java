@@ -2,7 +2,7 @@ package com.syrirel.teach.provider.business.service.impl;
 
 import cn.hutool.extra.cglib.CglibUtil;
 
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.config.properties.BaseCoreProperties;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.business.mapper.ExaminerAuthorityMapper;

@@ -3,7 +3,7 @@ package com.syrirel.teach.provider.business.service.impl;
 import cn.hutool.extra.cglib.CglibUtil;
 
 import com.syrirel.teach.common.enums.GlobalEnum;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.business.mapper.ImportTaskMapper;
 import com.syrirel.teach.provider.business.model.dto.ImportTaskDto;

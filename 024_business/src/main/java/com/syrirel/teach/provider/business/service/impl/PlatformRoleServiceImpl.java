@@ -9,7 +9,7 @@ import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.syrirel.teach.common.entity.BaseEntity;
 import com.syrirel.teach.common.enums.GlobalEnum;
 import com.syrirel.teach.common.exception.BusinessException;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.analysis.QueryAnalysis;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.business.enums.BusinessErrorCodeEnum;

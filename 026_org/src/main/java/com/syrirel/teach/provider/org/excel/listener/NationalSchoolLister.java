@@ -6,7 +6,7 @@ import com.alibaba.excel.context.AnalysisContext;
 import com.alibaba.excel.event.AnalysisEventListener;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
-import com.syrirel.teach.common.vo.ResultVo;
+import com.syrirel.teach.provider.business.api.common.vo.ResultVo;
 import com.syrirel.teach.core.excel.listener.ExcelReadListener;
 import com.syrirel.teach.provider.org.enums.SchoolLevelEnum;
 import com.syrirel.teach.provider.org.enums.SchoolNatureEnum;

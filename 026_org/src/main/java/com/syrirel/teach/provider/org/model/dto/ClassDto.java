@@ -1,7 +1,7 @@
 package com.syrirel.teach.provider.org.model.dto;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
-import com.syrirel.teach.common.dto.BaseDto;
+import com.syrirel.teach.provider.business.api.common.dto.BaseDto;
 
 import io.swagger.annotations.ApiModelProperty;
 

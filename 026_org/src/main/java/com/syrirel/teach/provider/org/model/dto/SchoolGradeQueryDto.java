@@ -1,8 +1,8 @@
 package com.syrirel.teach.provider.org.model.dto;
 
-import com.syrirel.teach.common.dto.BaseQueryDto;
-import com.syrirel.teach.common.query.annotation.QueryField;
-import com.syrirel.teach.common.query.dto.QueryType;
+import com.syrirel.teach.provider.business.api.common.dto.BaseQueryDto;
+import com.syrirel.teach.provider.business.api.common.query.annotation.QueryField;
+import com.syrirel.teach.provider.business.api.common.query.dto.QueryType;
 
 import lombok.Data;
 

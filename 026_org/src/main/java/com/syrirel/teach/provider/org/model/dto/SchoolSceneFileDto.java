@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.org.model.dto;
 
-import com.syrirel.teach.common.dto.BaseDto;
+import com.syrirel.teach.provider.business.api.common.dto.BaseDto;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.org.model.vo;
 
-import com.syrirel.teach.common.vo.BaseBriefVo;
+import com.syrirel.teach.provider.business.api.common.vo.BaseBriefVo;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

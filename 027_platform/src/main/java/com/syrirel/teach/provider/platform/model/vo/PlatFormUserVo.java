@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.platform.model.vo;
 
-import com.syrirel.teach.common.vo.BaseVo;
+import com.syrirel.teach.provider.business.api.common.vo.BaseVo;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -4,7 +4,7 @@ import cn.hutool.extra.cglib.CglibUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.syrirel.teach.common.exception.BusinessException;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.analysis.QueryAnalysis;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.platform.enums.PlatformErrorCodeEnum;

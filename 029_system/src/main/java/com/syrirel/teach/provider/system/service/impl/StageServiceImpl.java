@@ -13,7 +13,7 @@ import com.syrirel.teach.common.enums.ErrorCodeEnum;
 import com.syrirel.teach.common.enums.GlobalEnum;
 import com.syrirel.teach.common.exception.BusinessException;
 import com.syrirel.teach.common.exception.CommonError;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.analysis.QueryAnalysis;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.system.enums.SystemErrorCodeEnum;

@@ -7,7 +7,7 @@ import com.syrirel.teach.common.enums.ErrorCodeEnum;
 import com.syrirel.teach.common.enums.GlobalEnum;
 import com.syrirel.teach.common.exception.BusinessException;
 import com.syrirel.teach.common.tree.ZTreeVo;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.config.properties.BaseCoreProperties;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.system.mapper.SysMenuMapper;

@@ -6,7 +6,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.syrirel.teach.common.enums.ActionTypeEnum;
 import com.syrirel.teach.common.enums.ErrorCodeEnum;
 import com.syrirel.teach.common.exception.BusinessException;
-import com.syrirel.teach.common.vo.PageVo;
+import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.core.analysis.QueryAnalysis;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.system.mapper.SysRoleMapper;

@@ -1,6 +1,6 @@
 package com.syrirel.teach.provider.system.model.dto.business;
 
-import com.syrirel.teach.common.dto.BaseDto;
+import com.syrirel.teach.provider.business.api.common.dto.BaseDto;
 
 import io.swagger.annotations.ApiModelProperty;
 

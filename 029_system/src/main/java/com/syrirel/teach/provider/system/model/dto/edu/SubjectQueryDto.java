@@ -1,10 +1,10 @@
 package com.syrirel.teach.provider.system.model.dto.edu;
 
-import com.syrirel.teach.common.dto.BaseQueryDto;
-import com.syrirel.teach.common.query.annotation.QueryField;
-import com.syrirel.teach.common.query.annotation.QueryInclude;
-import com.syrirel.teach.common.query.dto.QueryIncludeType;
-import com.syrirel.teach.common.query.dto.QueryType;
+import com.syrirel.teach.provider.business.api.common.dto.BaseQueryDto;
+import com.syrirel.teach.provider.business.api.common.query.annotation.QueryField;
+import com.syrirel.teach.provider.business.api.common.query.annotation.QueryInclude;
+import com.syrirel.teach.provider.business.api.common.query.dto.QueryIncludeType;
+import com.syrirel.teach.provider.business.api.common.query.dto.QueryType;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
