@@ -4,21 +4,33 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syrirel.teach.StartApplication;
+import com.syrirel.teach.commons.util.ThreadLocalUtils;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
+import com.syrirel.teach.model.vo.UserInfoVO;
+
+import java.util.Collections;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.context.annotation.Import;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * UserInterceptor as WebMvcConfig registers it for the exam-paper API: a request without a login is refused
- * the way the interceptor refuses it (through GlobalExceptionAdvice), and a path of common.url-exclude
- * passes. No controller of the API is built yet, so a probe controller stands at two of its paths.
+ * The web layer of the exam-paper API as the start joins it: UserInterceptor (registered by WebMvcConfig),
+ * GlobalExceptionAdvice and the request filters. No controller of the API is built yet, so a probe controller
+ * stands at its paths.
  */
 @SpringBootTest(classes = StartApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
         properties = "common.url-exclude=/v2/probe/open")
@@ -29,12 +41,21 @@ class UserInterceptorTest {
     static class ProbeController {
         @GetMapping({"/v2/probe/open", "/v2/probe/closed"})
         String probe() {
-            return "reached";
+            UserInfoVO user = (UserInfoVO) ThreadLocalUtils.getValue("user");
+            return user == null ? "reached" : "reached by " + user.getName();
+        }
+
+        @PostMapping("/v2/probe/open")
+        String echo(@RequestBody String body) {
+            return body;
         }
     }
 
     @Autowired
     private TestRestTemplate restTemplate;
+
+    @Autowired
+    private RedisTemplate<String, Object> redisTemplate;
 
     @Test
     void refusesARequestWithoutLoginAndLetsExcludedPathsThrough() {
@@ -44,5 +65,30 @@ class UserInterceptorTest {
         assertThat(body.getString("msg")).isEqualTo(NewJuankuErrorCode.BUSINESS_NO_LOGIN.getErrorMsg());
 
         assertThat(restTemplate.getForObject("/v2/probe/open", String.class)).isEqualTo("reached");
+    }
+
+    @Test
+    void aTokenWithACachedSessionPassesAsThatUser() {
+        String token = UUID.randomUUID().toString();
+        UserInfoVO user = UserInfoVO.builder().token(token).name("teacher")
+                .userSchoolList(Collections.singletonList(UserInfoVO.UserSchoolDTO.builder().build())).build();
+        redisTemplate.opsForValue().set("JUANKU:U:T:" + token, user);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("token", token);
+
+        ResponseEntity<String> response = restTemplate.exchange("/v2/probe/closed", HttpMethod.GET, new HttpEntity<>(headers), String.class);
+
+        assertThat(response.getBody()).isEqualTo("reached by teacher");
+    }
+
+    @Test
+    void theRequestLogLeavesTheBodyForTheHandler() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        String json = "{\"paperId\":42}";
+
+        ResponseEntity<String> response = restTemplate.postForEntity("/v2/probe/open", new HttpEntity<>(json, headers), String.class);
+
+        assertThat(response.getBody()).isEqualTo(json);
     }
 }
