@@ -10,7 +10,7 @@ import org.springframework.test.context.jdbc.Sql;
  * StartApplication on a fixed port, so that the Feign clients whose service is this program itself reach it.
  */
 @SpringBootTest(classes = StartApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
-        properties = "server.port=18080")
+        properties = "server.port=${test.server.port:18080}")
 @Sql("classpath:schema.sql")
 public abstract class ProgramTest {
 
