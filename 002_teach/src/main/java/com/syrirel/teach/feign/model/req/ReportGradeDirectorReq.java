@@ -1,0 +1,17 @@
+package com.syrirel.teach.feign.model.req;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ReportGradeDirectorReq {
+    private Integer classType;
+    private Long examCode;
+    private Long schoolCode;
+    private String threeOneTwoSubjectCode;
+}

@@ -1,0 +1,17 @@
+package com.syrirel.teach.feign.model.req;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class StudentRankAfterSelectReq {
+    private Long examId;
+    private String schoolCode;
+    private Integer scoreType;
+    private String studentCode;
+}

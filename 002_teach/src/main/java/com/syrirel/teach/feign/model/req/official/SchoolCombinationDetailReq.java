@@ -1,0 +1,20 @@
+package com.syrirel.teach.feign.model.req.official;
+
+import com.syrirel.teach.client.model.req.official.TermApiInfo;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SchoolCombinationDetailReq {
+    private Long gradeCode;
+    private String officialCode;
+    private String subjectCode;
+    private TermApiInfo termApiInfo;
+    private Integer current;
+    private Integer pageSize;
+}

@@ -1,0 +1,18 @@
+package com.syrirel.teach.feign.model.req.official;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SelectAnalysisSchoolReq {
+    private Integer current;
+    private Long examId;
+    private String officialCode;
+    private Integer pageSize;
+    private Integer scoreLineType;
+}

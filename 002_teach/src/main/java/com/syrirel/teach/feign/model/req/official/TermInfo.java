@@ -1,0 +1,15 @@
+package com.syrirel.teach.feign.model.req.official;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class TermInfo {
+    private Integer termId;
+    private Long yearTermId;
+}

@@ -1,0 +1,30 @@
+package com.syrirel.teach.feign.model.res;
+
+import java.math.BigDecimal;
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ComboRankingResp {
+    private List<ComboRankingVo> comboRankingVos;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class ComboRankingVo {
+        private Integer classRankCount;
+        private String groupCode;
+        private String groupName;
+        private Integer groupType;
+        private Integer leagueRankCount;
+        private Integer schoolRankCount;
+        private BigDecimal totalScore;
+    }
+}

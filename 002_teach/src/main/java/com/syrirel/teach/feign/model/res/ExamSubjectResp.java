@@ -1,0 +1,27 @@
+package com.syrirel.teach.feign.model.res;
+
+import java.math.BigDecimal;
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ExamSubjectResp {
+    private List<ExamSubjectInfo> examSubjectInfoList;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class ExamSubjectInfo {
+        private Long examId;
+        private String subjectCode;
+        private String subjectName;
+        private BigDecimal fullMarks;
+    }
+}

@@ -1,0 +1,40 @@
+package com.syrirel.teach.feign.model.res;
+
+import java.math.BigDecimal;
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class NormalExamStudentDetailResp {
+    private Integer current;
+    private List<StudentDetailInfo> detailInfoList;
+    private Long examId;
+    private Integer pageSize;
+    private Integer total;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class StudentDetailInfo {
+        private String classCode;
+        private String className;
+        private Integer groupCode;
+        private String groupName;
+        private Integer rank;
+        private String schoolCode;
+        private String schoolName;
+        private String studentCode;
+        private Long studentExamCode;
+        private String studentName;
+        private BigDecimal totalScore;
+        private String subjectCode;
+        private String subjectName;
+    }
+}

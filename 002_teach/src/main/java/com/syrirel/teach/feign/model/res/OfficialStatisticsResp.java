@@ -1,0 +1,33 @@
+package com.syrirel.teach.feign.model.res;
+
+import java.math.BigDecimal;
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class OfficialStatisticsResp {
+    private List<ExamInfo> infoList;
+    private String officialCode;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class ExamInfo {
+        private Long countSchoolOfExaminations;
+        private Long countStudentOfExaminations;
+        private Long examId;
+        private String examName;
+        private BigDecimal percentageSchoolOfExaminations;
+        private BigDecimal percentageStudentOfExaminations;
+        private Integer schoolOfExaminations;
+        private Integer studentOfExaminations;
+        private Integer subjectOfExaminations;
+    }
+}

@@ -1,0 +1,38 @@
+package com.syrirel.teach.feign.model.res;
+
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.experimental.SuperBuilder;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ScoreSegmentResp {
+    private Integer current;
+    private Integer pageSize;
+    private List<ScoreSegmentVo> segmentVoList;
+    private Integer total;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class ScoreSegmentVo {
+        private Long classCode;
+        private String className;
+        private Integer examCount;
+        private List<SegmentInfo> segmentInfoList;
+        private Long subjectCode;
+        private String subjectName;
+
+        @Data
+        @SuperBuilder
+        @NoArgsConstructor
+        public static class SegmentInfo extends SegmentVo {
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.syrirel.teach.feign.model.res.official;
+
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SchoolCombinationDetailRes {
+    private Integer current;
+    private String officialCode;
+    private Integer pageSize;
+    private List<SchoolInfo> schoolInfoList;
+    private Integer total;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class SchoolInfo {
+        private List<CombinationInfo> combinationInfoList;
+        private Long schoolCode;
+        private String schoolName;
+
+        @Data
+        @Builder
+        @NoArgsConstructor
+        @AllArgsConstructor
+        public static class CombinationInfo {
+            private String groupSubjectCode;
+            private String groupSubjectName;
+            private Long total;
+        }
+    }
+}

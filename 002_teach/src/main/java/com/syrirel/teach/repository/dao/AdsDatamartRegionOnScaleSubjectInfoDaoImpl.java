@@ -1,0 +1,7 @@
+package com.syrirel.teach.repository.dao;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class AdsDatamartRegionOnScaleSubjectInfoDaoImpl {
+}

@@ -1,0 +1,36 @@
+package com.syrirel.teach.repository.dao;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.github.pagehelper.Page;
+import com.github.pagehelper.PageHelper;
+import com.syrirel.teach.commons.model.Pager;
+import com.syrirel.teach.commons.util.PagerResult;
+import com.syrirel.teach.repository.mapper.auto.AdsJcfxBjdflmxMapper;
+import com.syrirel.teach.repository.model.auto.AdsJcfxBjdflmx;
+import java.util.List;
+import javax.annotation.Resource;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class AdsJcfxBjdflmxDaoImpl {
+
+    @Resource
+    private AdsJcfxBjdflmxMapper mapper;
+
+    public boolean hasAnyScore(Long examId) {
+        return mapper.selectCount(new QueryWrapper<AdsJcfxBjdflmx>()
+                .eq(examId != null, "exam_id", examId)) > 0;
+    }
+
+    public PagerResult<AdsJcfxBjdflmx> selectPageBySchoolExamId(Pager pager, String schoolCode, Long examId, String subjectCode, List<String> classCode, Integer examMode, Integer classType) {
+        Page<AdsJcfxBjdflmx> page = PageHelper.startPage(pager.getCurrent(), pager.getPageSize());
+        mapper.selectList(new QueryWrapper<AdsJcfxBjdflmx>()
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .eq(examId != null, "exam_id", examId)
+                .eq(subjectCode != null, "subject_code", subjectCode)
+                .in(classCode != null && !classCode.isEmpty(), "class_code", classCode)
+                .eq(examMode != null, "exam_mode", examMode)
+                .eq(classType != null, "class_type", classType));
+        return PagerResult.of(page.getResult(), Pager.builder().current(pager.getCurrent()).pageSize(pager.getPageSize()).total((int) page.getTotal()).build());
+    }
+}

@@ -1,0 +1,68 @@
+package com.syrirel.teach.repository.dao;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.github.pagehelper.Page;
+import com.github.pagehelper.PageHelper;
+import com.syrirel.teach.commons.model.Pager;
+import com.syrirel.teach.commons.util.PagerResult;
+import com.syrirel.teach.repository.mapper.auto.AdsStudentGroupListMapper;
+import com.syrirel.teach.repository.model.auto.AdsStudentGroupList;
+import com.syrirel.teach.repository.model.biz.StudentGroupScoreParam;
+import java.math.BigDecimal;
+import java.util.List;
+import javax.annotation.Resource;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class AdsStudentGroupListDaoImpl {
+
+    @Resource
+    private AdsStudentGroupListMapper mapper;
+
+    public AdsStudentGroupList queryComprehensiveScore(Long studentCode, Long schoolCode, Long examId, Integer scoreType) {
+        return mapper.selectOne(new QueryWrapper<AdsStudentGroupList>()
+                .eq(studentCode != null, "student_code", studentCode)
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .eq(examId != null, "exam_id", examId)
+                .eq(scoreType != null, "score_type", scoreType).last("LIMIT 1"));
+    }
+
+    public PagerResult<AdsStudentGroupList> queryStudentArtExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
+        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .eq(examId != null, "exam_id", examId)
+                .eq(onlineType != null, "online_type", onlineType)
+                .eq(classType != null, "class_type", classType)
+                .eq(officialCode != null, "official_code", officialCode)), null);
+    }
+
+    public PagerResult<AdsStudentGroupList> queryStudentComprehensiveExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
+        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .eq(examId != null, "exam_id", examId)
+                .eq(onlineType != null, "online_type", onlineType)
+                .eq(classType != null, "class_type", classType)
+                .eq(officialCode != null, "official_code", officialCode)), null);
+    }
+
+    public List<AdsStudentGroupList> queryStudentGroupScoreList(StudentGroupScoreParam studentGroupScoreParam) {
+        return mapper.selectList(new QueryWrapper<AdsStudentGroupList>());
+    }
+
+    public PagerResult<AdsStudentGroupList> queryStudentNormalExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
+        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .eq(examId != null, "exam_id", examId)
+                .eq(onlineType != null, "online_type", onlineType)
+                .eq(classType != null, "class_type", classType)
+                .eq(officialCode != null, "official_code", officialCode)), null);
+    }
+
+    public AdsStudentGroupList queryTotalScore(Long studentCode, Long schoolCode, Long examId, Integer scoreType) {
+        return mapper.selectOne(new QueryWrapper<AdsStudentGroupList>()
+                .eq(studentCode != null, "student_code", studentCode)
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .eq(examId != null, "exam_id", examId)
+                .eq(scoreType != null, "score_type", scoreType).last("LIMIT 1"));
+    }
+}

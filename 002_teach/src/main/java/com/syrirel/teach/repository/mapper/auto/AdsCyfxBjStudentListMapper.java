@@ -1,0 +1,7 @@
+package com.syrirel.teach.repository.mapper.auto;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.syrirel.teach.repository.model.auto.AdsCyfxBjStudentList;
+
+public interface AdsCyfxBjStudentListMapper extends BaseMapper<AdsCyfxBjStudentList> {
+}

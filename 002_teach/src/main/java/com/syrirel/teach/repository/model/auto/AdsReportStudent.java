@@ -1,0 +1,31 @@
+package com.syrirel.teach.repository.model.auto;
+
+import java.math.BigDecimal;
+import lombok.Data;
+
+@Data
+public class AdsReportStudent {
+    private String classCode;
+    private String className;
+    private Integer classRank;
+    private Integer classSequence;
+    private Integer classType;
+    private Long examId;
+    private String examRegistrationNo;
+    private Long gradeCode;
+    private String gradeName;
+    private String leagueCode;
+    private String leagueName;
+    private Integer leagueRank;
+    private String schoolCode;
+    private String schoolName;
+    private Integer schoolRank;
+    private BigDecimal score;
+    private BigDecimal standardScore;
+    private String studentCode;
+    private String studentName;
+    private String subjectCode;
+    private String subjectName;
+    private BigDecimal subjectiveScore;
+    private Integer type;
+}

@@ -1,0 +1,15 @@
+package com.syrirel.teach.client.model.req;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class MultipleReportApiReq {
+    private Long examId;
+    private String schoolCode;
+}

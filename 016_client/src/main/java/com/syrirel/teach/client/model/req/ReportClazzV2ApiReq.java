@@ -1,0 +1,19 @@
+package com.syrirel.teach.client.model.req;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ReportClazzV2ApiReq {
+    private Integer classMode;
+    private Integer classType;
+    private Long examCode;
+    private Long schoolCode;
+    private String subjectCode;
+    private String threeOneTwoSubjectCode;
+}

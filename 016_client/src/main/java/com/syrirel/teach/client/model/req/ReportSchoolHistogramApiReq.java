@@ -1,0 +1,18 @@
+package com.syrirel.teach.client.model.req;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ReportSchoolHistogramApiReq {
+    private Long examId;
+    private String schoolCode;
+    private String subjectCom;
+    private Integer type;
+    private Integer wlType;
+}

@@ -1,0 +1,17 @@
+package com.syrirel.teach.client.model.req;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class StudentQuestionAnalysisApiReq {
+    private Long examId;
+    private String schoolCode;
+    private String studentCode;
+    private String subjectCode;
+}

@@ -1,0 +1,19 @@
+package com.syrirel.teach.client.model.req;
+
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class StudentQuestionApiReq {
+    private Long examId;
+    private List<String> questionIdList;
+    private String schoolCode;
+    private String studentCode;
+    private String subjectCode;
+}

@@ -1,0 +1,18 @@
+package com.syrirel.teach.client.model.req.official;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ExamLineSchoolDetailApiReq {
+    private Integer current;
+    private Long examId;
+    private Long officialCode;
+    private Integer pageSize;
+    private String subjectType;
+}

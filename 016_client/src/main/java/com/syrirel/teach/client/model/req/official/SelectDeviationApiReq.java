@@ -1,0 +1,17 @@
+package com.syrirel.teach.client.model.req.official;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SelectDeviationApiReq {
+    private Long diffExamId;
+    private Long gradeCode;
+    private String officialCode;
+    private TermApiInfo termApiInfo;
+}

@@ -1,0 +1,17 @@
+package com.syrirel.teach.client.model.res;
+
+import java.math.BigDecimal;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ExamTotalScoreApiResp {
+    private Long examId;
+    private Integer type;
+    private BigDecimal totalScore;
+}

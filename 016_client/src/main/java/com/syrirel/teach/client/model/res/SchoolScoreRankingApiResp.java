@@ -1,0 +1,42 @@
+package com.syrirel.teach.client.model.res;
+
+import java.math.BigDecimal;
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SchoolScoreRankingApiResp {
+    private Integer current;
+    private Integer pageSize;
+    private List<Object> rankVoList;
+    private Integer total;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class SchoolScoreRankApiVo {
+        private Long classCode;
+        private String className;
+        private Integer examCount;
+        private List<Object> rankInfoList;
+        private Long subjectCode;
+        private String subjectName;
+
+        @Data
+        @Builder
+        @NoArgsConstructor
+        @AllArgsConstructor
+        public static class RankingApiInfo {
+            private Long count;
+            private BigDecimal rate;
+            private String title;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrirel.teach.client.model.res.official;
+
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ExamDropDownBoxApiRes {
+    private List<ExamListApiType> examListApiTypeList;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class ExamListApiType {
+        private String artsScienceStatus;
+        private String classStatus;
+        private Long examId;
+        private String examName;
+        private String examType;
+        private String subjectStatus;
+        private Long yearTermId;
+        private String yearTermName;
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrirel.teach.client.model.res.official;
+
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SelectAnalysisExamApiRes {
+    private List<SubjectChooseApiInfo> chooseList;
+    private String officialCode;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class SubjectChooseApiInfo {
+        private Long examId;
+        private String examName;
+        private String groupSubjectCode;
+        private String groupSubjectName;
+        private String groupType;
+        private Integer onLinePerson;
+        private Integer totalPerson;
+    }
+}

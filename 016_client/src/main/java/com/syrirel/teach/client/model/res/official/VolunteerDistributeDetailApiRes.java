@@ -1,0 +1,31 @@
+package com.syrirel.teach.client.model.res.official;
+
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class VolunteerDistributeDetailApiRes {
+    private Integer current;
+    private Integer pageSize;
+    private List<SchoolChooseSubDetail> schoolChooseSubDetailList;
+    private Integer total;
+
+    @Data
+    @Builder
+    @NoArgsConstructor
+    @AllArgsConstructor
+    public static class SchoolChooseSubDetail {
+        private Integer personNum;
+        private Long schoolCode;
+        private String schoolName;
+        private String subjectCode;
+        private String subjectName;
+        private String subjectType;
+    }
+}
