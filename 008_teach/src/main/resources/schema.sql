@@ -15,6 +15,738 @@ SET NAMES utf8mb4;
 -- == end of exam analysis ==
 
 -- == databoard (013, 015 and the 002 dashboard services) ==
+-- 作业首页/汇总指标
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_core (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    index_code BIGINT,
+    index_name VARCHAR(255),
+    day1_index_value VARCHAR(255),
+    day7_index_value VARCHAR(255),
+    day30_index_value VARCHAR(255)
+);
+-- 作业管理预警
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_glyj (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    period_code BIGINT,
+    is_enable VARCHAR(255),
+    index_name VARCHAR(255),
+    period_name VARCHAR(255),
+    index1_value VARCHAR(255),
+    index2_value VARCHAR(255),
+    index3_value VARCHAR(255),
+    index1_normal_sort_value VARCHAR(255)
+);
+-- 班级作业落实情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_bjzylsqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    period_code BIGINT,
+    is_enable VARCHAR(255),
+    class_name VARCHAR(255),
+    subject_name VARCHAR(255),
+    bj_assign_count VARCHAR(255),
+    bj_assign_proprotion VARCHAR(255),
+    bj_submit_count VARCHAR(255),
+    bj_submit_proprotion VARCHAR(255),
+    bj_check_count VARCHAR(255),
+    bj_check_proprotion VARCHAR(255),
+    nj_assign_count VARCHAR(255)
+);
+-- 学科作业落实情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_xkzylsqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    period_code BIGINT,
+    is_enable VARCHAR(255),
+    subject_name VARCHAR(255),
+    subject_assign_count VARCHAR(255),
+    subject_assign_proprotion VARCHAR(255),
+    subject_submit_count VARCHAR(255),
+    subject_submit_proprotion VARCHAR(255),
+    subject_check_count VARCHAR(255),
+    subject_check_proprotion VARCHAR(255),
+    nj_assign_count VARCHAR(255)
+);
+-- 班级建议复刷作业落实情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_bjjyfszylsqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    period_code BIGINT,
+    class_name VARCHAR(255),
+    subject_name VARCHAR(255),
+    push_topic_count BIGINT,
+    accomplish_count BIGINT,
+    proprotion VARCHAR(255)
+);
+-- 学科建议复刷作业落实情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_xkjyfszylsqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    period_code BIGINT,
+    class_name VARCHAR(255),
+    subject_name VARCHAR(255),
+    push_topic_count BIGINT,
+    accomplish_count BIGINT,
+    proprotion VARCHAR(255)
+);
+-- 知识点覆盖情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_zsdfgqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    subject_name VARCHAR(255),
+    cover_count BIGINT,
+    cover_proprotion DECIMAL(20,4),
+    have_to_learn_count BIGINT
+);
+-- 学科知识点掌握情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_xkzsdzwqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    subject_name VARCHAR(255),
+    have_to_learn_proprotion DECIMAL(20,4)
+);
+-- 知识点掌握分析
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_zsdzwfx (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    subject_id BIGINT,
+    subject_name VARCHAR(255),
+    knowledge_point_name VARCHAR(255),
+    class_name VARCHAR(255),
+    have_to_learn_proprotion DECIMAL(20,4)
+);
+-- 班级知识点掌握排行
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_class_rank (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    type INT,
+    subject_code VARCHAR(255),
+    class_name VARCHAR(255),
+    kn_master_rate DECIMAL(20,4),
+    similar_exercise_total BIGINT,
+    similar_exercise_completed BIGINT,
+    similar_exercise_correct BIGINT
+);
+-- 知识点掌握排行
+CREATE TABLE IF NOT EXISTS ads_cockpit_zy_kn_rank (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    type INT,
+    subject_code VARCHAR(255),
+    kn_name VARCHAR(255),
+    kn_master_rate DECIMAL(20,4),
+    similar_exercise_total BIGINT,
+    similar_exercise_completed BIGINT,
+    similar_exercise_correct BIGINT
+);
+-- 教研首页/核心指标
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_core (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    index_code BIGINT,
+    index_value1_day VARCHAR(255),
+    yesterday_index_value VARCHAR(255),
+    index_value7_day VARCHAR(255),
+    index_value30_day VARCHAR(255)
+);
+-- 教研资源分布
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_zyfb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    subject_code BIGINT,
+    subject_name VARCHAR(255),
+    resource_name VARCHAR(255),
+    resource_count BIGINT
+);
+-- 资源上传情况（周）
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_zyscqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    week_start_date DATETIME,
+    subject_code BIGINT,
+    subject_name VARCHAR(255),
+    add_resource_value BIGINT,
+    resource_value DECIMAL(20,4)
+);
+-- 教师资源贡献占比
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_jszygxzb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    resource_teacher_type_code BIGINT,
+    resource_no_teacher_count BIGINT
+);
+-- 教师资源贡献区间分布
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_jszygxqjfb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    resource_section VARCHAR(255),
+    resource_teacher_count BIGINT
+);
+-- 教研资源应用情况（周）
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_jyzyyyqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    period DATE,
+    resource_dow_count BIGINT,
+    resource_put_count BIGINT
+);
+-- 资源来源占比
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_zylyzb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    resource_share_type_code BIGINT,
+    resource_share_count BIGINT
+);
+-- 资源教师贡献详情
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_zyjsgxxq (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    subject_code BIGINT,
+    subject_name VARCHAR(255),
+    teacher_name VARCHAR(255),
+    resource_value BIGINT
+);
+-- 教师搜索资源活跃度（周）
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_jssszihyd (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    start_week_date DATETIME,
+    retrieve_count BIGINT
+);
+-- 集体备课统计情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_jtbktjqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    prepare_lessons_count BIGINT,
+    subject_code BIGINT,
+    subject_name VARCHAR(255)
+);
+-- 下载热榜
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_xzrb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    period INT,
+    download_name VARCHAR(255),
+    download_value BIGINT,
+    teacher_name VARCHAR(255)
+);
+-- 搜索偏好
+CREATE TABLE IF NOT EXISTS ads_cockpit_jy_ssph (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    period INT,
+    select_name VARCHAR(255),
+    select_value BIGINT
+);
+-- 教师发展核心指标
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_core (
+    yearterm_id BIGINT,
+    index_code BIGINT,
+    index_name VARCHAR(255),
+    school_id BIGINT,
+    year VARCHAR(255),
+    1_index_value VARCHAR(255),
+    2_index_value VARCHAR(255)
+);
+-- 学历分布
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_xlfb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    xl_code BIGINT,
+    xl_name VARCHAR(255),
+    xl_value BIGINT
+);
+-- 职称分布
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_zcfb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    zc_code BIGINT,
+    zc_name VARCHAR(255),
+    zc_value BIGINT
+);
+-- 教师发展分析雷达图
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_jsfzfxldt (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    zc_code BIGINT,
+    zc_name VARCHAR(255),
+    zc_value BIGINT,
+    zc_value2 BIGINT
+);
+-- 职称晋级趋势
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_zcjfqs (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    value BIGINT,
+    year VARCHAR(255)
+);
+-- 获奖情况概览
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_hjqkgl (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    hj_code BIGINT,
+    hj_name VARCHAR(255),
+    hj_value BIGINT
+);
+-- 任职结构
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_rzjg (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    rzjg_code BIGINT,
+    rzjg_name VARCHAR(255),
+    value BIGINT
+);
+-- 年龄结构
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_nljg (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    age_name VARCHAR(255),
+    value BIGINT
+);
+-- 性别结构
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_xbjg (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    sex_name VARCHAR(255),
+    value BIGINT
+);
+-- 任教年限
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_rjnx (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    age_name VARCHAR(255),
+    value BIGINT
+);
+-- 师资配备
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_szpb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    subject_code BIGINT,
+    subject_name VARCHAR(255),
+    teacher_count BIGINT
+);
+-- 教师入库情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_jsrkqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    index_code BIGINT,
+    count BIGINT
+);
+-- 信息更新情况
+CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_xxgxqk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    period VARCHAR(255),
+    updated_count BIGINT,
+    no_update_count BIGINT
+);
+-- 考试核心指标
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_core (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    total_entrance_count INT,
+    entrance_time INT,
+    wl_ratio INT,
+    ls_ratio INT,
+    avg_entrance DECIMAL(20,4),
+    tb_avg_rate DECIMAL(20,4),
+    qingbei_avg_rate DECIMAL(20,4),
+    yiben_avg_rate DECIMAL(20,4),
+    benke_avg_rate DECIMAL(20,4),
+    zhuanke_avg_rate DECIMAL(20,4),
+    qingbei_pass_count INT,
+    yiben_pass_count INT,
+    benke_pass_count INT
+);
+-- 成绩分布
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_cjfb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    subject_code BIGINT,
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    on_ascale INT,
+    num_of_people INT,
+    full_score INT,
+    avg_score DECIMAL(20,4)
+);
+-- 报告参数配置（分数线）
+CREATE TABLE IF NOT EXISTS report_param_config (
+    exam_id BIGINT,
+    qingbei_line_score DOUBLE,
+    first_undergraduate_score DOUBLE,
+    second_undergraduate_score DOUBLE
+);
+-- 尖子生联考排名
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_jzs_jkpm (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    student_id BIGINT,
+    student_name VARCHAR(255),
+    jk_school_rank BIGINT
+);
+-- 尖子生标准分
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_jzs_bzf (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    student_id BIGINT,
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    subject_name VARCHAR(255),
+    standard_score DECIMAL(20,4)
+);
+-- 选科填报率
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_xktbl (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    exam_id BIGINT,
+    fill_rate DECIMAL(20,4),
+    exam_date DATETIME
+);
+-- 选科物理历史占比
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_xkwllszb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    exam_id BIGINT,
+    physics_people DECIMAL(20,4),
+    history_people DECIMAL(20,4)
+);
+-- 选科组合人数分布
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_xkzhrsfb (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    exam_id BIGINT,
+    group_code INT,
+    group_name VARCHAR(255),
+    num_of_people INT
+);
+-- 优选组合
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_yxzh (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    group_type INT,
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    class_name VARCHAR(255),
+    student_name VARCHAR(255),
+    yx_group_name VARCHAR(255),
+    yx_league INT,
+    zy_group_name VARCHAR(255),
+    zy_league INT,
+    zdcz INT
+);
+-- 学科贡献度
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_xkgxd (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    cutoff_code VARCHAR(255),
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    subject_code INT,
+    subject_name VARCHAR(255),
+    contribution_degree DECIMAL(20,4)
+);
+-- 学科贡献度排名
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_xkgxdpm (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    cutoff_code VARCHAR(255),
+    subject_code INT,
+    subject_name VARCHAR(255),
+    contribution_degree DECIMAL(20,4)
+);
+-- 教学质量评价
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_jxzlpj (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    subject_code BIGINT,
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    class_id BIGINT,
+    class_name VARCHAR(255),
+    subject_teach_teacher_name VARCHAR(255),
+    avg_score DECIMAL(20,4),
+    nj_avg_score DECIMAL(20,4)
+);
+-- 薄弱学科
+CREATE TABLE IF NOT EXISTS ads_cockpit_ks_brxk (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_id BIGINT,
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    subject_name VARCHAR(255),
+    class_name VARCHAR(255),
+    diff_avg DECIMAL(20,4)
+);
+-- 知识点覆盖
+CREATE TABLE IF NOT EXISTS ads_quest_kn (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    subject_name VARCHAR(255),
+    total_kn BIGINT,
+    covered_kn BIGINT,
+    covered_kn_rate DECIMAL(20,4)
+);
+-- 题库资源来源
+CREATE TABLE IF NOT EXISTS ads_quest_repository (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    sub_source VARCHAR(255),
+    total_count BIGINT
+);
+-- 组卷数量
+CREATE TABLE IF NOT EXISTS ads_quest_ex_count (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_code VARCHAR(255),
+    subject_code VARCHAR(255),
+    exam_type VARCHAR(255),
+    ex_paper_count BIGINT,
+    number_of_ex BIGINT,
+    total_in_school BIGINT
+);
+-- 正确率变化
+CREATE TABLE IF NOT EXISTS ads_quest_ex_correct (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_code VARCHAR(255),
+    subject_code VARCHAR(255),
+    exam_type VARCHAR(255),
+    id BIGINT,
+    correct_rate DECIMAL(20,4)
+);
+-- 历年高考难度
+CREATE TABLE IF NOT EXISTS ads_quest_his_hardness (
+    subject_code VARCHAR(255),
+    is_science INT,
+    entrace_ex_year INT,
+    hard_rate DECIMAL(20,4)
+);
+-- 历年高考考点分布
+CREATE TABLE IF NOT EXISTS ads_quest_his_kn_distribute (
+    subject_code VARCHAR(255),
+    is_science INT,
+    entrace_ex_year INT,
+    kn_name VARCHAR(255),
+    kn_rate DECIMAL(20,4)
+);
+-- 经典题资源
+CREATE TABLE IF NOT EXISTS ads_quest_classic (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_code VARCHAR(255),
+    repository_type VARCHAR(255),
+    classic_count BIGINT
+);
+-- 经典题刷题情况
+CREATE TABLE IF NOT EXISTS ads_quest_classic_exercises (
+    school_id BIGINT,
+    yearterm_id BIGINT,
+    grade_code VARCHAR(255),
+    subject_code VARCHAR(255),
+    class_name VARCHAR(255),
+    total_count BIGINT,
+    exercised_count BIGINT
+);
+-- 班级小题得分率明细
+CREATE TABLE IF NOT EXISTS ads_jcfx_bjdflmx (
+    school_id VARCHAR(255),
+    exam_id BIGINT,
+    exam_mode INT,
+    class_type INT,
+    class_id VARCHAR(255),
+    class_name VARCHAR(255),
+    subject_code VARCHAR(255),
+    subject_name VARCHAR(255),
+    zgtdfl DECIMAL(20,4),
+    kgtdfl DECIMAL(20,4),
+    pjdfl DECIMAL(20,4),
+    dfl1 DECIMAL(20,4),
+    dfl2 DECIMAL(20,4),
+    dfl3 DECIMAL(20,4),
+    dfl4 DECIMAL(20,4),
+    dfl5 DECIMAL(20,4),
+    dfl6 DECIMAL(20,4),
+    dfl7 DECIMAL(20,4),
+    dfl8 DECIMAL(20,4),
+    dfl9 DECIMAL(20,4),
+    dfl10 DECIMAL(20,4),
+    dfl11 DECIMAL(20,4),
+    dfl12 DECIMAL(20,4),
+    dfl13 DECIMAL(20,4),
+    dfl14 DECIMAL(20,4),
+    dfl15 DECIMAL(20,4),
+    dfl16 DECIMAL(20,4),
+    dfl17 DECIMAL(20,4),
+    dfl18 DECIMAL(20,4),
+    dfl19 DECIMAL(20,4),
+    dfl20 DECIMAL(20,4),
+    dfl21 DECIMAL(20,4),
+    dfl22 DECIMAL(20,4),
+    dfl23 DECIMAL(20,4),
+    dfl24 DECIMAL(20,4),
+    dfl25 DECIMAL(20,4),
+    dfl26 DECIMAL(20,4),
+    dfl27 DECIMAL(20,4),
+    dfl28 DECIMAL(20,4),
+    dfl29 DECIMAL(20,4),
+    dfl30 DECIMAL(20,4),
+    dfl31 DECIMAL(20,4),
+    dfl32 DECIMAL(20,4),
+    dfl33 DECIMAL(20,4),
+    dfl34 DECIMAL(20,4),
+    dfl35 DECIMAL(20,4),
+    dfl36 DECIMAL(20,4),
+    dfl37 DECIMAL(20,4),
+    dfl38 DECIMAL(20,4),
+    dfl39 DECIMAL(20,4),
+    dfl40 DECIMAL(20,4),
+    dfl41 DECIMAL(20,4),
+    dfl42 DECIMAL(20,4),
+    dfl43 DECIMAL(20,4),
+    dfl44 DECIMAL(20,4),
+    dfl45 DECIMAL(20,4),
+    dfl46 DECIMAL(20,4),
+    dfl47 DECIMAL(20,4),
+    dfl48 DECIMAL(20,4),
+    dfl49 DECIMAL(20,4),
+    dfl50 DECIMAL(20,4),
+    dfl51 DECIMAL(20,4),
+    dfl52 DECIMAL(20,4),
+    dfl53 DECIMAL(20,4),
+    dfl54 DECIMAL(20,4),
+    dfl55 DECIMAL(20,4),
+    dfl56 DECIMAL(20,4),
+    dfl57 DECIMAL(20,4),
+    dfl58 DECIMAL(20,4),
+    dfl59 DECIMAL(20,4),
+    dfl60 DECIMAL(20,4),
+    dfl101 DECIMAL(20,4),
+    dfl102 DECIMAL(20,4),
+    dfl103 DECIMAL(20,4),
+    dfl104 DECIMAL(20,4),
+    dfl105 DECIMAL(20,4),
+    dfl106 DECIMAL(20,4),
+    dfl107 DECIMAL(20,4),
+    dfl108 DECIMAL(20,4),
+    dfl109 DECIMAL(20,4),
+    dfl110 DECIMAL(20,4),
+    question_name1 VARCHAR(64),
+    question_name2 VARCHAR(64),
+    question_name3 VARCHAR(64),
+    question_name4 VARCHAR(64),
+    question_name5 VARCHAR(64),
+    question_name6 VARCHAR(64),
+    question_name7 VARCHAR(64),
+    question_name8 VARCHAR(64),
+    question_name9 VARCHAR(64),
+    question_name10 VARCHAR(64),
+    question_name11 VARCHAR(64),
+    question_name12 VARCHAR(64),
+    question_name13 VARCHAR(64),
+    question_name14 VARCHAR(64),
+    question_name15 VARCHAR(64),
+    question_name16 VARCHAR(64),
+    question_name17 VARCHAR(64),
+    question_name18 VARCHAR(64),
+    question_name19 VARCHAR(64),
+    question_name20 VARCHAR(64),
+    question_name21 VARCHAR(64),
+    question_name22 VARCHAR(64),
+    question_name23 VARCHAR(64),
+    question_name24 VARCHAR(64),
+    question_name25 VARCHAR(64),
+    question_name26 VARCHAR(64),
+    question_name27 VARCHAR(64),
+    question_name28 VARCHAR(64),
+    question_name29 VARCHAR(64),
+    question_name30 VARCHAR(64),
+    question_name31 VARCHAR(64),
+    question_name32 VARCHAR(64),
+    question_name33 VARCHAR(64),
+    question_name34 VARCHAR(64),
+    question_name35 VARCHAR(64),
+    question_name36 VARCHAR(64),
+    question_name37 VARCHAR(64),
+    question_name38 VARCHAR(64),
+    question_name39 VARCHAR(64),
+    question_name40 VARCHAR(64),
+    question_name41 VARCHAR(64),
+    question_name42 VARCHAR(64),
+    question_name43 VARCHAR(64),
+    question_name44 VARCHAR(64),
+    question_name45 VARCHAR(64),
+    question_name46 VARCHAR(64),
+    question_name47 VARCHAR(64),
+    question_name48 VARCHAR(64),
+    question_name49 VARCHAR(64),
+    question_name50 VARCHAR(64),
+    question_name51 VARCHAR(64),
+    question_name52 VARCHAR(64),
+    question_name53 VARCHAR(64),
+    question_name54 VARCHAR(64),
+    question_name55 VARCHAR(64),
+    question_name56 VARCHAR(64),
+    question_name57 VARCHAR(64),
+    question_name58 VARCHAR(64),
+    question_name59 VARCHAR(64),
+    question_name60 VARCHAR(64),
+    question_name101 VARCHAR(64),
+    question_name102 VARCHAR(64),
+    question_name103 VARCHAR(64),
+    question_name104 VARCHAR(64),
+    question_name105 VARCHAR(64),
+    question_name106 VARCHAR(64),
+    question_name107 VARCHAR(64),
+    question_name108 VARCHAR(64),
+    question_name109 VARCHAR(64),
+    question_name110 VARCHAR(64)
+);
+-- 选做题得分率
+CREATE TABLE IF NOT EXISTS ads_jcfx_bjdflmx_choose_do (
+    school_id VARCHAR(255),
+    exam_id BIGINT,
+    class_id VARCHAR(255),
+    subject_code VARCHAR(255),
+    question_id VARCHAR(255),
+    question_num VARCHAR(255),
+    dfl DECIMAL(20,4)
+);
+-- 驾驶舱入口：学校、年级的考试与学期
+CREATE TABLE IF NOT EXISTS ads_cockpit_biz_entrance (
+    school_id BIGINT,
+    school_name VARCHAR(255),
+    grade_code BIGINT,
+    exam_id BIGINT,
+    exam_name VARCHAR(255),
+    yearterm_id BIGINT,
+    yeartrem_name VARCHAR(255)
+);
 -- == end of databoard ==
 
 -- == courses (004) ==

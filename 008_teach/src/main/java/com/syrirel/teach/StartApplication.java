@@ -24,7 +24,8 @@ import org.springframework.scheduling.annotation.EnableScheduling;
     @EnableDiscoveryClient
     @SpringBootApplication(exclude = DataSourceAutoConfiguration.class)
     @MapperScan({"com.syrirel.teach.mapper", "com.syrirel.teach.provider.business.mapper", "com.syrirel.teach.provider.org.mapper",
-            "com.syrirel.teach.provider.platform.mapper", "com.syrirel.teach.provider.sms.dao.mapper", "com.syrirel.teach.provider.system.mapper"})
+            "com.syrirel.teach.provider.platform.mapper", "com.syrirel.teach.provider.sms.dao.mapper", "com.syrirel.teach.provider.system.mapper",
+            "com.syrirel.teach.repository.mapper.auto"})
     @tk.mybatis.spring.annotation.MapperScan("com.syrirel.teach.repository.mapper.biz")
     public class StartApplication {
 

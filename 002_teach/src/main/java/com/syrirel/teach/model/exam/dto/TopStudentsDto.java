@@ -1,0 +1,11 @@
+package com.syrirel.teach.model.exam.dto;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class TopStudentsDto extends ExamBaseDto {
+    private Long examId;
+    private Long studentId;
+}

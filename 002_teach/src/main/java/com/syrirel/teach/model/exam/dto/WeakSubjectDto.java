@@ -1,0 +1,10 @@
+package com.syrirel.teach.model.exam.dto;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class WeakSubjectDto extends ExamBaseDto {
+    private Long examId;
+}

@@ -1,0 +1,26 @@
+package com.syrirel.teach.repository.mapper.auto;
+
+import com.syrirel.teach.repository.model.auto.AdsCockpitZyKnRank;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
+
+/**
+ * Knowledge points ranked by mastery (ads_cockpit_zy_kn_rank), of one school year, query type and, when given,
+ * subject.
+ */
+public interface AdsCockpitZyKnRankExMapper {
+
+    String WHERE = "<script>select * from ads_cockpit_zy_kn_rank where school_id = #{schoolCode} and yearterm_id = #{yeartermId}"
+            + " and type = #{type}<if test=\"subjectCode != null and subjectCode != ''\"> and subject_code = #{subjectCode}</if>";
+
+    @Select(WHERE + " order by kn_master_rate desc</script>")
+    List<AdsCockpitZyKnRank> getDataListDesc(@Param("schoolCode") Long schoolCode, @Param("yeartermId") String yeartermId,
+                                             @Param("type") Integer type, @Param("subjectCode") String subjectCode);
+
+    @Select(WHERE + " order by kn_master_rate</script>")
+    List<AdsCockpitZyKnRank> getDataListByKnMasterRate(@Param("schoolCode") Long schoolCode, @Param("yeartermId") String yeartermId,
+                                                       @Param("type") Integer type, @Param("subjectCode") String subjectCode);
+}

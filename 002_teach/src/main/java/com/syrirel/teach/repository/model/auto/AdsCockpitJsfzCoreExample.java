@@ -1,0 +1,25 @@
+package com.syrirel.teach.repository.model.auto;
+
+import java.util.List;
+
+/**
+ * Conditions on ads_cockpit_jsfz_core for selectByExample.
+ */
+public class AdsCockpitJsfzCoreExample extends AbstractExample<AdsCockpitJsfzCoreExample.Criteria> {
+
+    @Override
+    protected Criteria newCriteria() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends AbstractExample.GeneratedCriteria<Criteria> {
+
+        public Criteria andSchoolIdIn(List<Long> values) {
+            return addCriterion("school_id in", values);
+        }
+
+        public Criteria andYearEqualTo(String value) {
+            return addCriterion("year =", value);
+        }
+    }
+}

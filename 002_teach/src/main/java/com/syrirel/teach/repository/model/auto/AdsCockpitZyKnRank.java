@@ -1,0 +1,21 @@
+package com.syrirel.teach.repository.model.auto;
+
+import java.math.BigDecimal;
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 知识点掌握排行 (ads_cockpit_zy_kn_rank)
+ */
+@Data
+public class AdsCockpitZyKnRank implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String knName;
+    private BigDecimal knMasterRate;
+    private Long similarExerciseTotal;
+    private Long similarExerciseCompleted;
+    private Long similarExerciseCorrect;
+}

@@ -1,0 +1,31 @@
+package com.syrirel.teach.repository.model.auto;
+
+/**
+ * Conditions on ads_cockpit_zy_xkjyfszylsqk for selectByExample.
+ */
+public class AdsCockpitZyXkjyfszylsqkExample extends AbstractExample<AdsCockpitZyXkjyfszylsqkExample.Criteria> {
+
+    @Override
+    protected Criteria newCriteria() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends AbstractExample.GeneratedCriteria<Criteria> {
+
+        public Criteria andSchoolIdEqualTo(Long value) {
+            return addCriterion("school_id =", value);
+        }
+
+        public Criteria andYeartermIdEqualTo(Long value) {
+            return addCriterion("yearterm_id =", value);
+        }
+
+        public Criteria andGradeIdEqualTo(Long value) {
+            return addCriterion("grade_id =", value);
+        }
+
+        public Criteria andPeriodCodeEqualTo(Long value) {
+            return addCriterion("period_code =", value);
+        }
+    }
+}

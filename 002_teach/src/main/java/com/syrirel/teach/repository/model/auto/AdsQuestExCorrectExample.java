@@ -1,0 +1,35 @@
+package com.syrirel.teach.repository.model.auto;
+
+/**
+ * Conditions on ads_quest_ex_correct for selectByExample.
+ */
+public class AdsQuestExCorrectExample extends AbstractExample<AdsQuestExCorrectExample.Criteria> {
+
+    @Override
+    protected Criteria newCriteria() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends AbstractExample.GeneratedCriteria<Criteria> {
+
+        public Criteria andSchoolIdEqualTo(Long value) {
+            return addCriterion("school_id =", value);
+        }
+
+        public Criteria andYeartermIdEqualTo(Long value) {
+            return addCriterion("yearterm_id =", value);
+        }
+
+        public Criteria andGradeCodeEqualTo(String value) {
+            return addCriterion("grade_code =", value);
+        }
+
+        public Criteria andSubjectCodeEqualTo(String value) {
+            return addCriterion("subject_code =", value);
+        }
+
+        public Criteria andExamTypeEqualTo(String value) {
+            return addCriterion("exam_type =", value);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrirel.teach.repository.model.auto;
+
+/**
+ * Conditions on ads_quest_repository for selectByExample.
+ */
+public class AdsQuestRepositoryExample extends AbstractExample<AdsQuestRepositoryExample.Criteria> {
+
+    @Override
+    protected Criteria newCriteria() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends AbstractExample.GeneratedCriteria<Criteria> {
+
+        public Criteria andSchoolIdEqualTo(Long value) {
+            return addCriterion("school_id =", value);
+        }
+
+        public Criteria andYeartermIdEqualTo(Long value) {
+            return addCriterion("yearterm_id =", value);
+        }
+    }
+}

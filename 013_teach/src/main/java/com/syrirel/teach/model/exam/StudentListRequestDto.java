@@ -1,0 +1,11 @@
+package com.syrirel.teach.model.exam;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class StudentListRequestDto extends ExamBaseRequestDto {
+    //考试ID
+    private Long examId;
+}
