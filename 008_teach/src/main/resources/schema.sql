@@ -18,6 +18,61 @@ SET NAMES utf8mb4;
 -- == end of databoard ==
 
 -- == courses (004) ==
+CREATE TABLE IF NOT EXISTS tc_course (
+    id BIGINT NOT NULL PRIMARY KEY,
+    data_id BIGINT,
+    del_flag VARCHAR(2),
+    created_time DATETIME,
+    updated_time DATETIME,
+    course_name VARCHAR(255),
+    course_type VARCHAR(32),
+    course_num VARCHAR(64),
+    school_year BIGINT,
+    school_term BIGINT,
+    subject_id BIGINT,
+    term_id BIGINT,
+    school_id BIGINT,
+    advise_grade VARCHAR(64),
+    advise_number_min INT,
+    advise_number_max INT,
+    cover VARCHAR(512),
+    introduce TEXT,
+    target TEXT,
+    class_section INT,
+    class_hour INT,
+    price DECIMAL(10, 2),
+    audition VARCHAR(255),
+    if_consumables VARCHAR(8),
+    material_info TEXT,
+    equipment_info TEXT,
+    arrange_info TEXT,
+    special_declaration TEXT,
+    audit_status VARCHAR(8),
+    shelf_status VARCHAR(8),
+    audit_person_id BIGINT,
+    audit_time DATETIME
+);
+CREATE TABLE IF NOT EXISTS tc_course_outline (
+    id BIGINT NOT NULL PRIMARY KEY,
+    data_id BIGINT,
+    del_flag VARCHAR(2),
+    created_time DATETIME,
+    updated_time DATETIME,
+    course_id BIGINT,
+    outline_name VARCHAR(255),
+    outline_content TEXT,
+    sort INT
+);
+CREATE TABLE IF NOT EXISTS tc_course_match_tech (
+    id BIGINT NOT NULL PRIMARY KEY,
+    data_id BIGINT,
+    del_flag VARCHAR(2),
+    created_time DATETIME,
+    updated_time DATETIME,
+    course_id BIGINT,
+    teacher_id BIGINT,
+    teacher_name VARCHAR(64)
+);
 -- == end of courses ==
 
 -- == messages (028) ==

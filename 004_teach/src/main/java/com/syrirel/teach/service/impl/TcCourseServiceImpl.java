@@ -24,6 +24,7 @@ import com.syrirel.teach.service.TcCourseService;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -51,9 +52,9 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 	public PageInfo list(QuestionCourseDto courseDto) {
 		PageHelper.startPage(courseDto.getPageNum(), courseDto.getPageSize());
 		List<TcCourseVo> list = tcCourseMapper.list(courseDto);
-		// Outlines are fetched for the ids in the request's courseIdlist. A course on the page
-		// without outlines in that set gets a null outline list.
-		List<TcCourseOutlineVo> voList = tcCourseOutlineService.listByCourseIds(courseDto.getCourseIdlist());
+		// Outlines are fetched for the courses of this page. A course without outlines gets a null
+		// outline list.
+		List<TcCourseOutlineVo> voList = tcCourseOutlineService.listByCourseIds(list.stream().map(TcCourseVo::getId).collect(Collectors.toList()));
 		// groupingBy throws NullPointerException if any outline has a null courseId.
 		Map<Long, List<TcCourseOutlineVo>> outLineMap = voList.stream().collect(Collectors.groupingBy(TcCourseOutlineVo::getCourseId));
 		list.stream().forEach(c -> c.setCourseOutlineList(outLineMap.get(c.getId())));
@@ -67,6 +68,9 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 		TcCourseEntity entity = super.getById(courseId);
 		TcCourseVo vo = new TcCourseVo();
 		vo = (TcCourseVo) CglibUtil.copy(entity, TcCourseVo.class);
+		// the year and term are numbers in the entity and text in the VO, which the copy skips
+		vo.setSchoolYear(Objects.toString(entity.getSchoolYear(), null));
+		vo.setSchoolTerm(Objects.toString(entity.getSchoolTerm(), null));
 		List<TcCourseOutlineVo> outlineList = tcCourseOutlineService.getByCourseId(courseId);
 		List<TcCourseMatchTechVo> teachList = tcCourseMatchTachService.list(courseId);
 		vo.setTeachCount((long) teachList.size());
@@ -119,7 +123,15 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 		TcCourseEntity course = (TcCourseEntity) CglibUtil.copy(courseDto, TcCourseEntity.class);
 		this.persist(course, ActionTypeEnum.UPDATE);
 		List<TcCourseOutlineDto> courseOutlineList = courseDto.getCourseOutlineList();
-		courseOutlineList.stream().forEach(c -> tcCourseOutlineService.update(c));
+		// an outline without an id is new to the course and is added to it
+		courseOutlineList.stream().forEach(c -> {
+			if (c.getId() == null) {
+				c.setCourseId(course.getId());
+				tcCourseOutlineService.save(c);
+			} else {
+				tcCourseOutlineService.update(c);
+			}
+		});
 		return true;
 	}
 
