@@ -3,6 +3,22 @@
 SET NAMES utf8mb4;
 
 -- == user centre (024-030) ==
+CREATE TABLE IF NOT EXISTS uc_sys_edu_stage (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME, updated_time DATETIME,
+  name VARCHAR(64), code VARCHAR(64), alias VARCHAR(64), is_usual VARCHAR(64), max_grade INT
+);
+CREATE TABLE IF NOT EXISTS uc_sys_edu_stage_grade (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME, updated_time DATETIME,
+  stage_id BIGINT, grade_id INT
+);
+CREATE TABLE IF NOT EXISTS uc_sys_edu_stage_subject (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME, updated_time DATETIME,
+  stage_id BIGINT, subject_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS uc_sys_edu_subject (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME, updated_time DATETIME,
+  name VARCHAR(64), code VARCHAR(64), stage_id BIGINT, type VARCHAR(64)
+);
 -- == end of user centre ==
 
 -- == question bank (001, 009, 011) ==
