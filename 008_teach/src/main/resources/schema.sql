@@ -298,7 +298,7 @@ CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_jsfzfxldt (
     zc_code BIGINT,
     zc_name VARCHAR(255),
     zc_value BIGINT,
-    zc_value2 BIGINT
+    zc_value2 VARCHAR(255)
 );
 -- 职称晋级趋势
 CREATE TABLE IF NOT EXISTS ads_cockpit_jsfz_zcjfqs (

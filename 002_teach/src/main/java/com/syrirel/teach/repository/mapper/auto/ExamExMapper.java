@@ -36,7 +36,7 @@ public interface ExamExMapper {
     @Select("select * from report_param_config where exam_id = #{examId} limit 1")
     ReportParamConfig scoreLine(ExamBaseDaoDto dto);
 
-    @Select("select * from ads_cockpit_ks_cjfb" + BASE + " and subject_code = #{subjectCode} and exam_id = #{examId} order by on_a_scale")
+    @Select("select * from ads_cockpit_ks_cjfb" + BASE + " and subject_code = #{subjectCode} and exam_id = #{examId} order by on_ascale")
     List<AdsCockpitKsCjfb> distribution(ExamBaseDaoDto dto);
 
     @Select("select distinct exam_id, exam_name from ads_cockpit_ks_cjfb" + BASE + " and subject_code = #{subjectCode} order by exam_id")

@@ -15,5 +15,5 @@ public class AdsCockpitJsfzJsfzfxldt implements Serializable {
     private Long zcCode;
     private String zcName;
     private Long zcValue;
-    private Long zcValue2;
+    private String zcValue2;
 }

@@ -187,9 +187,9 @@ public class QuestServiceImpl implements QuestService {
             if (GlobalEnum.SUB_SOURCE.EXAM.getValue().equals(subSource)) {
                 paperCollect.setNum(adsQuestRepository.getTotalCount());
             } else if (GlobalEnum.SUB_SOURCE.SELF.getValue().equals(subSource)) {
-                jiaofuCollect.setNum(adsQuestRepository.getTotalCount());
-            } else if (GlobalEnum.SUB_SOURCE.TEXTBOOK.getValue().equals(subSource)) {
                 zizhuQuest.setNum(adsQuestRepository.getTotalCount());
+            } else if (GlobalEnum.SUB_SOURCE.TEXTBOOK.getValue().equals(subSource)) {
+                jiaofuCollect.setNum(adsQuestRepository.getTotalCount());
             } else if (GlobalEnum.SUB_SOURCE.OTHER.getValue().equals(subSource)) {
                 other.setNum(adsQuestRepository.getTotalCount());
             }

@@ -431,6 +431,7 @@ public class WorkServiceImpl implements WorkService {
                     c -> {
                         AdsCockpitZyBjjyfszylsqkVo vo = new AdsCockpitZyBjjyfszylsqkVo();
                         BeanUtils.copyProperties(c, vo);
+                        proprotion.set(proprotion.get() + Double.parseDouble(c.getProprotion()));
                         resultList.add(vo);
                     }
             );
