@@ -27,6 +27,8 @@ import com.aliyun.dysmsapi20170525.models.QuerySmsTemplateRequest;
 import com.aliyun.dysmsapi20170525.models.SendSmsRequest;
 import com.aliyun.dysmsapi20170525.models.SendSmsResponse;
 import com.aliyun.teaopenapi.models.Config;
+import com.syrirel.teach.config.properties.AliYunSmsProperties;
+import com.syrirel.teach.config.properties.BaseCoreProperties;
 import com.syrirel.teach.common.exception.BusinessException;
 import com.syrirel.teach.provider.sms.enums.SmsCodeEnum;
 import com.syrirel.teach.provider.sms.model.dto.AliYunCommonQueryDto;
@@ -37,6 +39,8 @@ import com.syrirel.teach.provider.sms.model.dto.AliYunTemplateDto;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.annotation.Resource;
 
 import org.springframework.stereotype.Component;
 
@@ -53,14 +57,20 @@ public class AliYunUtils {
      */
     private static final String SUCCESS_CODE = "OK";
 
+    @Resource
+    private BaseCoreProperties baseCoreProperties;
+
     /**
-     * Builds a client for the given key pair, always against the same fixed endpoint.
+     * Builds a client for the given key pair, against the endpoint and protocol of the settings
+     * (base.core.aliyun-sms.endpoint, default dysmsapi.aliyuncs.com over https).
      */
     public Client createClient(String accessKeyId, String accessKeySecret) {
+        AliYunSmsProperties aliyunSms = baseCoreProperties.getAliyunSms();
         Config config = new Config()
                 .setAccessKeyId(accessKeyId)
-                .setAccessKeySecret(accessKeySecret);
-        config.endpoint = "dysmsapi.aliyuncs.com";
+                .setAccessKeySecret(accessKeySecret)
+                .setProtocol(aliyunSms.getProtocol());
+        config.endpoint = aliyunSms.getEndpoint();
         try {
             return new Client(config);
         } catch (Exception e) {
@@ -178,7 +188,7 @@ public class AliYunUtils {
             QuerySmsSignResponse querySmsSignResponse = client.querySmsSign(querySmsSignRequest);
             QuerySmsSignResponseBody body = querySmsSignResponse.getBody();
             String signName = body.getSignName();
-            String signStatus = body.getSignStatus();
+            Integer signStatus = body.getSignStatus();
         } catch (Exception e) {
             e.printStackTrace();
         }
