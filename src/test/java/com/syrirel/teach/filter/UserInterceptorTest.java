@@ -3,56 +3,40 @@ package com.syrirel.teach.filter;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
-import com.syrirel.teach.StartApplication;
-import com.syrirel.teach.commons.util.ThreadLocalUtils;
+import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.config.CommonProperties;
 import com.syrirel.teach.errorcode.NewJuankuErrorCode;
 import com.syrirel.teach.model.vo.UserInfoVO;
 
 import java.util.Collections;
 import java.util.UUID;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.context.annotation.Import;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
-import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestBody;
-import org.springframework.web.bind.annotation.RestController;
 
 /**
  * The web layer of the exam-paper API as the start joins it: UserInterceptor (registered by WebMvcConfig),
  * GlobalExceptionAdvice and the request filters. No controller of the API is built yet, so a probe controller
- * stands at its paths.
+ * (ProbeController) stands at its paths; /v2/probe/open is one of the paths let through without a login.
  */
-@SpringBootTest(classes = StartApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = "common.url-exclude=/v2/probe/open")
-@Import(UserInterceptorTest.ProbeController.class)
-class UserInterceptorTest {
-
-    @RestController
-    static class ProbeController {
-        @GetMapping({"/v2/probe/open", "/v2/probe/closed"})
-        String probe() {
-            UserInfoVO user = (UserInfoVO) ThreadLocalUtils.getValue("user");
-            return user == null ? "reached" : "reached by " + user.getName();
-        }
-
-        @PostMapping("/v2/probe/open")
-        String echo(@RequestBody String body) {
-            return body;
-        }
-    }
+class UserInterceptorTest extends ProgramTest {
 
     @Autowired
-    private TestRestTemplate restTemplate;
+    private CommonProperties commonProperties;
+
+    @BeforeEach
+    void letTheOpenProbeThrough() {
+        if (!commonProperties.urlExcludes().contains("/v2/probe/open")) {
+            commonProperties.setUrlExclude(String.join(",", commonProperties.urlExcludes()) + ",/v2/probe/open");
+        }
+    }
 
     @Autowired
     private RedisTemplate<String, Object> redisTemplate;
