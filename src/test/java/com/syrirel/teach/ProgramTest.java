@@ -14,10 +14,6 @@ import org.springframework.test.context.jdbc.Sql;
 @Sql("classpath:schema.sql")
 public abstract class ProgramTest {
 
-    static {
-        RocketMqTestServer.start();
-    }
-
     @Autowired
     protected TestRestTemplate restTemplate;
 }

@@ -11,6 +11,8 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.sun.net.httpserver.HttpServer;
 import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.provider.business.api.feign.MsgPushtApi;
+import com.syrirel.teach.provider.business.api.model.dto.msg.MsgPushDto;
 import com.syrirel.teach.provider.sms.dao.entity.MsgContentPo;
 import com.syrirel.teach.provider.sms.dao.entity.MsgPushRecordPo;
 import com.syrirel.teach.provider.sms.service.dao.MsgContentDao;
@@ -46,7 +48,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The message service (028) through the running program: SMS to the SMS stand-in, e-mail to a local SMTP
- * server, the push intake by HTTP and by a real MQ message, the in-site mailbox, and the app push job
+ * server, the push intake by its Feign client (025 MsgPushtApi) and by a real MQ message, the in-site mailbox, and the app push job
  * triggered the way the xxl-job admin triggers it.
  */
 class MessagesTest extends ProgramTest {
@@ -66,6 +68,8 @@ class MessagesTest extends ProgramTest {
     private Producer producer;
     @Autowired
     private DataSource dataSource;
+    @Autowired
+    private MsgPushtApi msgPushtApi;
 
     @BeforeAll
     static void startServers(@Autowired Environment environment) throws Exception {
@@ -120,9 +124,9 @@ class MessagesTest extends ProgramTest {
     void pushIntakeStoresContentAndOneRecordPerUserOnce() {
         long user = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
         String msgId = "1_push_" + System.nanoTime();
-        Map<String, Object> push = push(msgId, "考试提醒", user, user + 1);
-        assertThat(post("/msg/push/push/send", push).getIntValue("code")).isZero();
-        assertThat(post("/msg/push/push/send", push).getIntValue("code")).isZero();
+        MsgPushDto push = JSON.parseObject(JSON.toJSONString(push(msgId, "考试提醒", user, user + 1)), MsgPushDto.class);
+        assertThat(msgPushtApi.send(push).getCode()).isZero();
+        assertThat(msgPushtApi.send(push).getCode()).isZero();
         List<MsgPushRecordPo> records = records(msgId);
         assertThat(records).extracting(MsgPushRecordPo::getUserId).containsExactlyInAnyOrder(user, user + 1);
         assertThat(records).allSatisfy(r -> {
