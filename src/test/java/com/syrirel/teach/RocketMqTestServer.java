@@ -2,6 +2,7 @@ package com.syrirel.teach;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -71,7 +72,7 @@ public class RocketMqTestServer implements ApplicationContextInitializer<Configu
         try {
             String nameServer = environment.getRequiredProperty("base.core.rocket-mq.name-server-addr");
             int nameServerPort = Integer.parseInt(nameServer.substring(nameServer.lastIndexOf(':') + 1));
-            Path home = Files.createTempDirectory("rocketmq");
+            Path home = Files.createTempDirectory(Paths.get("target"), "rocketmq");
             System.setProperty(RemotingCommand.REMOTING_VERSION_KEY, Integer.toString(MQVersion.CURRENT_VERSION));
 
             NamesrvConfig namesrvConfig = new NamesrvConfig();
@@ -90,8 +91,10 @@ public class RocketMqTestServer implements ApplicationContextInitializer<Configu
             brokerConfig.setAutoCreateTopicEnable(true);
             brokerConfig.setAutoCreateSubscriptionGroup(true);
             NettyServerConfig brokerNetty = new NettyServerConfig();
-            brokerNetty.setListenPort(environment.getRequiredProperty("test.rocketmq.broker.port", Integer.class));
+            int brokerPort = environment.getRequiredProperty("test.rocketmq.broker.port", Integer.class);
+            brokerNetty.setListenPort(brokerPort);
             MessageStoreConfig storeConfig = new MessageStoreConfig();
+            storeConfig.setHaListenPort(brokerPort + 1);
             storeConfig.setStorePathRootDir(home.resolve("store").toString());
             storeConfig.setStorePathCommitLog(home.resolve("store/commitlog").toString());
             storeConfig.setMappedFileSizeCommitLog(64 * 1024 * 1024);
