@@ -23,7 +23,7 @@ import com.syrirel.teach.provider.business.api.common.vo.BaseBriefVo;
 import com.syrirel.teach.common.vo.HandleResultVo;
 import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.config.properties.BaseCoreProperties;
-import com.syrirel.teach.config.util.SnowFlakeUtil;
+import com.syrirel.teach.util.SnowFlakeUtil;
 import com.syrirel.teach.core.analysis.QueryAnalysis;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.business.model.dto.ImportTaskDto;
@@ -55,10 +55,8 @@ import com.syrirel.teach.provider.org.model.vo.LoginVo;
 import com.syrirel.teach.provider.org.model.vo.SchoolVo;
 import com.syrirel.teach.provider.org.service.ClassCourseInfoService;
 import com.syrirel.teach.provider.org.service.ClassInfoService;
-import com.syrirel.teach.provider.org.service.DepartmentService;
 import com.syrirel.teach.provider.org.service.OrgBusinessLineMappingService;
 import com.syrirel.teach.provider.org.service.OrgMappingService;
-import com.syrirel.teach.provider.org.service.SchoolGradeService;
 import com.syrirel.teach.provider.org.service.SchoolSceneFileService;
 import com.syrirel.teach.provider.org.service.SchoolService;
 import com.syrirel.teach.provider.org.service.SyncTiKuOrgMqService;
@@ -72,7 +70,6 @@ import com.syrirel.teach.provider.system.model.entity.edu.Subject;
 import com.syrirel.teach.provider.system.model.entity.system.AreaInfo;
 import com.syrirel.teach.provider.system.model.vo.edu.StageVo;
 import com.syrirel.teach.provider.system.service.AreaService;
-import com.syrirel.teach.provider.system.service.DictDataService;
 import com.syrirel.teach.provider.system.service.SessionService;
 import com.syrirel.teach.provider.system.service.StageGradeService;
 import com.syrirel.teach.provider.system.service.StageService;
@@ -83,7 +80,6 @@ import com.syrirel.teach.util.RequestUserUtils;
 import com.syrirel.teach.util.date.DateUtils;
 import com.syrirel.teach.util.enums.OrgTypeEnum;
 import com.syrirel.teach.util.excel.ExcelUtil;
-import com.syrirel.teach.util.jwt.JwtTokenUtil;
 import com.syrirel.teach.util.message.ResultUtils;
 import com.syrirel.teach.util.oss.AliYunOssUtil;
 import com.syrirel.teach.util.redis.RedisUtil;
@@ -118,15 +114,6 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
     private static final Logger log = LoggerFactory.getLogger(SchoolServiceImpl.class);
 
     @Resource
-    private SchoolGradeService schoolGradeService;
-
-    @Resource
-    private DictDataService dictDataService;
-
-    @Resource
-    private DepartmentService departmentService;
-
-    @Resource
     private SchoolMapper schoolMapper;
 
     @Resource
@@ -158,9 +145,6 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
 
     @Resource
     private AliYunOssUtil aliYunOssUtil;
-
-    @Resource
-    private JwtTokenUtil jwtTokenUtil;
 
     @Resource
     private OrgMappingService orgMappingService;

@@ -58,7 +58,7 @@ import static com.syrirel.teach.util.PubUtils.isNull;
  * 区域表 服务实现类
  * </p>
  */
-@Service
+@Service("systemAreaServiceImpl")
 public class AreaServiceImpl extends BaseServiceImpl<AreaMapper, AreaInfo> implements AreaService {
 
     private static final Logger log = LoggerFactory.getLogger(AreaServiceImpl.class);
