@@ -28,6 +28,7 @@ class ShowCenterPathsTest extends ProgramTest {
             {"/exam/student/comboRank", "{\"examId\":910001,\"studentCode\":\"910001\"}"},
             {"/exam/person/score/segment", "{\"examId\":910001,\"schoolCode\":\"910001\",\"examMode\":0,\"current\":1,\"pageSize\":10,\"type\":\"page\",\"scoreSegmentEnums\":10}"},
             {"/exam/score/student/report", "{\"examId\":910001,\"schoolCode\":\"910001\",\"examMode\":0,\"current\":1,\"pageSize\":10,\"type\":\"page\"}"},
+            {"/exam/question/correct/rate/report", "{\"examId\":910001,\"schoolCode\":910001,\"current\":1,\"pageSize\":10,\"type\":\"page\"}"},
             {"/exam/class/volunteers/report", "{\"examId\":910001,\"schoolCode\":\"910001\",\"current\":1,\"pageSize\":10,\"type\":\"page\"}"},
             {"/exam/multiple/volunteer/rate", "{\"examId\":910001,\"schoolCode\":\"910001\"}"},
             {"/exam/app/analysis/after/select/info", "{\"examId\":910001,\"schoolCode\":\"910001\",\"studentCode\":\"910001\"}"},

@@ -2,34 +2,38 @@ package com.syrirel.teach.feign.model.res;
 
 import java.math.BigDecimal;
 import java.util.List;
+
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
+/**
+ * One page of class rows, each with the score rate of every question.
+ */
 @Data
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
 public class BaseScoreDetailResp {
-    private Integer current;
     private List<BaseScoreDetailVo> detailVoList;
     private Integer pageSize;
     private Integer total;
+    private Integer current;
 
     @Data
     @Builder
     @NoArgsConstructor
     @AllArgsConstructor
     public static class BaseScoreDetailVo {
-        private BigDecimal avgScore;
-        private String classCode;
-        private String className;
-        private BigDecimal objectiveScore;
-        private List<ScoreList> scoreList;
-        private String subjectCode;
+        private Long classCode;
+        private Long subjectCode;
         private String subjectName;
+        private String className;
+        private List<ScoreList> scoreList;
         private BigDecimal subjectiveScore;
+        private BigDecimal objectiveScore;
+        private BigDecimal avgScore;
 
         @Data
         @Builder
@@ -46,7 +50,7 @@ public class BaseScoreDetailResp {
             @NoArgsConstructor
             @AllArgsConstructor
             public static class SelectedQuestionInfo {
-                private Integer questionNumber;
+                private String questionNumber;
                 private BigDecimal scoreRate;
             }
         }

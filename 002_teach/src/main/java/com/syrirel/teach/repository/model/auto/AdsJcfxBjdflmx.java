@@ -1,12 +1,28 @@
 package com.syrirel.teach.repository.model.auto;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
+
 import lombok.Data;
 
+/**
+ * 班级小题得分率明细 (ads_jcfx_bjdflmx): per class and subject, the score rate of each question (dfl1..60 for
+ * questions 1..60, dfl101..110 for the choose-one questions) with the question's name.
+ */
 @Data
-public class AdsJcfxBjdflmx {
+public class AdsJcfxBjdflmx implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String schoolId;
+    private Long examId;
     private String classId;
     private String className;
+    private String subjectCode;
+    private String subjectName;
+    private BigDecimal zgtdfl;
+    private BigDecimal kgtdfl;
+    private BigDecimal pjdfl;
     private BigDecimal dfl1;
     private BigDecimal dfl2;
     private BigDecimal dfl3;
@@ -77,9 +93,6 @@ public class AdsJcfxBjdflmx {
     private BigDecimal dfl108;
     private BigDecimal dfl109;
     private BigDecimal dfl110;
-    private Long examId;
-    private BigDecimal kgtdfl;
-    private BigDecimal pjdfl;
     private String questionName1;
     private String questionName2;
     private String questionName3;
@@ -140,12 +153,14 @@ public class AdsJcfxBjdflmx {
     private String questionName58;
     private String questionName59;
     private String questionName60;
-    private Long schoolId;
-    private String subjectCode;
-    private String subjectName;
-    private BigDecimal zgtdfl;
-    private String schoolCode;
-    private String classCode;
-    private Integer examMode;
-    private Integer classType;
+    private String questionName101;
+    private String questionName102;
+    private String questionName103;
+    private String questionName104;
+    private String questionName105;
+    private String questionName106;
+    private String questionName107;
+    private String questionName108;
+    private String questionName109;
+    private String questionName110;
 }

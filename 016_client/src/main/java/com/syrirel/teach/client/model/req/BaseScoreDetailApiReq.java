@@ -17,7 +17,7 @@ public class BaseScoreDetailApiReq {
     private Integer examMode;
     private Long gradeCode;
     private Integer pageSize;
-    private String schoolCode;
-    private String subjectCode;
+    private Long schoolCode;
+    private Long subjectCode;
     private String type;
 }

@@ -23,11 +23,11 @@ public class BaseScoreDetailApiResp {
     @AllArgsConstructor
     public static class BaseScoreDetailApiVo {
         private BigDecimal avgScore;
-        private String classCode;
+        private Long classCode;
         private String className;
         private BigDecimal objectiveScore;
         private List<ScoreApiList> scoreApiList;
-        private String subjectCode;
+        private Long subjectCode;
         private String subjectName;
         private BigDecimal subjectiveScore;
 
@@ -46,7 +46,7 @@ public class BaseScoreDetailApiResp {
             @NoArgsConstructor
             @AllArgsConstructor
             public static class SelectedQuestionApiInfo {
-                private Integer questionNumber;
+                private String questionNumber;
                 private BigDecimal scoreRate;
             }
         }

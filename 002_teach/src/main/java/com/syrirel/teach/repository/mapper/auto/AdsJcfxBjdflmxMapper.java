@@ -1,7 +1,0 @@
-package com.syrirel.teach.repository.mapper.auto;
-
-import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.syrirel.teach.repository.model.auto.AdsJcfxBjdflmx;
-
-public interface AdsJcfxBjdflmxMapper extends BaseMapper<AdsJcfxBjdflmx> {
-}
