@@ -33,7 +33,7 @@ class ShowCenterPathsTest extends ProgramTest {
             {"/exam/multiple/volunteer/rate", "{\"examId\":910001,\"schoolCode\":\"910001\"}"},
             {"/exam/app/analysis/after/select/info", "{\"examId\":910001,\"schoolCode\":\"910001\",\"studentCode\":\"910001\"}"},
             {"/official/report/core", "{\"officialCode\":\"910001\",\"gradeCode\":1,\"termApiInfo\":{\"termId\":1,\"yearTermId\":2122}}"},
-            {"/official/report/exam/subject/select/deviation/exam/detail", "{\"officialCode\":\"910001\",\"gradeCode\":1,\"termApiInfo\":{\"termId\":1,\"yearTermId\":2122}}"},
+            {"/official/report/exam/subject/select/distribute/rate", "{\"officialCode\":\"910001\",\"gradeCode\":1,\"termApiInfo\":{\"termId\":1,\"yearTermId\":2122}}"},
     };
 
     @Test
@@ -53,7 +53,6 @@ class ShowCenterPathsTest extends ProgramTest {
         headers.setContentType(MediaType.APPLICATION_JSON);
         ResponseEntity<String> response = restTemplate.postForEntity("/exam/app/rank/info",
                 new HttpEntity<>("{\"examIdList\":[910001],\"studentCode\":\"910001\",\"scoreType\":1}", headers), String.class);
-        assertEquals(200, response.getStatusCodeValue(), response.getBody());
-        System.out.println("NODATA " + response.getBody());
+        assertEquals(-1, JSONObject.parseObject(response.getBody()).getIntValue("code"), response.getBody());
     }
 }
