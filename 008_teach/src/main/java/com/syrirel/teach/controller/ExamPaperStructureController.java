@@ -12,7 +12,7 @@ import com.syrirel.teach.model.vo.QuestionDetailV2VO;
 import com.syrirel.teach.model.vo.QuestionPreNextVO;
 import com.syrirel.teach.service.ExamPaperStructureService;
 import com.syrirel.teach.util.RequestProcessUtil;
-import com.syrirel.teacher.model.newQuestionBank.TkNewLabelRelateBiz;
+import com.syrirel.teach.repository.model.biz.TkNewLabelRelateBiz;
 import com.syrirel.teacher.model.question.request.QuestionAddRequest;
 
 import java.util.List;

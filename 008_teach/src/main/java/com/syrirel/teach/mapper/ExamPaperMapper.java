@@ -5,6 +5,7 @@ import com.syrirel.teach.repository.model.biz.ExamPaperBiz;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Update;
 
 /**
  * 试卷表（联考系统中） Mapper 接口
@@ -13,6 +14,7 @@ import org.apache.ibatis.annotations.Param;
 @Mapper
 public interface ExamPaperMapper extends MPJBaseMapper<ExamPaperBiz> {
 
+    @Update("UPDATE exam_paper SET apply_year = MAKEDATE(#{applyYear}, 1) WHERE paper_id = #{paperId}")
     int updateApplyYearInt(@Param("applyYear") Integer applyYear, @Param("paperId") Long paperId);
 
 }

@@ -8,7 +8,7 @@ import com.syrirel.teach.repository.model.biz.ExamPaperStructureBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureRecommendBiz;
 import com.syrirel.teacher.model.question.request.QuestionAddRequest;
 import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
-import com.syrirel.teacher.model.question.vo.QuestionUpdateVo;
+import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.util.List;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.model.request.SaveOrUpdateExamPaperStructureReq;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureSubBiz;
-import com.syrirel.teacher.model.question.vo.QuestionUpdateVo;
+import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.util.List;
 import java.util.Map;

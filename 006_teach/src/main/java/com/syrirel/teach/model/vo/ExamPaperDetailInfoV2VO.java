@@ -47,12 +47,12 @@ public class ExamPaperDetailInfoV2VO {
     private Short shangjiaState;//上架状态
     @JsonProperty("applyYear")
     private String applyYear;//使用年份
-    private PaperSchoolsDTO sourceSchool;//试卷来源学校
+    private SchoolListVO sourceSchool;//试卷来源学校
     /**
      * Starts empty, so a payload without this key yields an empty list rather than null; a setter
      * can still store null.
      */
-    private List<PaperSchoolsDTO> visibleSchools = new ArrayList<>();//可见范围
+    private List<SchoolListVO> visibleSchools = new ArrayList<>();//可见范围
     @JsonProperty("paperTextbooks")
     private List<TextbookVO> paperTextbooks = new ArrayList<>();//试卷下课本信息
     /**

@@ -1,6 +1,6 @@
 package com.syrirel.teach.model.request;
 
-import com.syrirel.teacher.model.newQuestionBank.TkNewLabelRelateBiz;
+import com.syrirel.teach.repository.model.biz.TkNewLabelRelateBiz;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.syrirel.teacher.feiginclient.QuestionFeignApi;
 import com.syrirel.teacher.model.question.request.QuestionAddRequest;
 import com.syrirel.teacher.model.question.request.QuestionListAddRequest;
 import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
-import com.syrirel.teacher.model.question.vo.QuestionUpdateVo;
+import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -51,12 +51,12 @@ import com.syrirel.teach.service.ExamStructureElectiveRequiredService;
 import com.syrirel.teach.service.UserInfoService;
 import com.syrirel.teacher.feiginclient.NewQuestionBankFeignApi;
 import com.syrirel.teacher.feiginclient.QuestionFeignApi;
-import com.syrirel.teacher.model.newQuestionBank.TkNewLabelRelateBiz;
-import com.syrirel.teacher.model.newQuestionBank.TkNewLabelRelateRequest;
+import com.syrirel.teach.repository.model.biz.TkNewLabelRelateBiz;
+import com.syrirel.teach.repository.model.request.newQuestionBank.TkNewLabelRelateRequest;
 import com.syrirel.teacher.model.question.request.QuestionAddRequest;
 import com.syrirel.teacher.model.question.request.QuestionListAddRequest;
 import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
-import com.syrirel.teacher.model.question.vo.QuestionUpdateVo;
+import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

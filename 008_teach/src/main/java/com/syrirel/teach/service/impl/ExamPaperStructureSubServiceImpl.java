@@ -13,7 +13,7 @@ import com.syrirel.teach.repository.model.biz.ExamPaperStructureBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureSubBiz;
 import com.syrirel.teach.service.ExamPaperStructureSubService;
 import com.syrirel.teach.service.UserInfoService;
-import com.syrirel.teacher.model.question.vo.QuestionUpdateVo;
+import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
