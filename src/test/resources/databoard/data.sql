@@ -1,4 +1,5 @@
--- rows of the databoard tests: school 913001 (and the configured entrance school), school year 913101, grade 11
+-- rows of the databoard tests: school 913001 (and the configured entrance school, and school 913002 with a few rows),
+-- school year 913101, grade 11
 DELETE FROM ads_cockpit_biz_entrance WHERE school_id IN (913001, 1452978925457248256);
 INSERT INTO ads_cockpit_biz_entrance (school_id, school_name, grade_code, exam_id, exam_name, yearterm_id, yeartrem_name) VALUES
  (1452978925457248256, '看板一中', 11, 913501, '三月联考', 913101, '2026学年第一学期'),
@@ -63,9 +64,9 @@ INSERT INTO ads_cockpit_jsfz_rjnx (school_id, yearterm_id, age_name, value) VALU
 DELETE FROM ads_cockpit_jsfz_szpb WHERE school_id = 913001;
 INSERT INTO ads_cockpit_jsfz_szpb (school_id, yearterm_id, subject_code, subject_name, teacher_count) VALUES
  (913001, 913101, 100002, '数学', 14), (913001, 913101, 100001, '语文', 15);
-DELETE FROM ads_cockpit_jsfz_jsrkqk WHERE school_id = 913001;
+DELETE FROM ads_cockpit_jsfz_jsrkqk WHERE school_id IN (913001, 913002);
 INSERT INTO ads_cockpit_jsfz_jsrkqk (school_id, yearterm_id, index_code, count) VALUES
- (913001, 913101, 1, 120), (913001, 913101, 2, 90), (913001, 913101, 3, 60);
+ (913001, 913101, 1, 120), (913001, 913101, 2, 90), (913001, 913101, 3, 60), (913002, 913101, 1, 100), (913002, 913101, 3, 40);
 DELETE FROM ads_cockpit_jsfz_xxgxqk WHERE school_id = 913001;
 INSERT INTO ads_cockpit_jsfz_xxgxqk (school_id, yearterm_id, period, updated_count, no_update_count) VALUES
  (913001, 913101, '2026-03', 80, 40);

@@ -23,7 +23,7 @@ public enum DataCenterErrorCode implements ErrorCode  {
     }
 
     public int getModuleErrorCode() {
-        return 0;
+        return moduleErrorCode;
     }
 
     @Override
@@ -38,7 +38,7 @@ public enum DataCenterErrorCode implements ErrorCode  {
 
     @Override
     public String getErrorMsg() {
-        return ErrorCode.super.getErrorMsg();
+        return errorMsg;
     }
 
     @Override

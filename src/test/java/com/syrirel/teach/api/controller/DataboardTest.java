@@ -90,6 +90,10 @@ class DataboardTest extends ProgramTest {
         JSONObject information = post(path + "teacherInformation", school()).getJSONObject("data");
         assertThat(information.getJSONArray("list")).extracting(x -> ((JSONObject) x).getInteger("rate")).containsExactly(50, 67, 75);
         assertThat(information.getJSONArray("informationList").getJSONObject(0).getLongValue("total")).isEqualTo(120);
+        // another school's counts are its own: no entering count (code 2) means no completion rate over it
+        JSONObject otherSchool = new JSONObject().fluentPut("schoolCode", 913002).fluentPut("yeartermId", 913101);
+        assertThat(post(path + "teacherInformation", otherSchool).getJSONObject("data").getJSONArray("list"))
+                .extracting(x -> ((JSONObject) x).getInteger("rate")).containsExactly(40, 0);
         for (String job : new String[]{"job", "promotion", "office"}) {
             assertThat(post(path + job, school()).getJSONObject("data").getJSONArray("list")).as(job).hasSize(2);
         }
@@ -116,6 +120,8 @@ class DataboardTest extends ProgramTest {
         assertThat(post(path + "teachingEvaluation", school()).getJSONObject("data").getDouble("leagueAverageScore")).isEqualTo(98.0);
         JSONArray weak = post(path + "weakSubject", school()).getJSONObject("data").getJSONArray("list");
         assertThat(weak).hasSize(2);
+        JSONObject noGrade = JSONObject.parseObject(restTemplate.postForObject(path + "core", new HttpEntity<>(school().fluentRemove("gradeCode")), String.class));
+        assertThat(noGrade.getString("msg")).contains("年级编码(gradeCode)");
     }
 
     @Test
@@ -161,6 +167,9 @@ class DataboardTest extends ProgramTest {
         JSONObject preference = get(path + "preference/info" + school + "&period=1").getJSONObject("data");
         assertThat(preference.getJSONArray("searchHobbyDetailList")).extracting(x -> ((JSONObject) x).getString("keyWord")).containsExactly("导数", "数列");
         assertThat(preference.getJSONArray("hotTopList")).hasSize(1);
+        JSONObject noData = JSONObject.parseObject(restTemplate.getForObject(path + "resource/contribution/info?schoolCode=913002&yeartermId=913101", String.class));
+        assertThat(noData.getIntValue("code")).isNotZero();
+        assertThat(noData.getString("msg")).isEqualTo("数据错误");
     }
 
     @Test

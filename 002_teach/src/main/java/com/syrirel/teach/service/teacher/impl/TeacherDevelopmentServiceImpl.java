@@ -52,7 +52,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -508,21 +510,20 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                 TeacherBaseDaoDto teacherBaseDaoDto = TeacherDevelopmentServiceImpl.this.getTeacherBaseDaoDto(teacherBaseDto);
                 List<AdsCockpitJsfzJsrkqk> adsCockpitJsfzJsrkqks = teacherDevelopmentDao.queryStorage(teacherBaseDaoDto);
                 List<StorageVo> storageVos = new ArrayList<>();
+                // This school's count per StorageEnum index code; a code with no row counts 0.
+                Map<Long, Long> counts = new HashMap<>();
                 Safes.of(adsCockpitJsfzJsrkqks).forEach(adsCockpitJsfzJsrkqk -> {
                     StorageVo storageVo1 = new StorageVo();
                     BeanUtils.copyProperties(adsCockpitJsfzJsrkqk, storageVo1);
-                    // Each row's count is stored on the StorageEnum constant for its index code.
-                    // The rates below read those constants back for codes 1, 2 and 3, so a code
-                    // with no row in this result keeps whatever value its constant already holds.
-                    GlobalEnum.StorageEnum.findByIndexCode(adsCockpitJsfzJsrkqk.getIndexCode()).setEn(adsCockpitJsfzJsrkqk.getCount());
+                    counts.put(adsCockpitJsfzJsrkqk.getIndexCode(), adsCockpitJsfzJsrkqk.getCount());
                     storageVos.add(storageVo1);
                 });
 
                 // These are the counts for storage codes 1, 2 and 3, as doubles so the ratios
                 // below are not cut down by integer division.
-                double value = GlobalEnum.StorageEnum.findByIndexCode(1L).getEn().doubleValue();
-                double value1 = GlobalEnum.StorageEnum.findByIndexCode(2L).getEn().doubleValue();
-                double value2 = GlobalEnum.StorageEnum.findByIndexCode(3L).getEn().doubleValue();
+                double value = counts.getOrDefault(1L, 0L).doubleValue();
+                double value1 = counts.getOrDefault(2L, 0L).doubleValue();
+                double value2 = counts.getOrDefault(3L, 0L).doubleValue();
 
                 for (StorageVo storageVo : storageVos) {
 

@@ -37,6 +37,7 @@ import com.syrirel.teach.model.exam.vo.WeakSubjectsVo;
 import com.syrirel.teach.service.exam.ExamService;
 
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -69,10 +70,9 @@ public class ExamController {
         // The whole request body is serialized to JSON and logged at info level before validation,
         // so rejected requests are logged too.
         log.info("核心指标展示区== showCoreDto:{}",JSON.toJSONString(showCoreRequestDto));
-        // gradeCode must be non-null. toString() runs on it while the arguments are built, so a
-        // request without it throws NullPointerException here, before checkParam runs and outside
-        // the RequestProcessUtil call. Every endpoint below builds its check the same way.
-        String msg = CheckParamUtil.checkParam(showCoreRequestDto.getSchoolCode(),showCoreRequestDto.getGradeCode().toString(),1,showCoreRequestDto.getYeartermId(),1L);
+        // A missing gradeCode reaches checkParam as null, which reports it. Every endpoint below
+        // builds its check the same way.
+        String msg = CheckParamUtil.checkParam(showCoreRequestDto.getSchoolCode(),Objects.toString(showCoreRequestDto.getGradeCode(), null),1,showCoreRequestDto.getYeartermId(),1L);
         // A non-blank message means validation failed and the service is never reached. isNotBlank
         // also treats a whitespace-only message as a pass.
         if (StringUtils.isNotBlank(msg)){
@@ -95,7 +95,7 @@ public class ExamController {
     @PostMapping("/distribution")
     public RestResponse<DistributionVo> distribution(@RequestBody DistributionRequestDto distributionRequestDto) {
         log.info("成绩分布展示区== distributionDto:{}",JSON.toJSONString(distributionRequestDto));
-        String msg = CheckParamUtil.checkParam(distributionRequestDto.getSchoolCode(),distributionRequestDto.getGradeCode().toString(),1,distributionRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(distributionRequestDto.getSchoolCode(),Objects.toString(distributionRequestDto.getGradeCode(), null),1,distributionRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -110,7 +110,7 @@ public class ExamController {
     @PostMapping("/topStudents")
     public RestResponse<TopStudentsList> topStudents(@RequestBody TopStudentsRequestDto topStudentsRequestDto) {
         log.info("尖子生展示区== topStudentsDto:{}",JSON.toJSONString(topStudentsRequestDto));
-        String msg = CheckParamUtil.checkParam(topStudentsRequestDto.getSchoolCode(),topStudentsRequestDto.getGradeCode().toString(),1,topStudentsRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(topStudentsRequestDto.getSchoolCode(),Objects.toString(topStudentsRequestDto.getGradeCode(), null),1,topStudentsRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -125,7 +125,7 @@ public class ExamController {
     @PostMapping("/topStudentList")
     public RestResponse<List<TopStudentVo>> topStudentList(@RequestBody StudentListRequestDto studentListRequestDto) {
         log.info("尖子生展示区（学生列表）== studentListDto:{}",JSON.toJSONString(studentListRequestDto));
-        String msg = CheckParamUtil.checkParam(studentListRequestDto.getSchoolCode(),studentListRequestDto.getGradeCode().toString(),1,studentListRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(studentListRequestDto.getSchoolCode(),Objects.toString(studentListRequestDto.getGradeCode(), null),1,studentListRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -140,7 +140,7 @@ public class ExamController {
     @PostMapping("/subjectSelection")
     public RestResponse<SubjectSelectionVo> subjectSelection(@RequestBody SubjectSelectionRequestDto subjectSelectionRequestDto) {
         log.info("选科指标展示区（选课填报率变化）== subjectSelectionDto:{}",JSON.toJSONString(subjectSelectionRequestDto));
-        String msg = CheckParamUtil.checkParam(subjectSelectionRequestDto.getSchoolCode(),subjectSelectionRequestDto.getGradeCode().toString(),1,subjectSelectionRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(subjectSelectionRequestDto.getSchoolCode(),Objects.toString(subjectSelectionRequestDto.getGradeCode(), null),1,subjectSelectionRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -155,7 +155,7 @@ public class ExamController {
     @PostMapping("/subjectSelectionChart")
     public RestResponse<SubjectSelectChartVo> subjectSelectionChart(@RequestBody SubjectSelectionChartRequestDto subjectSelectionChartRequestDto) {
         log.info("选课指标展示区（物，历）== subjectSelectionChartDto:{}",JSON.toJSONString(subjectSelectionChartRequestDto));
-        String msg = CheckParamUtil.checkParam(subjectSelectionChartRequestDto.getSchoolCode(),subjectSelectionChartRequestDto.getGradeCode().toString(),1,subjectSelectionChartRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(subjectSelectionChartRequestDto.getSchoolCode(),Objects.toString(subjectSelectionChartRequestDto.getGradeCode(), null),1,subjectSelectionChartRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -170,7 +170,7 @@ public class ExamController {
     @PostMapping("/deviationSubjects")
     public RestResponse<DeviationVo> deviationSubjects(@RequestBody DeviationSubjectsRequestDto deviationSubjectsRequestDto) {
         log.info("选课指标展示区 （TOP5偏差）== subjectSelectionChartDto:{}",JSON.toJSONString(deviationSubjectsRequestDto));
-        String msg = CheckParamUtil.checkParam(deviationSubjectsRequestDto.getSchoolCode(),deviationSubjectsRequestDto.getGradeCode().toString(),1,deviationSubjectsRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(deviationSubjectsRequestDto.getSchoolCode(),Objects.toString(deviationSubjectsRequestDto.getGradeCode(), null),1,deviationSubjectsRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -185,7 +185,7 @@ public class ExamController {
     @PostMapping("/contributeSubject")
     public RestResponse<ContributeSubjectVo> contributeSubject(@RequestBody ContributeSubjectRequestDto contributeSubjectRequestDto) {
         log.info("学科分析展示区（贡献度趋势图）== contributeSubjectDto:{}",JSON.toJSONString(contributeSubjectRequestDto));
-        String msg = CheckParamUtil.checkParam(contributeSubjectRequestDto.getSchoolCode(),contributeSubjectRequestDto.getGradeCode().toString(),1,contributeSubjectRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(contributeSubjectRequestDto.getSchoolCode(),Objects.toString(contributeSubjectRequestDto.getGradeCode(), null),1,contributeSubjectRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -200,7 +200,7 @@ public class ExamController {
     @PostMapping("/teachingEvaluation")
     public RestResponse<TeachingEvaluationVo> teachingEvaluation(@RequestBody TeachingEvaluationRequestDto teachingEvaluationRequestDto) {
         log.info("教学质量评价== teachingEvaluationDto:{}",JSON.toJSONString(teachingEvaluationRequestDto));
-        String msg = CheckParamUtil.checkParam(teachingEvaluationRequestDto.getSchoolCode(),teachingEvaluationRequestDto.getGradeCode().toString(),1,teachingEvaluationRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(teachingEvaluationRequestDto.getSchoolCode(),Objects.toString(teachingEvaluationRequestDto.getGradeCode(), null),1,teachingEvaluationRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
@@ -216,7 +216,7 @@ public class ExamController {
     public RestResponse<WeakSubjectsVo> weakSubject(@RequestBody WeakSubjectRequestDto weakSubjectRequestDto) {
         log.info("薄弱学科TOP3== weakSubjectDto:{}",JSON.toJSONString(weakSubjectRequestDto));
         //校验参数
-        String msg = CheckParamUtil.checkParam(weakSubjectRequestDto.getSchoolCode(),weakSubjectRequestDto.getGradeCode().toString(),1,weakSubjectRequestDto.getYeartermId(),1L);
+        String msg = CheckParamUtil.checkParam(weakSubjectRequestDto.getSchoolCode(),Objects.toString(weakSubjectRequestDto.getGradeCode(), null),1,weakSubjectRequestDto.getYeartermId(),1L);
         if (StringUtils.isNotBlank(msg)){
             return RestResponse.fail(msg);
         }
