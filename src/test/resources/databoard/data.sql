@@ -202,7 +202,7 @@ INSERT INTO ads_cockpit_zy_xkzsdzwqk (school_id, yearterm_id, grade_id, subject_
  (913001, 913101, 11, '数学', 0.72);
 DELETE FROM ads_cockpit_zy_zsdzwfx WHERE school_id = 913001;
 INSERT INTO ads_cockpit_zy_zsdzwfx (school_id, yearterm_id, grade_id, subject_id, subject_name, knowledge_point_name, class_name, have_to_learn_proprotion) VALUES
- (913001, 913101, 11, 100002, '数学', '函数', '2', 0.81), (913001, 913101, 11, 100002, '数学', '函数', '1', 0.6543);
+ (913001, 913101, 11, 100002, '数学', '函数_图像', '2', 0.81), (913001, 913101, 11, 100002, '数学', '函数_图像', '1', 0.6543);
 DELETE FROM ads_cockpit_zy_class_rank WHERE school_id = 913001;
 INSERT INTO ads_cockpit_zy_class_rank (school_id, yearterm_id, type, subject_code, class_name, kn_master_rate, similar_exercise_total, similar_exercise_completed, similar_exercise_correct) VALUES
  (913001, 913101, 1, '100002', '1', 0.7, 12, 9, 7), (913001, 913101, 1, '100002', '2', 0.9, 10, 10, 9);

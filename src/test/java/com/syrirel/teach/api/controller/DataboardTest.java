@@ -188,8 +188,10 @@ class DataboardTest extends ProgramTest {
         assertThat(get(path + "work/suggest/monitor?" + SCHOOL + "&period=1&type=2").getJSONObject("data").getDouble("avgFinishedRate")).isEqualTo(0.6);
         assertThat(get(path + "knowledge/point/coverage/monitor?" + SCHOOL).getJSONArray("data").getJSONObject(0).getLongValue("coverCount")).isEqualTo(120);
         assertThat(get(path + "knowledge/master/info?" + SCHOOL).getJSONArray("data")).hasSize(1);
-        assertThat(get(path + "knowledge/master/analysis?" + SCHOOL + "&subjectCode=100002").getJSONObject("data").getJSONArray("list")
-                .getJSONObject(0).getJSONArray("classList")).extracting(x -> ((JSONObject) x).getDouble("haveToLearnProprotion")).containsExactly(65.43, 81.0);
+        JSONObject analysis = get(path + "knowledge/master/analysis?" + SCHOOL + "&subjectCode=100002").getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0);
+        assertThat(analysis.getString("knowledgePointName")).isEqualTo("函数_图像");
+        assertThat(analysis.getJSONArray("classList")).extracting(x -> ((JSONObject) x).getDouble("haveToLearnProprotion")).containsExactly(65.43, 81.0);
         JSONObject form = get(path + "knowledge/master/analysis/form?schoolCode=913001&yeartermId=913101&type=1&subjectCode=100002").getJSONObject("data");
         assertThat(form.getJSONArray("adsCockpitZyKnRankVos")).extracting(x -> ((JSONObject) x).getString("knName")).containsExactly("数列", "函数");
         assertThat(form.getJSONArray("adsCockpitZyClassRankVos").getJSONObject(0).getDouble("suggestQuestionCorrectRate")).isEqualTo(0.78);

@@ -528,7 +528,7 @@ public class WorkServiceImpl implements WorkService {
         // the result is not fixed. Inside a group, rows keep query order until the class sort
         // below.
         map.forEach((k, v) -> {
-            String[] key = k.split("_");
+            String[] key = k.split("_", 2);
             AdsCockpitZyZsdzwfxVo vo = new AdsCockpitZyZsdzwfxVo();
             vo.setSubjectName(key[0])
                     .setKnowledgePointName(key[1]);
