@@ -98,7 +98,6 @@ public class RocketMqTestServer implements ApplicationContextInitializer<Configu
             storeConfig.setStorePathRootDir(home.resolve("store").toString());
             storeConfig.setStorePathCommitLog(home.resolve("store/commitlog").toString());
             storeConfig.setMappedFileSizeCommitLog(64 * 1024 * 1024);
-            storeConfig.setHaListenPort(brokerNetty.getListenPort() + 1);
             BrokerController broker = new BrokerController(brokerConfig, brokerNetty, new NettyClientConfig(), storeConfig);
             broker.initialize();
             broker.start();
