@@ -56,6 +56,26 @@ CREATE TABLE IF NOT EXISTS uc_business_import_task (
   id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME, updated_time DATETIME,
   name VARCHAR(255), execute_person VARCHAR(64), execute_state VARCHAR(8), execute_result VARCHAR(8), error_file_url VARCHAR(512)
 );
+CREATE TABLE IF NOT EXISTS uc_business_examiner_authority (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME DEFAULT CURRENT_TIMESTAMP, updated_time DATETIME,
+  name VARCHAR(64), code VARCHAR(64), parent_id BIGINT, level INT, sort INT, remark VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS uc_platform_permission_point (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME DEFAULT CURRENT_TIMESTAMP, updated_time DATETIME,
+  name VARCHAR(64), tag VARCHAR(64), platform_code VARCHAR(16), status VARCHAR(8), remark VARCHAR(255), parent_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS uc_platform_role (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME DEFAULT CURRENT_TIMESTAMP, updated_time DATETIME,
+  name VARCHAR(64), tag VARCHAR(64), platform_code VARCHAR(16), status VARCHAR(8), remark VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS uc_platform_role_permission_point (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME DEFAULT CURRENT_TIMESTAMP, updated_time DATETIME,
+  role_id BIGINT, permission_point_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS uc_platform_user_role (
+  id BIGINT PRIMARY KEY, data_id BIGINT, del_flag VARCHAR(8) DEFAULT '0', created_time DATETIME DEFAULT CURRENT_TIMESTAMP, updated_time DATETIME,
+  user_id BIGINT, role_id BIGINT
+);
 -- == end of user centre ==
 
 -- == question bank (001, 009, 011) ==

@@ -120,7 +120,7 @@ public class ImportTaskController extends BaseController {
         // Any userId sent in the body is always overwritten. It becomes the logged-in user's id as
         // a string (42 becomes "42"), or null when no user info is found, and the service decides
         // how a null userId filters.
-        importTaskQueryDto.setUserId(PubUtils.isNotNull(userInfo)? String.valueOf(userInfo.getUserId()):null);
+        importTaskQueryDto.setUserId(PubUtils.isNotNull(userInfo) && PubUtils.isNotNull(userInfo.getUserId())? String.valueOf(userInfo.getUserId()):null);
         return ResultMapper.ok(importTaskService.list(importTaskQueryDto));
     }
 }

@@ -2,8 +2,10 @@ package com.syrirel.teach.provider.business.service.impl;
 
 import cn.hutool.extra.cglib.CglibUtil;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.syrirel.teach.provider.business.api.common.vo.PageVo;
 import com.syrirel.teach.config.properties.BaseCoreProperties;
+import com.syrirel.teach.core.analysis.QueryAnalysis;
 import com.syrirel.teach.core.service.impl.BaseServiceImpl;
 import com.syrirel.teach.provider.business.mapper.ExaminerAuthorityMapper;
 import com.syrirel.teach.provider.business.model.dto.ExaminerAuthorityDto;
@@ -12,7 +14,6 @@ import com.syrirel.teach.provider.business.model.entity.ExaminerAuthority;
 import com.syrirel.teach.provider.business.model.vo.ExaminerAuthorityVo;
 import com.syrirel.teach.provider.business.service.ExaminerAuthorityService;
 import com.syrirel.teach.util.PubUtils;
-import com.syrirel.teach.util.tree.ZtreeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +32,6 @@ public class ExaminerAuthorityServiceImpl extends BaseServiceImpl<ExaminerAuthor
     private ExaminerAuthorityMapper examinerAuthorityMapper;
     @Resource
     private BaseCoreProperties baseCoreProperties;
-    @Resource
-    private ZtreeUtils ztreeUtils;
 
     Long ROOT_MENU_ID = 0L;
 
@@ -55,7 +54,8 @@ public class ExaminerAuthorityServiceImpl extends BaseServiceImpl<ExaminerAuthor
 
     @Override
     public PageVo<ExaminerAuthorityVo> list(ExaminerAuthorityQueryDto examinerAuthorityQueryDto) {
-        return null;
+        QueryWrapper<ExaminerAuthority> queryWrapper = QueryAnalysis.getQueryWrapper(ExaminerAuthority.class, examinerAuthorityQueryDto);
+        return super.list(queryWrapper, examinerAuthorityQueryDto, ExaminerAuthorityVo.class);
     }
 
     @Override

@@ -36,7 +36,10 @@ public class ImportTaskFileServiceImpl implements ImportTaskFileService {
                 return;
             }
             String[] fileNames = path.split("/");
-            String fileName = fileNames[fileNames.length-1].concat(ExcelTypeEnum.XLSX.getValue());
+            String fileName = fileNames[fileNames.length-1];
+            if (!fileName.endsWith(ExcelTypeEnum.XLSX.getValue())) {
+                fileName = fileName.concat(ExcelTypeEnum.XLSX.getValue());
+            }
             response.setCharacterEncoding("utf-8");
             fileName = URLEncoder.encode(fileName,"UTF-8");
             response.setCharacterEncoding("utf-8");

@@ -1,0 +1,66 @@
+package com.syrirel.teach.provider.business.model.vo;
+
+import com.syrirel.teach.provider.business.api.common.vo.BaseBriefVo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.io.Serializable;
+import java.time.LocalDateTime;
+import java.util.List;
+
+/**
+ * 平台角色Vo：status 为状态名称，statusValue 为状态值
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class PlatformRoleVo extends BaseBriefVo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 名称
+     */
+    private String name;
+
+    /**
+     * 标识
+     */
+    private String tag;
+
+    /**
+     * 业务系统
+     */
+    private String platformCode;
+
+    /**
+     * 状态
+     */
+    private String status;
+
+    /**
+     * 状态值
+     */
+    private String statusValue;
+
+    /**
+     * 备注
+     */
+    private String remark;
+
+    /**
+     * 创建时间
+     */
+    private LocalDateTime createdTime;
+
+    /**
+     * 权限点
+     */
+    private List<PlatformPermissionPointVo> perList;
+
+    /**
+     * 权限点ID
+     */
+    private List<Long> perIds;
+
+}
