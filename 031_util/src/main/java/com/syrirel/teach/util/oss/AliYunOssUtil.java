@@ -165,6 +165,7 @@ public class AliYunOssUtil {
             CreateBucketRequest createBucketRequest = new CreateBucketRequest(bucketName);
             createBucketRequest.setStorageClass(StorageClass.Standard);
             createBucketRequest.setCannedACL(CannedAccessControlList.PublicReadWrite);
+            ossClient.createBucket(createBucketRequest);
         }
     }
 
