@@ -398,8 +398,7 @@ CREATE TABLE IF NOT EXISTS ads_cyfx_bj_class_group_subject_info (
     two_choose_one_code VARCHAR(64),
     class_type INT,
     three_one_two_subject_code VARCHAR(64),
-    class_mode INT,
-    group_code VARCHAR(64)
+    class_mode INT
 );
 CREATE TABLE IF NOT EXISTS ads_cyfx_bj_class_subject_info (
     avg_score_clasch_diff DECIMAL(20,4),

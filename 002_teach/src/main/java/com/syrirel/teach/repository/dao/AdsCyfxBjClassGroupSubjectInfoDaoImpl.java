@@ -52,7 +52,7 @@ public class AdsCyfxBjClassGroupSubjectInfoDaoImpl {
                 .eq(gradeCode != null, "grade_code", gradeCode)
                 .eq(paperType != null, "paper_type", paperType)
                 .eq(schoolCode != null, "school_code", schoolCode)
-                .eq(groupCode != null, "group_code", groupCode)
+                .eq(groupCode != null, "group_subject_code", groupCode)
                 .eq(classMode != null, "class_mode", classMode));
     }
 }

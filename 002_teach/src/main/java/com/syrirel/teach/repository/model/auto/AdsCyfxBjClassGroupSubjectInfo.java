@@ -26,5 +26,4 @@ public class AdsCyfxBjClassGroupSubjectInfo {
     private Integer classType;
     private String threeOneTwoSubjectCode;
     private Integer classMode;
-    private String groupCode;
 }
