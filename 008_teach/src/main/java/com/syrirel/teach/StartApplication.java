@@ -25,7 +25,7 @@ import org.springframework.scheduling.annotation.EnableScheduling;
     @SpringBootApplication(exclude = DataSourceAutoConfiguration.class)
     @MapperScan({"com.syrirel.teach.mapper", "com.syrirel.teach.provider.business.mapper", "com.syrirel.teach.provider.org.mapper",
             "com.syrirel.teach.provider.platform.mapper", "com.syrirel.teach.provider.sms.dao.mapper", "com.syrirel.teach.provider.system.mapper"})
-    @tk.mybatis.spring.annotation.MapperScan("com.syrirel.teach.repository.mapper.biz")
+    @tk.mybatis.spring.annotation.MapperScan({"com.syrirel.teach.repository.mapper.biz", "com.syrirel.teach.repository.mapper.auto"})
     public class StartApplication {
 
         public static void main(String[] args) {

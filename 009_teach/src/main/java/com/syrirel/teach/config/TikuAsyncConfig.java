@@ -2,6 +2,8 @@ package com.syrirel.teach.config;
 
 import cn.hutool.core.thread.ThreadFactoryBuilder;
 
+import com.syrirel.teach.core.executor.VisiableThreadPoolTaskExecutor;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -24,7 +26,7 @@ public class TikuAsyncConfig {
 
     @Bean
     public ThreadPoolTaskExecutor asyncServiceExecutor() {
-        ThreadPoolTaskExecutor executor = new ExThreadPoolTaskExecutor();
+        ThreadPoolTaskExecutor executor = new VisiableThreadPoolTaskExecutor();
         // 当前机器 CPU 可用线程数   * 2 + 1
         int core = Runtime.getRuntime().availableProcessors();
         // For example, with 4 processors the pool has 9 core threads and at most 12. For every

@@ -229,7 +229,7 @@ public class QuestionEsDaoImpl {
         boolQueryBuilder.must(QueryBuilders.matchQuery("questionClassification", QuestionClassificationEnum.ORDINARY.getCode()));
         // This is always the first page. getLimit sets how many numbers come back and must be at
         // least 1.
-        Pageable pageable = PageRequest.of(0, requestInfo.getLimit());
+        Pageable pageable = PageRequest.of(0, requestInfo.getLimit().intValue());
         NativeSearchQuery searchQuery = new NativeSearchQueryBuilder()
                 .withQuery(boolQueryBuilder)
                 .withFields("questionNumber")

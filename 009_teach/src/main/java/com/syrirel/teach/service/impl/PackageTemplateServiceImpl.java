@@ -18,7 +18,7 @@ import com.syrirel.teach.commons.enums.TemplateTypeEnum;
 import com.syrirel.teach.commons.errorcode.QuestionPackageErrorCode;
 import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.commons.model.Pager;
-import com.syrirel.teach.commons.util.AliYunOssUtil;
+import com.syrirel.teach.util.oss.AliYunOssUtil;
 import com.syrirel.teach.commons.util.Assert;
 import com.syrirel.teach.commons.util.EmptyUtil;
 import com.syrirel.teach.commons.util.SnowFlakeIDGenerator;

@@ -2,11 +2,13 @@ package com.syrirel.teach.util.okhttp;
 
 import cn.hutool.json.JSONUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -65,6 +67,19 @@ public class OkHttpUtil {
         Request.Builder requestBuilder = new Request.Builder().url(url).post(body);
         addHeaders(requestBuilder, headers);
         return execute(requestBuilder.build());
+    }
+
+    /**
+     * POST 上传文件（multipart，字段名 file）
+     *
+     * @param url  地址
+     * @param file 文件
+     */
+    public String postFile(String url, File file) {
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), fileBody).build();
+        return execute(new Request.Builder().url(url).post(body).build());
     }
 
     private void addHeaders(Request.Builder requestBuilder, Map<String, String> headers) {

@@ -430,4 +430,30 @@ public class AliYunOssUtil {
             throw new BusinessException(ErrorCodeEnum.PL99990406);
         }
     }
+
+    /**
+     * 上传到配置的桶的 path 目录下
+     *
+     * @return 文件的访问地址（代理地址 + path/文件名）
+     */
+    public String fileUpload(String path, MultipartFile multipartFile) throws Exception {
+        String fileName = fileUpload(baseCoreProperties.getAliyunOss().getBucketName(), path, multipartFile);
+        return baseCoreProperties.getAliyunOss().getProxyUrl() + path + "/" + fileName;
+    }
+
+    /**
+     * 上传到配置的桶的 TemplatePicture 目录下
+     *
+     * @return 文件的访问地址
+     */
+    public String fileUpload(MultipartFile multipartFile) throws Exception {
+        return fileUpload("TemplatePicture", multipartFile);
+    }
+
+    /**
+     * 读取配置的桶中的文件
+     */
+    public InputStream getFile(String objectName) {
+        return getFile(baseCoreProperties.getAliyunOss().getBucketName(), objectName);
+    }
 }

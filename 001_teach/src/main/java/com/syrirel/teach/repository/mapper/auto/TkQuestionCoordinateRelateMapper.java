@@ -1,0 +1,36 @@
+package com.syrirel.teach.repository.mapper.auto;
+
+import com.syrirel.teach.repository.model.auto.TkQuestionCoordinateRelate;
+import com.syrirel.teach.repository.model.auto.TkQuestionCoordinateRelateExample;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * Generator-style mapper of table tk_question_coordinate_relate; its statements are in mapper/auto/TkQuestionCoordinateRelateMapper.xml.
+ */
+public interface TkQuestionCoordinateRelateMapper {
+    int countByExample(TkQuestionCoordinateRelateExample example);
+
+    int deleteByExample(TkQuestionCoordinateRelateExample example);
+
+    int deleteByPrimaryKey(Long id);
+
+    int insert(TkQuestionCoordinateRelate record);
+
+    int insertSelective(TkQuestionCoordinateRelate record);
+
+    List<TkQuestionCoordinateRelate> selectByExample(TkQuestionCoordinateRelateExample example);
+
+    TkQuestionCoordinateRelate selectByPrimaryKey(Long id);
+
+    int updateByExampleSelective(@Param("record") TkQuestionCoordinateRelate record, @Param("example") TkQuestionCoordinateRelateExample example);
+
+    int updateByExample(@Param("record") TkQuestionCoordinateRelate record, @Param("example") TkQuestionCoordinateRelateExample example);
+
+    int updateByPrimaryKeySelective(TkQuestionCoordinateRelate record);
+
+    int updateByPrimaryKey(TkQuestionCoordinateRelate record);
+
+}

@@ -1,0 +1,69 @@
+package com.syrirel.teach.repository.model.auto;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Row of table tk_question (generator-style model, read by the tk.mybatis and the *Example mappers).
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@Table(name = "tk_question")
+public class TkQuestion implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+
+    private Long questionNumber;
+
+    private Long parentQuestionNumber;
+
+    private Long termCode;
+
+    private Long subjectCode;
+
+    private Long questionTypeCode;
+
+    private Long questionTemplateCode;
+
+    private Integer compositeFlag;
+
+    private Integer compositeNo;
+
+    private Integer ascription;
+
+    private Integer inputMode;
+
+    private Long difficultyCode;
+
+    private Integer questionClassification;
+
+    private Integer questionSource;
+
+    private Long createId;
+
+    private String createName;
+
+    private Long updateId;
+
+    private Date createTime;
+
+    private Date updateTime;
+
+    private Integer deleteFlag;
+
+}

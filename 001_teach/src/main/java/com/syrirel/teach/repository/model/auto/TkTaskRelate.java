@@ -1,0 +1,57 @@
+package com.syrirel.teach.repository.model.auto;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Row of table tk_task_relate (generator-style model, read by the tk.mybatis and the *Example mappers).
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@Table(name = "tk_task_relate")
+public class TkTaskRelate implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+
+    private Long taskNumber;
+
+    private Long packageNumber;
+
+    private Long groupNumber;
+
+    private Long templateNumber;
+
+    private Long coordinateNumber;
+
+    private Integer taskType;
+
+    private Integer taskStatus;
+
+    private Long creatorId;
+
+    private Long operatorUserId;
+
+    private String rejectReason;
+
+    private Date createTime;
+
+    private Date updateTime;
+
+    private Integer deleteFlag;
+
+}

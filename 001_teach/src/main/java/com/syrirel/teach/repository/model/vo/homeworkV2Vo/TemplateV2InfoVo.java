@@ -1,0 +1,14 @@
+package com.syrirel.teach.repository.model.vo.homeworkV2Vo;
+
+import com.syrirel.teach.repository.model.vo.homeworkVo.TemplateInfoVo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 作业接口 v2 的数据：与 v1 的 TemplateInfoVo 同形
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class TemplateV2InfoVo extends TemplateInfoVo {
+}
