@@ -5,13 +5,19 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.stream.Collectors;
 
+import org.elasticsearch.common.settings.Settings;
+import org.elasticsearch.node.InternalSettingsPreparer;
+import org.elasticsearch.node.Node;
+import org.elasticsearch.transport.Netty4Plugin;
 import org.springframework.context.ApplicationContextInitializer;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.core.env.MapPropertySource;
 
 /**
- * Starts one Elasticsearch 7 node for the tests, in a process of its own, on the address of
+ * Starts one Elasticsearch 7 node for the tests, in a process of its own (see main), on the address of
  * tiku.elasticsearch.address (its transport port is the next one), unless a node answers there already.
  * Registered in META-INF/spring.factories, so it runs before the program's context is built.
  */
@@ -21,6 +27,12 @@ public class ElasticsearchTestNode implements ApplicationContextInitializer<Conf
 
     @Override
     public void initialize(ConfigurableApplicationContext context) {
+        String testPort = System.getProperty("test.server.port");
+        if (testPort != null && System.getProperty("tiku.elasticsearch.address") == null) {
+            // a run with its own test.server.port (one worktree of several) moves the node into its port block (+11, +12)
+            context.getEnvironment().getPropertySources().addFirst(new MapPropertySource("elasticsearch test node",
+                    Collections.singletonMap("tiku.elasticsearch.address", "127.0.0.1:" + (Integer.parseInt(testPort) + 11))));
+        }
         String[] address = context.getEnvironment().getProperty("tiku.elasticsearch.address", "127.0.0.1:9200").split(",")[0].split(":");
         int port = Integer.parseInt(address[1]);
         String url = "http://" + address[0] + ":" + port + "/";
@@ -33,9 +45,7 @@ public class ElasticsearchTestNode implements ApplicationContextInitializer<Conf
         dir.mkdirs();
         try {
             node = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Xmx512m", "-da", "-cp", classPath,
-                    "org.codelibs.elasticsearch.runner.ElasticsearchClusterRunner", "-basePath", dir.getAbsolutePath(),
-                    "-numOfNode", "1", "-baseHttpPort", String.valueOf(port - 1), "-baseTransportPort", String.valueOf(port),
-                    "-clusterName", "tiku-test-" + port)
+                    ElasticsearchTestNode.class.getName(), dir.getAbsolutePath(), address[0], String.valueOf(port))
                     .redirectErrorStream(true).redirectOutput(new File(dir, "node.log")).start();
         } catch (IOException e) {
             throw new IllegalStateException("Elasticsearch test node did not start", e);
@@ -49,6 +59,20 @@ public class ElasticsearchTestNode implements ApplicationContextInitializer<Conf
                 return;
             }
         }
+    }
+
+    /**
+     * The node's own process: one single-node cluster with the HTTP transport, arguments home directory, host, HTTP port.
+     */
+    public static void main(String[] args) throws Exception {
+        Settings settings = Settings.builder().put("path.home", args[0]).put("cluster.name", "tiku-test-" + args[2])
+                .put("node.name", "node-" + args[2]).put("network.host", args[1]).put("http.port", args[2])
+                .put("transport.port", String.valueOf(Integer.parseInt(args[2]) + 1)).put("discovery.type", "single-node").build();
+        new Node(InternalSettingsPreparer.prepareEnvironment(settings, Collections.emptyMap(), null, () -> "node-" + args[2]),
+                Collections.singletonList(Netty4Plugin.class), true) {
+        }.start();
+        // the node's threads are daemons: this one keeps the process alive until it is ended
+        Thread.currentThread().join();
     }
 
     private static boolean answers(String url) {

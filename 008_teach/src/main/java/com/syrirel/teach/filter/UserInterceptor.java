@@ -23,6 +23,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.lang.Nullable;
 import org.springframework.stereotype.Component;
@@ -38,7 +39,9 @@ public class UserInterceptor implements HandlerInterceptor {
     private RedisTemplate redisTemplate;
     @Autowired
     private CommonProperties commonProperties;
+    // lazy: the Feign client is built on first use, not while the MVC configuration that registers this interceptor is
     @Autowired
+    @Lazy
     private UserFeign labelUserFeign;
 
     @Override

@@ -69,7 +69,7 @@ public class TiKuManageDaoImpl {
 
     @Resource
     private TiKuManageBizMapper tiKuManageBizMapper;
-    @Resource
+    @Resource(name = "ucStageApiFeignClient")
     private UcStageApi ucStageApi;
     @Resource
     private TkQuestionMapper questionMapper;

@@ -72,7 +72,7 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
     @Resource
     private KnowledgeGraphDao knowledgeGraphDao;
 
-    @Resource
+    @Resource(name = "ucStageApiFeignClient")
     private UcStageApi ucStageApi;
 
 
@@ -526,7 +526,7 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         return childNode;
     }
 
-    @Resource
+    @Resource(name = "KhfwRedisTemplate")
     private RedisTemplate tikuRedisTemplate;
 
     @Override

@@ -62,7 +62,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
 
     @Resource
     private KnowledgeGraphDao knowledgeGraphDao;
-    @Resource
+    @Resource(name = "ucStageApiFeignClient")
     private UcStageApi ucStageApi;
 
     @Override
@@ -241,7 +241,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
      * every successful checkData call on this instance.
      */
     List<String> finnish = new ArrayList<>();
-    @Resource
+    @Resource(name = "KhfwRedisTemplate")
     private RedisTemplate tikuRedisTemplate;
     /**
      * Builds the four-level knowledge tree from imported rows and inserts it as one batch. Term

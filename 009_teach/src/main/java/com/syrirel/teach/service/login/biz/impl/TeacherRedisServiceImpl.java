@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class TeacherRedisServiceImpl implements TeacherRedisService {
     private static final Logger log = LoggerFactory.getLogger(TeacherRedisServiceImpl.class);
-    @Resource(name = "tikuRedisTemplate")
+    @Resource(name = "KhfwRedisTemplate")
     private RedisTemplate redisTemplate;
 
     /**
