@@ -77,8 +77,8 @@ CREATE TABLE IF NOT EXISTS tk_question (
   create_id BIGINT,
   create_name VARCHAR(500),
   update_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -93,8 +93,8 @@ CREATE TABLE IF NOT EXISTS tk_question_status (
   put_time DATETIME,
   off_time DATETIME,
   citations BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -107,8 +107,8 @@ CREATE TABLE IF NOT EXISTS tk_question_content_relate (
   option_id BIGINT,
   picture_flag TINYINT(1),
   audio_url VARCHAR(500),
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -117,8 +117,8 @@ CREATE TABLE IF NOT EXISTS tk_question_option (
   question_number BIGINT,
   option_value VARCHAR(500),
   correct_flag TINYINT(1),
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -126,8 +126,8 @@ CREATE TABLE IF NOT EXISTS tk_question_knowledge_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_number BIGINT,
   knowledge_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -135,8 +135,8 @@ CREATE TABLE IF NOT EXISTS tk_question_subjet_quality_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_number BIGINT,
   subjet_quality_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -144,8 +144,8 @@ CREATE TABLE IF NOT EXISTS tk_question_chapter_relete (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_number BIGINT,
   chapter_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -153,8 +153,8 @@ CREATE TABLE IF NOT EXISTS tk_quesiton_source_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_number BIGINT,
   quesiton_source_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -162,8 +162,8 @@ CREATE TABLE IF NOT EXISTS tk_question_year_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_number BIGINT,
   particular_year VARCHAR(500),
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -172,8 +172,8 @@ CREATE TABLE IF NOT EXISTS tk_question_user_relate (
   user_id BIGINT,
   question_number BIGINT,
   type INT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -181,8 +181,8 @@ CREATE TABLE IF NOT EXISTS tk_question_label_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_number BIGINT,
   label_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -191,8 +191,8 @@ CREATE TABLE IF NOT EXISTS tk_area_relate (
   package_number BIGINT,
   question_number BIGINT,
   area_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -200,8 +200,8 @@ CREATE TABLE IF NOT EXISTS tk_question_content_extend (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_content_id BIGINT,
   content TEXT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -213,8 +213,8 @@ CREATE TABLE IF NOT EXISTS tk_operate_log (
   operator_user_id BIGINT,
   operator_user_name VARCHAR(500),
   reject_reason VARCHAR(500),
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -222,8 +222,8 @@ CREATE TABLE IF NOT EXISTS tk_new_label_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_number BIGINT,
   creator_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -240,8 +240,8 @@ CREATE TABLE IF NOT EXISTS tk_question_package (
   answer_file_picture_page INT,
   start_path VARCHAR(500),
   creator_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -253,8 +253,8 @@ CREATE TABLE IF NOT EXISTS tk_question_package_status (
   coordinate_number BIGINT,
   type INT,
   status INT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -271,8 +271,8 @@ CREATE TABLE IF NOT EXISTS tk_package_template (
   serial_number INT,
   creator_id BIGINT,
   finish_time DATETIME,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -287,8 +287,8 @@ CREATE TABLE IF NOT EXISTS tk_package_group (
   pave_path VARCHAR(500),
   pave_status TINYINT(1),
   creator_id BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -298,8 +298,8 @@ CREATE TABLE IF NOT EXISTS tk_package_title_history (
   title VARCHAR(500),
   create_id BIGINT,
   school_code VARCHAR(500),
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -317,8 +317,8 @@ CREATE TABLE IF NOT EXISTS tk_question_coordinate_relate (
   last_template_number BIGINT,
   last_template_number_extend BIGINT,
   next_template_number BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -334,8 +334,8 @@ CREATE TABLE IF NOT EXISTS tk_task_relate (
   creator_id BIGINT,
   operator_user_id BIGINT,
   reject_reason VARCHAR(500),
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -348,8 +348,8 @@ CREATE TABLE IF NOT EXISTS tk_base_chapter (
   subject_code BIGINT,
   textbook_code BIGINT,
   volume_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -358,8 +358,8 @@ CREATE TABLE IF NOT EXISTS tk_base_dictionary (
   code BIGINT,
   dictionary_name VARCHAR(500),
   dictionary_type INT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -368,8 +368,8 @@ CREATE TABLE IF NOT EXISTS tk_base_exam (
   code BIGINT,
   quality_name VARCHAR(500),
   term_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -382,8 +382,8 @@ CREATE TABLE IF NOT EXISTS tk_base_knowledge (
   sort_code BIGINT,
   term_code BIGINT,
   subject_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -391,8 +391,8 @@ CREATE TABLE IF NOT EXISTS tk_base_question_template (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   code BIGINT,
   template_name VARCHAR(500),
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -402,8 +402,8 @@ CREATE TABLE IF NOT EXISTS tk_base_question_type (
   question_name VARCHAR(500),
   term_code BIGINT,
   subject_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -411,8 +411,8 @@ CREATE TABLE IF NOT EXISTS tk_base_question_type_template (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   question_type_code BIGINT,
   template_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -421,8 +421,8 @@ CREATE TABLE IF NOT EXISTS tk_base_subject_quality (
   code BIGINT,
   quality_name VARCHAR(500),
   subject_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag TINYINT(1) DEFAULT 0
 );
 
@@ -432,8 +432,8 @@ CREATE TABLE IF NOT EXISTS tk_base_textbook (
   textbook_name VARCHAR(500),
   term_code BIGINT,
   subject_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 
@@ -444,8 +444,8 @@ CREATE TABLE IF NOT EXISTS tk_base_volume (
   term_code BIGINT,
   subject_code BIGINT,
   textbook_code BIGINT,
-  create_time DATETIME,
-  update_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
 -- == end of question bank ==

@@ -381,7 +381,7 @@ public class QuestionInputServiceImpl implements QuestionInputService {
 
         /**保存ES**/
         QuestionContentRequest questionContentRequest = request.getContentList().stream().filter(p -> "stem".equals(p.getContentTypeCode())).collect(Collectors.toList()).get(0);
-        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), request.getInputMode(),QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
+        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), inputMode,QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
                 EmptyUtil.isEmpty(request.getQuestionClassification()) ? 1 : request.getQuestionClassification());
 
         /**保存操作记录**/
@@ -418,7 +418,7 @@ public class QuestionInputServiceImpl implements QuestionInputService {
 
         /**保存ES**/
         QuestionContentRequest questionContentRequest = request.getContentList().stream().filter(p -> "stem".equals(p.getContentTypeCode())).collect(Collectors.toList()).get(0);
-        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), request.getInputMode(),QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
+        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), inputMode,QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
                 EmptyUtil.isEmpty(request.getQuestionClassification()) ? 1 : request.getQuestionClassification());
 
         /**保存操作记录**/
