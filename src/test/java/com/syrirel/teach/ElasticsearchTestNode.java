@@ -8,7 +8,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.stream.Collectors;
 
+import org.elasticsearch.analysis.common.CommonAnalysisPlugin;
 import org.elasticsearch.common.settings.Settings;
+import org.elasticsearch.index.mapper.MapperExtrasPlugin;
+import org.elasticsearch.index.reindex.ReindexPlugin;
 import org.elasticsearch.node.InternalSettingsPreparer;
 import org.elasticsearch.node.Node;
 import org.elasticsearch.transport.Netty4Plugin;
@@ -62,14 +65,14 @@ public class ElasticsearchTestNode implements ApplicationContextInitializer<Conf
     }
 
     /**
-     * The node's own process: one single-node cluster with the HTTP transport, arguments home directory, host, HTTP port.
+     * The node's own process: one single-node cluster with the HTTP transport and the modules the program uses, arguments home directory, host, HTTP port.
      */
     public static void main(String[] args) throws Exception {
         Settings settings = Settings.builder().put("path.home", args[0]).put("cluster.name", "tiku-test-" + args[2])
                 .put("node.name", "node-" + args[2]).put("network.host", args[1]).put("http.port", args[2])
                 .put("transport.port", String.valueOf(Integer.parseInt(args[2]) + 1)).put("discovery.type", "single-node").build();
         new Node(InternalSettingsPreparer.prepareEnvironment(settings, Collections.emptyMap(), null, () -> "node-" + args[2]),
-                Collections.singletonList(Netty4Plugin.class), true) {
+                Arrays.asList(Netty4Plugin.class, ReindexPlugin.class, CommonAnalysisPlugin.class, MapperExtrasPlugin.class), true) {
         }.start();
         // the node's threads are daemons: this one keeps the process alive until it is ended
         Thread.currentThread().join();

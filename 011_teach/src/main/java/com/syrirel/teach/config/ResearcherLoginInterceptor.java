@@ -18,7 +18,8 @@ import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
- * 题库教研员登录校验：按请求头 token 从 Redis 取登录用户，放入 ThreadLocalHolder，请求结束时清理。
+ * 题库教研员登录：按请求头 token 从 Redis 取登录用户，放入 ThreadLocalHolder，请求结束时清理；token 失效时拒绝，
+ * 没有 token 的请求不带用户继续。
  * 作用于题库后台的接口（/feign/** 由其他系统调用，不经过这里）。
  */
 @Configuration
@@ -37,7 +38,8 @@ public class ResearcherLoginInterceptor implements HandlerInterceptor, WebMvcCon
         ThreadLocalHolder.clearAllThreadLocal();
         String token = request.getHeader("token");
         if (StringUtils.isBlank(token)) {
-            throw BusinessException.of(TeacherErrorCode.LOGIN_TOKEN_NOT_EXIST);
+            // no login: the request goes on without a user (the controllers that allow it act as "系统")
+            return true;
         }
         TeacherTokenTypeDTO tokenType = teacherRedisService.getTokenTypeByToken(token);
         UcUserResearcherLoginVo user = tokenType == null ? null : teacherRedisService.getUserLoginVOByUserId(tokenType.getUserId());

@@ -18,6 +18,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The question bank (001, 009, 011) through the running program, signed in as a researcher whose session is kept
@@ -29,6 +30,9 @@ class QuestionBankTest extends ProgramTest {
 
     @Autowired
     private TeacherRedisService teacherRedisService;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     private String token;
 
@@ -88,27 +92,106 @@ class QuestionBankTest extends ProgramTest {
 
     }
 
-    @Test
-    void aMarkedQuestionIsAuditedIndexedAndListed() throws InterruptedException {
-        String stem = "marked-" + UUID.randomUUID();
-        long questionNumber = enter(stem);
+    /** Marks the question (knowledge, difficulty, quality), which also passes it in final audit. */
+    private void mark(long questionNumber) {
         JSONObject mark = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("operateType", 1)
                 .fluentPut("questionMarkList", new JSONArray().fluentAdd(new JSONObject().fluentPut("questionNumber", questionNumber)
                         .fluentPut("knowledgeCodes", new JSONArray().fluentAdd(5001)).fluentPut("difficultyCode", 6001)
                         .fluentPut("subjectQualityCodes", new JSONArray().fluentAdd(7001))));
         JSONObject saved = call(HttpMethod.POST, "/question/mark/save", mark);
         assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
+    }
 
+    /** The rows of the question list that search for the stem, once they show the given shelf status. */
+    private JSONArray listed(String stem, int putawayStatus) throws InterruptedException {
         JSONArray listed = new JSONArray();
-        for (int i = 0; i < 60 && listed.isEmpty(); i++) {
+        for (int i = 0; i < 60 && (listed.isEmpty() || listed.getJSONObject(0).getIntValue("putawayStatus") != putawayStatus); i++) {
             Thread.sleep(500);
             JSONObject list = call(HttpMethod.POST, "/question/list", new JSONObject().fluentPut("termId", 3).fluentPut("subjectId", 31)
                     .fluentPut("searchKey", stem).fluentPut("current", 1).fluentPut("pageSize", 10));
             assertThat(list.getIntValue("code")).as(list.toJSONString()).isZero();
             listed = list.getJSONObject("data").getJSONArray("result");
         }
+        return listed;
+    }
+
+    @Test
+    void aMarkedQuestionIsAuditedIndexedAndListed() throws InterruptedException {
+        String stem = "marked-" + UUID.randomUUID();
+        long questionNumber = enter(stem);
+        mark(questionNumber);
+        JSONArray listed = listed(stem, 1);
         assertThat(listed).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(questionNumber);
         assertThat(listed.getJSONObject(0).getIntValue("putawayStatus")).isEqualTo(1);
+    }
+
+    @Test
+    void aListedQuestionIsTakenOffTheShelf() throws InterruptedException {
+        String stem = "shelved-" + UUID.randomUUID();
+        long questionNumber = enter(stem);
+        mark(questionNumber);
+        listed(stem, 1);
+        JSONObject off = call(HttpMethod.POST, "/question/putAway", new JSONObject().fluentPut("type", 0)
+                .fluentPut("questionIds", new JSONArray().fluentAdd(questionNumber)));
+        assertThat(off.getIntValue("code")).as(off.toJSONString()).isZero();
+        assertThat(listed(stem, 0).getJSONObject(0).getIntValue("putawayStatus")).isZero();
+    }
+
+    @Test
+    void anUpdateReplacesTheContent() {
+        long questionNumber = enter("before-" + UUID.randomUUID());
+        String stem = "after-" + UUID.randomUUID();
+        JSONObject question = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("termCode", 3).fluentPut("subjectCode", 31)
+                .fluentPut("questionTypeCode", 101).fluentPut("questionTemplateCode", 4).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
+                .fluentPut("contentList", new JSONArray().fluentAdd(content("stem", stem)).fluentAdd(content("answer", "B")));
+        JSONObject updated = call(HttpMethod.POST, "/question/update", question);
+        assertThat(updated.getIntValue("code")).as(updated.toJSONString()).isZero();
+        JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(data.getJSONArray("contentList")).extracting(c -> ((JSONObject) c).getString("contentText")).containsExactly(stem, "B");
+    }
+
+    @Test
+    void aDeletedQuestionHasNoDetail() {
+        long questionNumber = enter("deleted-" + UUID.randomUUID());
+        JSONObject deleted = call(HttpMethod.POST, "/question/deleteQuestion",
+                new JSONObject().fluentPut("questionNumIds", new JSONArray().fluentAdd(questionNumber)));
+        assertThat(deleted.getIntValue("data")).as(deleted.toJSONString()).isEqualTo(1);
+        JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(data.getJSONArray("contentList")).isNull();
+    }
+
+    @Test
+    void labelsOfTheNewQuestionBankAreAddedQueriedAndDeleted() {
+        long questionNumber = enter("labelled-" + UUID.randomUUID());
+        JSONObject added = call(HttpMethod.PUT, "/feign/newQuestionBank/addLabel", new JSONObject().fluentPut("labelRelates",
+                new JSONArray().fluentAdd(new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("labelType", 2).fluentPut("labelId", 88))));
+        assertThat(added.getBooleanValue("data")).as(added.toJSONString()).isTrue();
+        JSONArray labels = call(HttpMethod.POST, "/feign/newQuestionBank/queryLabel?questionNumbers=" + questionNumber, null).getJSONArray("data");
+        assertThat(labels).extracting(l -> ((JSONObject) l).getLongValue("labelId")).containsExactly(88L);
+        assertThat(call(HttpMethod.DELETE, "/feign/newQuestionBank/deleteLabel?questionNumbers=" + questionNumber, null).getBooleanValue("data")).isTrue();
+        assertThat(call(HttpMethod.POST, "/feign/newQuestionBank/queryLabel?questionNumbers=" + questionNumber, null).getJSONArray("data")).isEmpty();
+    }
+
+    @Test
+    void theKnowledgeGraphListsItsDictionaries() {
+        int type = 900_000 + (int) (Math.random() * 90_000);
+        long subject = 800_000 + type;
+        jdbcTemplate.update("insert into tk_base_dictionary (code, dictionary_name, dictionary_type) values (?, ?, ?)", type, "dictionary-" + type, type);
+        jdbcTemplate.update("insert into tk_base_question_type (code, question_name, term_code, subject_code) values (?, ?, 3, ?)", subject, "type-" + type, subject);
+        JSONArray dictionary = call(HttpMethod.POST, "/feign/knowledgeGraph/dictionaryList", new JSONObject().fluentPut("dictionaryType", type)).getJSONArray("data");
+        assertThat(dictionary).extracting(d -> ((JSONObject) d).getString("name")).containsExactly("dictionary-" + type);
+        JSONArray types = call(HttpMethod.POST, "/feign/knowledgeGraph/questionTypeList", new JSONObject().fluentPut("termCode", 3)
+                .fluentPut("subjectIds", new JSONArray().fluentAdd(subject))).getJSONArray("data");
+        assertThat(types.getJSONObject(0).getJSONArray("dataList")).extracting(t -> ((JSONObject) t).getString("name")).containsExactly("type-" + type);
+    }
+
+    @Test
+    void theHomeworkApiListsPackageAndStandaloneQuestions() {
+        JSONObject packages = call(HttpMethod.POST, "/feign/package/getList", new JSONObject());
+        JSONObject questions = call(HttpMethod.POST, "/feign/question/getList", new JSONObject());
+        assertThat(questions.getIntValue("code")).as(questions.toJSONString()).isZero();
+        assertThat(packages.getJSONArray("data")).isNotEmpty();
+        assertThat(questions.getJSONArray("data").size()).isGreaterThan(0);
     }
 
     @Test

@@ -30,6 +30,16 @@ public class TkNewLabelRelate implements Serializable {
 
     private Long questionNumber;
 
+    private Integer labelType;
+
+    private Long labelId;
+
+    private Long labelVersion;
+
+    private String lableAlternateField1;
+
+    private String lableAlternateField2;
+
     private Long creatorId;
 
     private Date createTime;

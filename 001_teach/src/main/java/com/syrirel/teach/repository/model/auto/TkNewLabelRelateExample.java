@@ -250,6 +250,326 @@ public class TkNewLabelRelateExample {
             return (Criteria) this;
         }
 
+        public Criteria andLabelTypeIsNull() {
+            addCriterion("label_type is null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeIsNotNull() {
+            addCriterion("label_type is not null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeEqualTo(Integer value) {
+            addCriterion("label_type =", value, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeNotEqualTo(Integer value) {
+            addCriterion("label_type <>", value, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeGreaterThan(Integer value) {
+            addCriterion("label_type >", value, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeGreaterThanOrEqualTo(Integer value) {
+            addCriterion("label_type >=", value, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeLessThan(Integer value) {
+            addCriterion("label_type <", value, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeLessThanOrEqualTo(Integer value) {
+            addCriterion("label_type <=", value, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeIn(List<Integer> values) {
+            addCriterion("label_type in", values, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeNotIn(List<Integer> values) {
+            addCriterion("label_type not in", values, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeBetween(Integer value1, Integer value2) {
+            addCriterion("label_type between", value1, value2, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelTypeNotBetween(Integer value1, Integer value2) {
+            addCriterion("label_type not between", value1, value2, "labelType");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdIsNull() {
+            addCriterion("label_id is null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdIsNotNull() {
+            addCriterion("label_id is not null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdEqualTo(Long value) {
+            addCriterion("label_id =", value, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdNotEqualTo(Long value) {
+            addCriterion("label_id <>", value, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdGreaterThan(Long value) {
+            addCriterion("label_id >", value, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdGreaterThanOrEqualTo(Long value) {
+            addCriterion("label_id >=", value, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdLessThan(Long value) {
+            addCriterion("label_id <", value, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdLessThanOrEqualTo(Long value) {
+            addCriterion("label_id <=", value, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdIn(List<Long> values) {
+            addCriterion("label_id in", values, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdNotIn(List<Long> values) {
+            addCriterion("label_id not in", values, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdBetween(Long value1, Long value2) {
+            addCriterion("label_id between", value1, value2, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelIdNotBetween(Long value1, Long value2) {
+            addCriterion("label_id not between", value1, value2, "labelId");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionIsNull() {
+            addCriterion("label_version is null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionIsNotNull() {
+            addCriterion("label_version is not null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionEqualTo(Long value) {
+            addCriterion("label_version =", value, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionNotEqualTo(Long value) {
+            addCriterion("label_version <>", value, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionGreaterThan(Long value) {
+            addCriterion("label_version >", value, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionGreaterThanOrEqualTo(Long value) {
+            addCriterion("label_version >=", value, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionLessThan(Long value) {
+            addCriterion("label_version <", value, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionLessThanOrEqualTo(Long value) {
+            addCriterion("label_version <=", value, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionIn(List<Long> values) {
+            addCriterion("label_version in", values, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionNotIn(List<Long> values) {
+            addCriterion("label_version not in", values, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionBetween(Long value1, Long value2) {
+            addCriterion("label_version between", value1, value2, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLabelVersionNotBetween(Long value1, Long value2) {
+            addCriterion("label_version not between", value1, value2, "labelVersion");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1IsNull() {
+            addCriterion("lable_alternate_field1 is null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1IsNotNull() {
+            addCriterion("lable_alternate_field1 is not null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1EqualTo(String value) {
+            addCriterion("lable_alternate_field1 =", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1NotEqualTo(String value) {
+            addCriterion("lable_alternate_field1 <>", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1GreaterThan(String value) {
+            addCriterion("lable_alternate_field1 >", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1GreaterThanOrEqualTo(String value) {
+            addCriterion("lable_alternate_field1 >=", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1LessThan(String value) {
+            addCriterion("lable_alternate_field1 <", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1LessThanOrEqualTo(String value) {
+            addCriterion("lable_alternate_field1 <=", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1Like(String value) {
+            addCriterion("lable_alternate_field1 like", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1NotLike(String value) {
+            addCriterion("lable_alternate_field1 not like", value, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1In(List<String> values) {
+            addCriterion("lable_alternate_field1 in", values, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1NotIn(List<String> values) {
+            addCriterion("lable_alternate_field1 not in", values, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1Between(String value1, String value2) {
+            addCriterion("lable_alternate_field1 between", value1, value2, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField1NotBetween(String value1, String value2) {
+            addCriterion("lable_alternate_field1 not between", value1, value2, "lableAlternateField1");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2IsNull() {
+            addCriterion("lable_alternate_field2 is null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2IsNotNull() {
+            addCriterion("lable_alternate_field2 is not null");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2EqualTo(String value) {
+            addCriterion("lable_alternate_field2 =", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2NotEqualTo(String value) {
+            addCriterion("lable_alternate_field2 <>", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2GreaterThan(String value) {
+            addCriterion("lable_alternate_field2 >", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2GreaterThanOrEqualTo(String value) {
+            addCriterion("lable_alternate_field2 >=", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2LessThan(String value) {
+            addCriterion("lable_alternate_field2 <", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2LessThanOrEqualTo(String value) {
+            addCriterion("lable_alternate_field2 <=", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2Like(String value) {
+            addCriterion("lable_alternate_field2 like", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2NotLike(String value) {
+            addCriterion("lable_alternate_field2 not like", value, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2In(List<String> values) {
+            addCriterion("lable_alternate_field2 in", values, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2NotIn(List<String> values) {
+            addCriterion("lable_alternate_field2 not in", values, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2Between(String value1, String value2) {
+            addCriterion("lable_alternate_field2 between", value1, value2, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
+        public Criteria andLableAlternateField2NotBetween(String value1, String value2) {
+            addCriterion("lable_alternate_field2 not between", value1, value2, "lableAlternateField2");
+            return (Criteria) this;
+        }
+
         public Criteria andCreatorIdIsNull() {
             addCriterion("creator_id is null");
             return (Criteria) this;
