@@ -541,7 +541,7 @@ public class QuestionInputServiceImpl implements QuestionInputService {
         wildcardQueryMap.put("stemContentText", "*" + keyword + "*");
         // Duplicate check: same question type, stem text containing the keyword, newest first.
         // Full details are loaded with one call per hit, so the cost grows with pageSize.
-        Page<QuestionEsEntity> questionEsEntityPage = questionEsDao.getEsQuestionPage(matchQueryMap, wildcardQueryMap, new HashMap<>(), new HashMap<>(), current, pageSize, SortEnum.DESC.getCode(), "questionCreateTime");
+        Page<QuestionEsEntity> questionEsEntityPage = questionEsDao.getEsQuestionPage(matchQueryMap, wildcardQueryMap, new HashMap<>(), new HashMap<>(), current, pageSize, SortEnum.DESC.getCode(), "createTime");
         List<Long> questionNumberList = questionEsEntityPage.getContent().stream().map(QuestionEsEntity::getQuestionNumber).collect(Collectors.toList());
         log.info("Es查询出的题号列表：{}",questionNumberList);
         List<QuestionDetailResponseBiz> questionDetailResponseBizList = new ArrayList<>();

@@ -5,8 +5,10 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.commons.enums.OperateTypeEnum;
 import com.syrirel.teach.model.teacher.TeacherTokenTypeDTO;
 import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
+import com.syrirel.teach.repository.dao.OperateDaoImpl;
 import com.syrirel.teach.service.login.biz.TeacherRedisService;
 
 import java.util.UUID;
@@ -33,6 +35,9 @@ class QuestionBankTest extends ProgramTest {
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
+
+    @Autowired
+    private OperateDaoImpl operateDao;
 
     private String token;
 
@@ -123,6 +128,56 @@ class QuestionBankTest extends ProgramTest {
         JSONArray listed = listed(stem, 1);
         assertThat(listed).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(questionNumber);
         assertThat(listed.getJSONObject(0).getIntValue("putawayStatus")).isEqualTo(1);
+    }
+
+    @Test
+    void myEntriesAndMyMarksAreListedAndTheNextQuestionToMarkFollows() throws InterruptedException {
+        String stem = "mine-" + UUID.randomUUID();
+        long older = enter(stem + "-older");
+        long newer = enter(stem + "-newer");
+        JSONArray records = new JSONArray();
+        for (int i = 0; i < 60 && records.size() < 2; i++) {
+            Thread.sleep(500);
+            JSONObject answer = call(HttpMethod.POST, "/question/record/list", new JSONObject().fluentPut("questionNumberOrStem", stem)
+                    .fluentPut("current", 1).fluentPut("pageSize", 10));
+            assertThat(answer.getIntValue("code")).as(answer.toJSONString()).isZero();
+            records = answer.getJSONObject("data").getJSONArray("result");
+        }
+        assertThat(records).extracting(r -> ((JSONObject) r).getLongValue("questionNumber")).containsExactly(newer, older);
+
+        JSONObject toMark = call(HttpMethod.POST, "/question/mark/getQuestionMarkPage", new JSONObject().fluentPut("termId", 3)
+                .fluentPut("subjectId", 31).fluentPut("keyword", stem).fluentPut("current", 1).fluentPut("pageSize", 10));
+        assertThat(toMark.getJSONArray("data")).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(newer, older);
+        assertThat(toMark.getJSONObject("pager").getIntValue("total")).isEqualTo(2);
+        JSONObject next = call(HttpMethod.GET, "/question/mark/next?questionNumber=" + newer, null);
+        assertThat(next.getJSONObject("data").getLongValue("questionNum")).as(next.toJSONString()).isEqualTo(older);
+
+        mark(newer);
+        JSONObject mine = call(HttpMethod.POST, "/question/mark/getMyMarkPage", new JSONObject().fluentPut("keyword", stem)
+                .fluentPut("current", 1).fluentPut("pageSize", 10));
+        assertThat(mine.getJSONArray("data")).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(newer);
+        JSONObject status = call(HttpMethod.GET, "/question/mark/getByQuestion/" + newer, null);
+        assertThat(status.getJSONObject("data").getIntValue("labelStatus")).isEqualTo(2);
+    }
+
+    @Test
+    void aDuplicateStemIsFoundAndARejectReasonIsShown() throws InterruptedException {
+        String stem = "twin-" + UUID.randomUUID();
+        long questionNumber = enter(stem);
+        JSONObject duplicates = call(HttpMethod.GET, "/question/duplicate/checking?keyword=" + stem + "&questionTypeCode=101&current=1&pageSize=5", null);
+        assertThat(duplicates.getIntValue("code")).as(duplicates.toJSONString()).isZero();
+        assertThat(duplicates.getJSONObject("data").getJSONArray("result")).extracting(r -> ((JSONObject) r).getLongValue("questionNum"))
+                .containsExactly(questionNumber);
+
+        JSONObject notRejected = call(HttpMethod.GET, "/question/reject/reason?questionNumber=" + questionNumber, null);
+        assertThat(notRejected.getIntValue("code")).isNotZero();
+        operateDao.addOperateSendMessage(USER_ID, "auditor-qb", questionNumber, 1, OperateTypeEnum.TI_MU_ZHONG_SHEN.getCode(), "stem unclear");
+        JSONObject reason = notRejected;
+        for (int i = 0; i < 60 && reason.getIntValue("code") != 0; i++) {
+            Thread.sleep(500);
+            reason = call(HttpMethod.GET, "/question/reject/reason?questionNumber=" + questionNumber, null);
+        }
+        assertThat(reason.getJSONObject("data").getString("rejectReason")).isEqualTo("stem unclear");
     }
 
     @Test

@@ -17,7 +17,7 @@ public class RecordListRequest extends AbstractRequest {
     private Integer putawayStatus;
     private String startTime;
     private String endTime;
-    private Integer recordStatus;
+    private int recordStatus;
     private String questionNumberOrStem;
     private Integer current;
     private Integer pageSize;
