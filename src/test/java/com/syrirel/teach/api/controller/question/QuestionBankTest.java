@@ -11,16 +11,20 @@ import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
 import com.syrirel.teach.repository.dao.OperateDaoImpl;
 import com.syrirel.teach.service.login.biz.TeacherRedisService;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * The question bank (001, 009, 011) through the running program, signed in as a researcher whose session is kept
@@ -178,6 +182,44 @@ class QuestionBankTest extends ProgramTest {
             reason = call(HttpMethod.GET, "/question/reject/reason?questionNumber=" + questionNumber, null);
         }
         assertThat(reason.getJSONObject("data").getString("rejectReason")).isEqualTo("stem unclear");
+    }
+
+    @Test
+    void anAudioFileIsStoredAndCanBeFetched() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("token", token);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        byte[] audio = ("audio-" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8);
+        form.add("file", new ByteArrayResource(audio) {
+            @Override
+            public String getFilename() {
+                return "listening.mp3";
+            }
+        });
+        JSONObject stored = JSONObject.parseObject(restTemplate.postForObject("/question/add/file", new HttpEntity<>(form, headers), String.class));
+        String url = stored.getJSONObject("data").getString("fileUrl");
+        assertThat(url).as(stored.toJSONString()).contains("/QUESTION/").endsWith(".mp3");
+        assertThat(restTemplate.getForObject(url, byte[].class)).isEqualTo(audio);
+    }
+
+    @Test
+    void splitQuestionsGetAnUploadLinkAndAreSaved() {
+        JSONObject link = call(HttpMethod.GET, "/question/getSplitUploadUrl", null);
+        assertThat(link.getJSONObject("data").getString("url")).as(link.toJSONString()).contains("/fileserver/splitjk.do?code=").endsWith("&type=htm");
+
+        String stem = "split-" + UUID.randomUUID();
+        JSONObject split = new JSONObject().fluentPut("number", 1).fluentPut("questionType", "choice")
+                .fluentPut("queFileContent", "<p>" + stem + "</p>").fluentPut("ansFileContent", "<p>A</p>")
+                .fluentPut("queOptions", new JSONArray().fluentAdd(new JSONObject().fluentPut("optionValue", "A").fluentPut("optionFileContent", "<p>one</p>").fluentPut("isCorrect", true))
+                        .fluentAdd(new JSONObject().fluentPut("optionValue", "B").fluentPut("optionFileContent", "<p>two</p>").fluentPut("isCorrect", false)));
+        JSONObject saved = call(HttpMethod.POST, "/question/saveSplit", new JSONObject().fluentPut("termId", 3).fluentPut("subjectId", 31)
+                .fluentPut("questionSplitDtoList", new JSONArray().fluentAdd(split)));
+        assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
+        long questionNumber = saved.getJSONArray("data").getJSONObject(0).getLongValue("questionNumber");
+        JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(data.getJSONArray("contentList")).extracting(c -> ((JSONObject) c).getString("contentText")).contains(stem);
+        assertThat(data.getJSONArray("optionList")).extracting(o -> ((JSONObject) o).getString("optionValue")).containsExactly("A", "B");
     }
 
     @Test
