@@ -18,6 +18,10 @@ public class AdsJcfxBjdflmxDaoImpl {
     /**
      * One page of the class rows of an exam at a school; subject, class, exam mode and class type filter when given.
      */
+    public boolean hasAnyScore(Long examId) {
+        return adsJcfxBjdflmxExMapper.countByExamId(examId) > 0;
+    }
+
     public PagerResult<AdsJcfxBjdflmx> selectPageBySchoolExamId(Pager pager, String schoolId, Long examId, String subjectCode,
                                                                 String classCode, Integer examMode, Integer classType) {
         int total = adsJcfxBjdflmxExMapper.countBySchoolExamId(schoolId, examId, subjectCode, classCode, examMode, classType);

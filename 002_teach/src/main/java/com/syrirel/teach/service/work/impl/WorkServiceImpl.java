@@ -431,6 +431,7 @@ public class WorkServiceImpl implements WorkService {
                     c -> {
                         AdsCockpitZyBjjyfszylsqkVo vo = new AdsCockpitZyBjjyfszylsqkVo();
                         BeanUtils.copyProperties(c, vo);
+                        proprotion.set(proprotion.get() + Double.parseDouble(c.getProprotion()));
                         resultList.add(vo);
                     }
             );
@@ -527,7 +528,7 @@ public class WorkServiceImpl implements WorkService {
         // the result is not fixed. Inside a group, rows keep query order until the class sort
         // below.
         map.forEach((k, v) -> {
-            String[] key = k.split("_");
+            String[] key = k.split("_", 2);
             AdsCockpitZyZsdzwfxVo vo = new AdsCockpitZyZsdzwfxVo();
             vo.setSubjectName(key[0])
                     .setKnowledgePointName(key[1]);
