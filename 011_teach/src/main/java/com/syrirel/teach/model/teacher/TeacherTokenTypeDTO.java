@@ -13,5 +13,5 @@ public class TeacherTokenTypeDTO implements Serializable {
     private String account;
     private Integer clientType;
     private Integer sourceType;
-    private Integer userType;
+    private String userType;
 }
