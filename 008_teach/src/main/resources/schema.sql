@@ -1501,6 +1501,7 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xkyyfstj (
     ls_score DECIMAL(20,4),
     lsd DECIMAL(20,4),
     lsz DECIMAL(20,4),
+    lhz DECIMAL(20,4),
     second_choice_group DECIMAL(20,4),
     second_choice_name VARCHAR(64),
     sk_total_points DECIMAL(20,4),
@@ -1758,6 +1759,8 @@ CREATE TABLE IF NOT EXISTS exam_total_score (
     type INT,
     total_score DECIMAL(20,4)
 );
+-- columns added after the tables first stood
+ALTER TABLE ads_jcfx_xkyyfstj ADD COLUMN IF NOT EXISTS lhz DECIMAL(20,4);
 -- == end of exam analysis ==
 
 -- == databoard (013, 015 and the 002 dashboard services) ==

@@ -21,6 +21,7 @@ public class AdsJcfxXkyyfstj {
     private BigDecimal lsScore;
     private BigDecimal lsd;
     private BigDecimal lsz;
+    private BigDecimal lhz;
     private BigDecimal secondChoiceGroup;
     private String secondChoiceName;
     private BigDecimal skTotalPoints;
