@@ -258,6 +258,7 @@ CREATE TABLE IF NOT EXISTS tk_question_package (
   package_name VARCHAR(500),
   isbn_code VARCHAR(500),
   term_id BIGINT,
+  grade_id BIGINT,
   subject_id BIGINT,
   question_file_page VARCHAR(500),
   question_file_picture_page INT,

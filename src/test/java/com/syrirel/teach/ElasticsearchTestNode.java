@@ -54,7 +54,7 @@ public class ElasticsearchTestNode implements ApplicationContextInitializer<Conf
             throw new IllegalStateException("Elasticsearch test node did not start", e);
         }
         Runtime.getRuntime().addShutdownHook(new Thread(node::destroy));
-        for (int i = 0; i < 120 && !answers(url); i++) {
+        for (int i = 0; i < 600 && !answers(url); i++) {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {

@@ -638,7 +638,8 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         allMap.put(2, subjectMap);
         valueOperations.set(SYS_KEY, allMap);
         tikuRedisTemplate.expire(SYS_KEY, 2, TimeUnit.HOURS);
-        return allMap;
+        // read back as the callers read a cached map: its keys are the texts of the ids
+        return (Map<Integer, Map<Long, String>>) valueOperations.get(SYS_KEY);
     }
 
     List<TkBaseChapter> allList = new ArrayList<>();

@@ -545,7 +545,8 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         allMap.put(2,subjectMap);
         valueOperations.set(SYS_KEY,allMap);
         tikuRedisTemplate.expire(SYS_KEY,TIME_OUT,TimeUnit.HOURS);
-        return allMap;
+        // read back as the callers read a cached map: its keys are the texts of the ids
+        return valueOperations.get(SYS_KEY);
     }
 
     List<TkBaseChapter> allList = new ArrayList<>();

@@ -4,6 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.aliyun.openservices.ons.api.Message;
+import com.aliyun.openservices.ons.api.Producer;
 import com.syrirel.teach.ProgramTest;
 import com.syrirel.teach.commons.enums.OperateTypeEnum;
 import com.syrirel.teach.model.teacher.TeacherTokenTypeDTO;
@@ -14,9 +16,12 @@ import com.syrirel.teach.service.login.biz.TeacherRedisService;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import javax.annotation.Resource;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -42,6 +47,12 @@ class QuestionBankTest extends ProgramTest {
 
     @Autowired
     private OperateDaoImpl operateDao;
+
+    @Resource
+    private Producer mqProducer;
+
+    @Value("${tiku.spread.code.back.topic}")
+    private String spreadCodeBackTopic;
 
     private String token;
 
@@ -280,6 +291,43 @@ class QuestionBankTest extends ProgramTest {
         JSONArray types = call(HttpMethod.POST, "/feign/knowledgeGraph/questionTypeList", new JSONObject().fluentPut("termCode", 3)
                 .fluentPut("subjectIds", new JSONArray().fluentAdd(subject))).getJSONArray("data");
         assertThat(types.getJSONObject(0).getJSONArray("dataList")).extracting(t -> ((JSONObject) t).getString("name")).containsExactly("type-" + type);
+    }
+
+    @Test
+    void finishedTemplatesAreListedAndPutOnTheShelf() {
+        String name = "package-" + UUID.randomUUID();
+        long packageNumber = Math.abs(UUID.randomUUID().getMostSignificantBits() >> 8);
+        jdbcTemplate.update("insert into tk_question_package (package_number, package_name, term_id, grade_id, subject_id) values (?, ?, 3, 31, 301)",
+                packageNumber, name);
+        jdbcTemplate.update("insert into tk_package_group (group_number, package_number, serial_number) values (?, ?, 1)", packageNumber + 1, packageNumber);
+        jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, page_number, listing_status, finish_time)"
+                + " values (?, ?, ?, '1,2', 0, now())", packageNumber + 2, packageNumber, packageNumber + 1);
+        JSONObject query = new JSONObject().fluentPut("packageKeyword", name).fluentPut("pager", new JSONObject().fluentPut("current", 1).fluentPut("pageSize", 10));
+        JSONArray templates = call(HttpMethod.POST, "/template/list", query).getJSONArray("data");
+        assertThat(templates).extracting(t -> ((JSONObject) t).getString("listingStatusStr")).containsExactly("未上架");
+        long id = templates.getJSONObject(0).getLongValue("id");
+        JSONObject edited = call(HttpMethod.POST, "/template/edit", new JSONObject().fluentPut("ids", new JSONArray().fluentAdd(id)).fluentPut("listingStatus", 1));
+        assertThat(edited.getBooleanValue("data")).as(edited.toJSONString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/template/list", query).getJSONArray("data")).extracting(t -> ((JSONObject) t).getString("listingStatusStr"))
+                .containsExactly("已上架");
+    }
+
+    @Test
+    void theSpreadCodeAnswerIsKeptOnTheGroupAndThePackage() throws Exception {
+        long packageNumber = Math.abs(UUID.randomUUID().getMostSignificantBits() >> 8);
+        jdbcTemplate.update("insert into tk_question_package (package_number, package_name) values (?, 'spread')", packageNumber);
+        jdbcTemplate.update("insert into tk_package_group (group_number, package_number, serial_number, pave_status) values (?, ?, 1, 0)", packageNumber + 1, packageNumber);
+        JSONObject answer = new JSONObject().fluentPut("url", "http://files/pave-" + packageNumber + ".pdf").fluentPut("packageNumber", packageNumber)
+                .fluentPut("groupNumber", packageNumber + 1).fluentPut("startUrl", "http://files/start-" + packageNumber + ".pdf").fluentPut("startFlag", false);
+        mqProducer.send(new Message(spreadCodeBackTopic, "*", answer.toJSONString().getBytes(StandardCharsets.UTF_8)));
+        String pavePath = null;
+        for (int i = 0; i < 60 && pavePath == null; i++) {
+            Thread.sleep(500);
+            pavePath = jdbcTemplate.queryForObject("select pave_path from tk_package_group where group_number = ?", String.class, packageNumber + 1);
+        }
+        assertThat(pavePath).isEqualTo("http://files/pave-" + packageNumber + ".pdf");
+        assertThat(jdbcTemplate.queryForObject("select start_path from tk_question_package where package_number = ?", String.class, packageNumber))
+                .isEqualTo("http://files/start-" + packageNumber + ".pdf");
     }
 
     @Test

@@ -36,6 +36,8 @@ public class TkQuestionPackage implements Serializable {
 
     private Long termId;
 
+    private Long gradeId;
+
     private Long subjectId;
 
     private String questionFilePage;
