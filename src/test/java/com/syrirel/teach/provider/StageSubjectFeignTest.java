@@ -41,15 +41,16 @@ class StageSubjectFeignTest extends ProgramTest {
         jdbcTemplate.update("DELETE FROM uc_sys_edu_stage WHERE id = ?", STAGE_ID);
         jdbcTemplate.update("DELETE FROM uc_sys_edu_stage_grade WHERE stage_id = ?", STAGE_ID);
         jdbcTemplate.update("DELETE FROM uc_sys_edu_stage_subject WHERE stage_id = ?", STAGE_ID);
-        jdbcTemplate.update("DELETE FROM uc_sys_edu_subject WHERE id = ?", SUBJECT_ID);
+        jdbcTemplate.update("DELETE FROM uc_sys_edu_subject WHERE id IN (?, ?)", SUBJECT_ID, SUBJECT_ID + 1);
         jdbcTemplate.update("INSERT INTO uc_sys_edu_stage (id, del_flag, name, code) VALUES (?, '0', 'uc-test-stage', 'UCT5')", STAGE_ID);
         jdbcTemplate.update("INSERT INTO uc_sys_edu_stage_grade (id, del_flag, stage_id, grade_id) VALUES (?, '0', ?, 7)", STAGE_ID + 1, STAGE_ID);
         jdbcTemplate.update("INSERT INTO uc_sys_edu_stage_subject (id, del_flag, stage_id, subject_id) VALUES (?, '0', ?, ?)", STAGE_ID + 2, STAGE_ID, SUBJECT_ID);
         jdbcTemplate.update("INSERT INTO uc_sys_edu_subject (id, del_flag, name, code, stage_id) VALUES (?, '0', 'uc-test-subject', 'UCT5S', ?)", SUBJECT_ID, STAGE_ID);
+        jdbcTemplate.update("INSERT INTO uc_sys_edu_subject (id, del_flag, name, code, stage_id) VALUES (?, '0', NULL, 'UCT5N', ?)", SUBJECT_ID + 1, STAGE_ID);
     }
 
     @Test
-    void listStageGradeJoinsGradesAndSubjectsOfEachStage() {
+    void listStageGradeJoinsGradesAndSubjectsOfEachStageEvenWhenASubjectHasNoName() {
         ResultVo<List<UcStageVo>> result = ucStageApi.listStageGrade();
 
         assertThat(result.success()).isTrue();

@@ -36,6 +36,7 @@ import com.syrirel.teach.util.PubUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -161,7 +162,7 @@ public class StageServiceImpl extends BaseServiceImpl<StageMapper, Stage> implem
 
     /**
      * Loads all four tables once, keeping only rows whose del flag is normal, and joins them in
-     * memory. Collectors.toMap below throws on a null subject name or a repeated subject id.
+     * memory. A subject without a name is listed with a null name.
      */
     @Override
     public List<StageVo> listStageGrade() {
@@ -182,8 +183,8 @@ public class StageServiceImpl extends BaseServiceImpl<StageMapper, Stage> implem
         List<Subject> subjectList = subjectService.list(Wrappers.<Subject>query().lambda()
                 .eq(Subject::getDelFlag, GlobalEnum.DEL_FLAG.正常.getValue()));
         // key: subjectId, value: subject name
-        Map<Long, String> subjectIdNameMap = subjectList.stream()
-                .collect(Collectors.toMap(Subject::getId, Subject::getName));
+        Map<Long, String> subjectIdNameMap = new HashMap<>();
+        subjectList.forEach(subject -> subjectIdNameMap.put(subject.getId(), subject.getName()));
         // 遍历学段
         for (Stage stage : stageList) {
             StageVo stageVo = CglibUtil.copy(stage,StageVo.class);
