@@ -20,14 +20,14 @@ import com.syrirel.teach.commons.enums.UserRelateTypeEnum;
 import com.syrirel.teach.commons.errorcode.QuestionErrorCode;
 import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.commons.model.Pager;
-import com.syrirel.teach.commons.util.AliYunOssUtil;
+import com.syrirel.teach.util.oss.AliYunOssUtil;
 import com.syrirel.teach.commons.util.ConvertUtils;
 import com.syrirel.teach.commons.util.EmptyUtil;
 import com.syrirel.teach.commons.util.HtmlUtil;
 import com.syrirel.teach.commons.util.PagerResult;
 import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.commons.util.ThreadLocalHolder;
-import com.syrirel.teach.commons.util.okhttp.OkHttpUtil;
+import com.syrirel.teach.util.okhttp.OkHttpUtil;
 import com.syrirel.teach.commons.util.time.DateConvertUtil;
 import com.syrirel.teach.provider.business.api.feign.UcStageApi;
 import com.syrirel.teach.provider.business.api.feign.UcSubjectApi;
@@ -381,7 +381,7 @@ public class QuestionInputServiceImpl implements QuestionInputService {
 
         /**保存ES**/
         QuestionContentRequest questionContentRequest = request.getContentList().stream().filter(p -> "stem".equals(p.getContentTypeCode())).collect(Collectors.toList()).get(0);
-        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), request.getInputMode(),QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
+        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), inputMode,QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
                 EmptyUtil.isEmpty(request.getQuestionClassification()) ? 1 : request.getQuestionClassification());
 
         /**保存操作记录**/
@@ -418,7 +418,7 @@ public class QuestionInputServiceImpl implements QuestionInputService {
 
         /**保存ES**/
         QuestionContentRequest questionContentRequest = request.getContentList().stream().filter(p -> "stem".equals(p.getContentTypeCode())).collect(Collectors.toList()).get(0);
-        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), request.getInputMode(),QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
+        questionEsDao.addEsQuestion(questionNumber, questionContentRequest.getContentText(), request.getTermCode(), request.getSubjectCode(), request.getQuestionTypeCode(), inputMode,QuestionStatusEnum.MARK_IN_THE.getCode(), userId,
                 EmptyUtil.isEmpty(request.getQuestionClassification()) ? 1 : request.getQuestionClassification());
 
         /**保存操作记录**/
@@ -541,7 +541,7 @@ public class QuestionInputServiceImpl implements QuestionInputService {
         wildcardQueryMap.put("stemContentText", "*" + keyword + "*");
         // Duplicate check: same question type, stem text containing the keyword, newest first.
         // Full details are loaded with one call per hit, so the cost grows with pageSize.
-        Page<QuestionEsEntity> questionEsEntityPage = questionEsDao.getEsQuestionPage(matchQueryMap, wildcardQueryMap, new HashMap<>(), new HashMap<>(), current, pageSize, SortEnum.DESC.getCode(), "questionCreateTime");
+        Page<QuestionEsEntity> questionEsEntityPage = questionEsDao.getEsQuestionPage(matchQueryMap, wildcardQueryMap, new HashMap<>(), new HashMap<>(), current, pageSize, SortEnum.DESC.getCode(), "createTime");
         List<Long> questionNumberList = questionEsEntityPage.getContent().stream().map(QuestionEsEntity::getQuestionNumber).collect(Collectors.toList());
         log.info("Es查询出的题号列表：{}",questionNumberList);
         List<QuestionDetailResponseBiz> questionDetailResponseBizList = new ArrayList<>();
