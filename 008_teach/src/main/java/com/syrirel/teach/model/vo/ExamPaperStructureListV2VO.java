@@ -59,8 +59,9 @@ public class ExamPaperStructureListV2VO {
 		private String electiveValue;
 
 		/**
-		 * 试卷结构推荐状态，默认 0（builder 不带默认值）
+		 * 试卷结构推荐状态，默认 0
 		 * */
+		@Builder.Default
 		private Byte examPaperStructureRecommend = 0;
 
 	}

@@ -857,6 +857,7 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
                         "/tiku/feign/knowledgeGraph/questionTypeList",
                         JSONObject.toJSONString(questionTypeFeignDto),
                         JSONObject.toJSONString(questionTypeListResp));
+                return RestResponse.fail(NewJuankuErrorCode.BUSINESS_PLATFORM_DATA_ERROR);
             }
             if (CollectionUtils.isEmpty(questionTypeListResp.getData())) {
                 log.error("调用题库获取试卷类型列表为空，地址：{}，入参：{}，返回：{}",

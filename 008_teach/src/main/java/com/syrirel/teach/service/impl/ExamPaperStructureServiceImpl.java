@@ -1043,7 +1043,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
                 final TikuQuestionDetailVO tikuQuestionDetailVOSub = new TikuQuestionDetailVO();
                 BeanUtils.copyProperties(questionDetailResponseChildVO, tikuQuestionDetailVOSub);
                 Optional.ofNullable(tagDetailVOMap.get(tikuQuestionDetailVOSub.getQuestionNum())).ifPresent(tikuQuestionDetailVOSub::setQuestionTagDetailVO);
-                Optional.ofNullable(paperStructuresVOMap.get(questionDetailResponseVO.getQuestionNum())).ifPresent(examPaperStructuresVO -> Optional.ofNullable(examPaperStructuresVO.getExamPaperStructureSubVOList()).ifPresent(examPaperStructureSubVOS -> examPaperStructureSubVOS.forEach(examPaperStructureSubVO -> tikuQuestionDetailVOSub.setScore(examPaperStructureSubVO.getScore() != null ? examPaperStructureSubVO.getScore().doubleValue() : null))));
+                Optional.ofNullable(paperStructuresVOMap.get(questionDetailResponseVO.getQuestionNum())).ifPresent(examPaperStructuresVO -> Optional.ofNullable(examPaperStructuresVO.getExamPaperStructureSubVOList()).ifPresent(examPaperStructureSubVOS -> examPaperStructureSubVOS.stream().filter(examPaperStructureSubVO -> Objects.equals(examPaperStructureSubVO.getQuestionNo(), questionDetailResponseChildVO.getCompositeNo())).forEach(examPaperStructureSubVO -> tikuQuestionDetailVOSub.setScore(examPaperStructureSubVO.getScore() != null ? examPaperStructureSubVO.getScore().doubleValue() : null))));
                 return tikuQuestionDetailVOSub;
             }).collect(Collectors.toList())));
             // The next question is the first later structure in the paper of the first matching
@@ -1191,7 +1191,8 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
             return;
         }
         ExamPaperStructureRecommendBiz examPaperStructureRecommendBiz = examPaperStructureRecommendService.getOne(new LambdaQueryWrapper<ExamPaperStructureRecommendBiz>()
-                .select(ExamPaperStructureRecommendBiz::getRecommendStructureId, ExamPaperStructureRecommendBiz::getTaggingState, ExamPaperStructureRecommendBiz::getQuestionId)
+                .select(ExamPaperStructureRecommendBiz::getRecommendStructureId, ExamPaperStructureRecommendBiz::getTaggingState, ExamPaperStructureRecommendBiz::getQuestionId,
+                        ExamPaperStructureRecommendBiz::getPaperId)
                 .eq(ExamPaperStructureRecommendBiz::getQuestionId, questionId)
                 .eq(ExamPaperStructureRecommendBiz::getDelFlag, false));
 
@@ -1210,7 +1211,8 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
                         .set(ExamPaperStructureSubRecommendBiz::getUpdateUser, userInfo.getUserId())
                         .eq(ExamPaperStructureSubRecommendBiz::getQuestionId, questionId));
                 return examPaperStructureRecommendService.getOne(new LambdaQueryWrapper<ExamPaperStructureRecommendBiz>()
-                        .select(ExamPaperStructureRecommendBiz::getRecommendStructureId, ExamPaperStructureRecommendBiz::getTaggingState, ExamPaperStructureRecommendBiz::getQuestionId)
+                        .select(ExamPaperStructureRecommendBiz::getRecommendStructureId, ExamPaperStructureRecommendBiz::getTaggingState, ExamPaperStructureRecommendBiz::getQuestionId,
+                        ExamPaperStructureRecommendBiz::getPaperId)
                         .eq(ExamPaperStructureRecommendBiz::getRecommendStructureId, structureSubRecommendBiz.getParentRecommendStructureId())
                         .eq(ExamPaperStructureRecommendBiz::getDelFlag, false));
 

@@ -60,9 +60,7 @@ public class ExamStructureElectiveRequiredServiceImpl extends MPJBaseServiceImpl
             examStructureElectiveRequiredBiz = new ExamStructureElectiveRequiredBiz();
             examStructureElectiveRequiredBiz.setDelFlag(false);
             examStructureElectiveRequiredBiz.setPaperId(saveOrUpdateExamPaperStructureReq.getPaperId());
-            // Question numbers are the 1-based positions in the request list, e.g. the third entry
-            // is saved as question 3.
-            examStructureElectiveRequiredBiz.setQuestionNo(i + 1);
+            examStructureElectiveRequiredBiz.setQuestionNo(examPaperStructuresDTO.getQuestionNo());
             examStructureElectiveRequiredBiz.setElectiveOrRequired(ElectiveRequired.REQUIRED.getCode());
             // Blank elective values stay required; their map entry is never read.
             if (StringUtils.isNotBlank(examPaperStructuresDTO.getElectiveValue())) {

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lombok's builder ignores the field initializers below, so objects made with builder() get null
- * lists and null flags. Only the no-args constructor, which Jackson uses, applies the defaults.
+ * The builder and the no-args constructor (which Jackson uses) both apply the field defaults below.
  */
 @Data
 @Builder
@@ -27,14 +26,20 @@ public class SectionGradeSubjectExamTypeVO {
     @JsonProperty("xueduanName")
     private String xueduanName;
 
+    @Builder.Default
+
     private Byte isCreatePaper = 0;
+
+    @Builder.Default
 
     private Byte isSelected = 0;
 
     @JsonProperty("grades")
+    @Builder.Default
     private List<GradesDTO> grades = new ArrayList<>();
 
     @JsonProperty("kemus")
+    @Builder.Default
     private List<KemusDTO> kemus = new ArrayList<>();
 
     /**
@@ -42,10 +47,14 @@ public class SectionGradeSubjectExamTypeVO {
      * types included, as each kemu's subjects.
      */
     @JsonProperty("subjects")
+    @Builder.Default
     private List<KemusDTO.SubjectsDTO> subjects = new ArrayList<>();
 
     @JsonProperty("types")
+    @Builder.Default
     private List<TypesDTO> types = new ArrayList<>();
+
+    @Builder.Default
 
     private List<ExamSourceDTO> examSources = new ArrayList<>();
 
@@ -80,11 +89,15 @@ public class SectionGradeSubjectExamTypeVO {
          * The flags are nullable Byte wrappers, not byte, so a null sent in JSON stays null
          * instead of 0.
          */
+        @Builder.Default
         private Byte isCreatePaper = 0;
+
+        @Builder.Default
 
         private Byte isSelected = 0;
 
         @JsonProperty("subjects")
+        @Builder.Default
         private List<SubjectsDTO> subjects = new ArrayList<>();
 
         @Data
@@ -94,7 +107,11 @@ public class SectionGradeSubjectExamTypeVO {
         @NoArgsConstructor
         public static class SubjectsDTO {
 
+            @Builder.Default
+
             private Byte isCreatePaper = 0;
+
+            @Builder.Default
 
             private Byte isSelected = 0;
 
@@ -103,6 +120,8 @@ public class SectionGradeSubjectExamTypeVO {
 
             @JsonProperty("subjectName")
             private String subjectName;
+
+            @Builder.Default
 
             private List<QuestionTypDTO> questionTypes = new ArrayList<>();
 
