@@ -25,7 +25,7 @@ abstract class ExamPaperTestSupport extends ProgramTest {
     static final long STAGE = 9_008_100_001L;
     static final long SUBJECT = 9_008_100_011L;
     static final String KEMU = "9008100021";
-    static final String GRADE = "9008";
+    static final String GRADE = "7";
 
     @Autowired
     protected JdbcTemplate jdbcTemplate;
@@ -82,6 +82,10 @@ abstract class ExamPaperTestSupport extends ProgramTest {
      * A paper of the test kemu, entered in the question bank management, with one question of the test subject.
      */
     long paperWithAQuestion(Integer paperStatus, long createUser) {
+        return paperWithAQuestion(paperStatus, createUser, newId());
+    }
+
+    long paperWithAQuestion(Integer paperStatus, long createUser, long questionId) {
         long paperId = newId();
         jdbcTemplate.update("INSERT INTO exam_paper (paper_id, exam_paper_name, xueduan_code, xueduan_name, grade_code, kemu_code, kemu_name, del_flag,"
                         + " exam_paper_source_type, luti_state, tagging_state, mark_team, paper_status, create_user, create_name, gmt_create,"
@@ -89,7 +93,17 @@ abstract class ExamPaperTestSupport extends ProgramTest {
                 paperId, String.valueOf(STAGE), GRADE, KEMU, paperStatus, createUser);
         jdbcTemplate.update("INSERT INTO exam_paper_structure (paper_id, structure_id, question_no, subject_code, subject_name, question_type_code,"
                         + " question_id, del_flag, tagging_state, composite_flag) VALUES (?, ?, 1, ?, 'ep-subject', '1', ?, 0, 0, 1)",
-                paperId, newId(), String.valueOf(SUBJECT), newId());
+                paperId, newId(), String.valueOf(SUBJECT), questionId);
         return paperId;
+    }
+
+    /**
+     * A question of the test stage and subject in the question bank (its tk_question row).
+     */
+    long questionInTheBank() {
+        long questionId = newId();
+        jdbcTemplate.update("INSERT INTO tk_question (question_number, term_code, subject_code, question_type_code, composite_flag, ascription, input_mode,"
+                + " create_time, update_time, delete_flag) VALUES (?, ?, ?, 9008100041, 1, 1, 1, NOW(), NOW(), 0)", questionId, STAGE, SUBJECT);
+        return questionId;
     }
 }
