@@ -19,6 +19,9 @@ public interface AdsJcfxBjdflmxExMapper {
             + "<if test=\"examMode != null\"> and exam_mode = #{examMode}</if>"
             + "<if test=\"classType != null\"> and class_type = #{classType}</if>";
 
+    @Select("select count(*) from ads_jcfx_bjdflmx where exam_id = #{examId}")
+    int countByExamId(@Param("examId") Long examId);
+
     @Select("<script>select count(*)" + WHERE + "</script>")
     int countBySchoolExamId(@Param("schoolId") String schoolId, @Param("examId") Long examId, @Param("subjectCode") String subjectCode,
                             @Param("classCode") String classCode, @Param("examMode") Integer examMode, @Param("classType") Integer classType);
