@@ -1,0 +1,307 @@
+package com.syrirel.teach.api.controller.question;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.commons.enums.OperateTypeEnum;
+import com.syrirel.teach.model.teacher.TeacherTokenTypeDTO;
+import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
+import com.syrirel.teach.repository.dao.OperateDaoImpl;
+import com.syrirel.teach.service.login.biz.TeacherRedisService;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * The question bank (001, 009, 011) through the running program, signed in as a researcher whose session is kept
+ * in Redis the way the sign-in service writes it.
+ */
+class QuestionBankTest extends ProgramTest {
+
+    private static final long USER_ID = 7_000_007L;
+
+    @Autowired
+    private TeacherRedisService teacherRedisService;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    @Autowired
+    private OperateDaoImpl operateDao;
+
+    private String token;
+
+    @BeforeEach
+    void signIn() {
+        token = "qb-" + UUID.randomUUID();
+        UcUserResearcherLoginVo user = new UcUserResearcherLoginVo();
+        user.setUserId(USER_ID);
+        user.setName("researcher-qb");
+        TeacherTokenTypeDTO tokenType = new TeacherTokenTypeDTO();
+        tokenType.setUserId(USER_ID);
+        teacherRedisService.saveTeacherLoginData2Redis(token, user, tokenType);
+    }
+
+    private JSONObject call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("token", token);
+        String json = restTemplate.exchange(path, method, new HttpEntity<>(body == null ? null : JSONObject.toJSONString(body), headers),
+                String.class).getBody();
+        return JSONObject.parseObject(json);
+    }
+
+    private static JSONObject content(String type, String text) {
+        return new JSONObject().fluentPut("contentTypeCode", type).fluentPut("content", "<p>" + text + "</p>").fluentPut("contentText", text)
+                .fluentPut("pictureFlag", false);
+    }
+
+    private static JSONObject option(String value, String text, boolean correct) {
+        return new JSONObject().fluentPut("optionValue", value).fluentPut("content", text).fluentPut("contentText", text)
+                .fluentPut("correctFlag", correct).fluentPut("pictureFlag", false);
+    }
+
+    /** A single-choice question entered by hand; returns its number. */
+    private long enter(String stem) {
+        JSONObject question = new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31).fluentPut("questionTypeCode", 101)
+                .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
+                .fluentPut("contentList", new JSONArray().fluentAdd(content("stem", stem)).fluentAdd(content("answer", "A")))
+                .fluentPut("optionList", new JSONArray().fluentAdd(option("A", "one", true)).fluentAdd(option("B", "two", false)))
+                .fluentPut("yearList", new JSONArray().fluentAdd("2026"));
+        JSONObject saved = call(HttpMethod.POST, "/question/add", question);
+        assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
+        return saved.getJSONObject("data").getLongValue("questionNumber");
+    }
+
+    @Test
+    void aQuestionEnteredByHandIsShownInDetail() {
+        String stem = "stem-" + UUID.randomUUID();
+        long questionNumber = enter(stem);
+
+        JSONObject detail = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null);
+        assertThat(detail.getIntValue("code")).as(detail.toJSONString()).isZero();
+        JSONObject data = detail.getJSONObject("data");
+        assertThat(data.getJSONArray("contentList")).extracting(c -> ((JSONObject) c).getString("contentText")).contains(stem, "A");
+        assertThat(data.getJSONArray("optionList")).extracting(o -> ((JSONObject) o).getString("optionValue")).containsExactly("A", "B");
+        assertThat(data.getJSONArray("yearList")).containsExactly("2026");
+
+    }
+
+    /** Marks the question (knowledge, difficulty, quality), which also passes it in final audit. */
+    private void mark(long questionNumber) {
+        JSONObject mark = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("operateType", 1)
+                .fluentPut("questionMarkList", new JSONArray().fluentAdd(new JSONObject().fluentPut("questionNumber", questionNumber)
+                        .fluentPut("knowledgeCodes", new JSONArray().fluentAdd(5001)).fluentPut("difficultyCode", 6001)
+                        .fluentPut("subjectQualityCodes", new JSONArray().fluentAdd(7001))));
+        JSONObject saved = call(HttpMethod.POST, "/question/mark/save", mark);
+        assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
+    }
+
+    /** The rows of the question list that search for the stem, once they show the given shelf status. */
+    private JSONArray listed(String stem, int putawayStatus) throws InterruptedException {
+        JSONArray listed = new JSONArray();
+        for (int i = 0; i < 60 && (listed.isEmpty() || listed.getJSONObject(0).getIntValue("putawayStatus") != putawayStatus); i++) {
+            Thread.sleep(500);
+            JSONObject list = call(HttpMethod.POST, "/question/list", new JSONObject().fluentPut("termId", 3).fluentPut("subjectId", 31)
+                    .fluentPut("searchKey", stem).fluentPut("current", 1).fluentPut("pageSize", 10));
+            assertThat(list.getIntValue("code")).as(list.toJSONString()).isZero();
+            listed = list.getJSONObject("data").getJSONArray("result");
+        }
+        return listed;
+    }
+
+    @Test
+    void aMarkedQuestionIsAuditedIndexedAndListed() throws InterruptedException {
+        String stem = "marked-" + UUID.randomUUID();
+        long questionNumber = enter(stem);
+        mark(questionNumber);
+        JSONArray listed = listed(stem, 1);
+        assertThat(listed).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(questionNumber);
+        assertThat(listed.getJSONObject(0).getIntValue("putawayStatus")).isEqualTo(1);
+    }
+
+    @Test
+    void myEntriesAndMyMarksAreListedAndTheNextQuestionToMarkFollows() throws InterruptedException {
+        String stem = "mine-" + UUID.randomUUID();
+        long older = enter(stem + "-older");
+        long newer = enter(stem + "-newer");
+        JSONArray records = new JSONArray();
+        for (int i = 0; i < 60 && records.size() < 2; i++) {
+            Thread.sleep(500);
+            JSONObject answer = call(HttpMethod.POST, "/question/record/list", new JSONObject().fluentPut("questionNumberOrStem", stem)
+                    .fluentPut("current", 1).fluentPut("pageSize", 10));
+            assertThat(answer.getIntValue("code")).as(answer.toJSONString()).isZero();
+            records = answer.getJSONObject("data").getJSONArray("result");
+        }
+        assertThat(records).extracting(r -> ((JSONObject) r).getLongValue("questionNumber")).containsExactly(newer, older);
+
+        JSONObject toMark = call(HttpMethod.POST, "/question/mark/getQuestionMarkPage", new JSONObject().fluentPut("termId", 3)
+                .fluentPut("subjectId", 31).fluentPut("keyword", stem).fluentPut("current", 1).fluentPut("pageSize", 10));
+        assertThat(toMark.getJSONArray("data")).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(newer, older);
+        assertThat(toMark.getJSONObject("pager").getIntValue("total")).isEqualTo(2);
+        JSONObject next = call(HttpMethod.GET, "/question/mark/next?questionNumber=" + newer, null);
+        assertThat(next.getJSONObject("data").getLongValue("questionNum")).as(next.toJSONString()).isEqualTo(older);
+
+        mark(newer);
+        JSONObject mine = call(HttpMethod.POST, "/question/mark/getMyMarkPage", new JSONObject().fluentPut("keyword", stem)
+                .fluentPut("current", 1).fluentPut("pageSize", 10));
+        assertThat(mine.getJSONArray("data")).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(newer);
+        JSONObject status = call(HttpMethod.GET, "/question/mark/getByQuestion/" + newer, null);
+        assertThat(status.getJSONObject("data").getIntValue("labelStatus")).isEqualTo(2);
+    }
+
+    @Test
+    void aDuplicateStemIsFoundAndARejectReasonIsShown() throws InterruptedException {
+        String stem = "twin-" + UUID.randomUUID();
+        long questionNumber = enter(stem);
+        JSONObject duplicates = call(HttpMethod.GET, "/question/duplicate/checking?keyword=" + stem + "&questionTypeCode=101&current=1&pageSize=5", null);
+        assertThat(duplicates.getIntValue("code")).as(duplicates.toJSONString()).isZero();
+        assertThat(duplicates.getJSONObject("data").getJSONArray("result")).extracting(r -> ((JSONObject) r).getLongValue("questionNum"))
+                .containsExactly(questionNumber);
+
+        JSONObject notRejected = call(HttpMethod.GET, "/question/reject/reason?questionNumber=" + questionNumber, null);
+        assertThat(notRejected.getIntValue("code")).isNotZero();
+        operateDao.addOperateSendMessage(USER_ID, "auditor-qb", questionNumber, 1, OperateTypeEnum.TI_MU_ZHONG_SHEN.getCode(), "stem unclear");
+        JSONObject reason = notRejected;
+        for (int i = 0; i < 60 && reason.getIntValue("code") != 0; i++) {
+            Thread.sleep(500);
+            reason = call(HttpMethod.GET, "/question/reject/reason?questionNumber=" + questionNumber, null);
+        }
+        assertThat(reason.getJSONObject("data").getString("rejectReason")).isEqualTo("stem unclear");
+    }
+
+    @Test
+    void anAudioFileIsStoredAndCanBeFetched() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("token", token);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        byte[] audio = ("audio-" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8);
+        form.add("file", new ByteArrayResource(audio) {
+            @Override
+            public String getFilename() {
+                return "listening.mp3";
+            }
+        });
+        JSONObject stored = JSONObject.parseObject(restTemplate.postForObject("/question/add/file", new HttpEntity<>(form, headers), String.class));
+        String url = stored.getJSONObject("data").getString("fileUrl");
+        assertThat(url).as(stored.toJSONString()).contains("/QUESTION/").endsWith(".mp3");
+        assertThat(restTemplate.getForObject(url, byte[].class)).isEqualTo(audio);
+    }
+
+    @Test
+    void splitQuestionsGetAnUploadLinkAndAreSaved() {
+        JSONObject link = call(HttpMethod.GET, "/question/getSplitUploadUrl", null);
+        assertThat(link.getJSONObject("data").getString("url")).as(link.toJSONString()).contains("/fileserver/splitjk.do?code=").endsWith("&type=htm");
+
+        String stem = "split-" + UUID.randomUUID();
+        JSONObject split = new JSONObject().fluentPut("number", 1).fluentPut("questionType", "choice")
+                .fluentPut("queFileContent", "<p>" + stem + "</p>").fluentPut("ansFileContent", "<p>A</p>")
+                .fluentPut("queOptions", new JSONArray().fluentAdd(new JSONObject().fluentPut("optionValue", "A").fluentPut("optionFileContent", "<p>one</p>").fluentPut("isCorrect", true))
+                        .fluentAdd(new JSONObject().fluentPut("optionValue", "B").fluentPut("optionFileContent", "<p>two</p>").fluentPut("isCorrect", false)));
+        JSONObject saved = call(HttpMethod.POST, "/question/saveSplit", new JSONObject().fluentPut("termId", 3).fluentPut("subjectId", 31)
+                .fluentPut("questionSplitDtoList", new JSONArray().fluentAdd(split)));
+        assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
+        long questionNumber = saved.getJSONArray("data").getJSONObject(0).getLongValue("questionNumber");
+        JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(data.getJSONArray("contentList")).extracting(c -> ((JSONObject) c).getString("contentText")).contains(stem);
+        assertThat(data.getJSONArray("optionList")).extracting(o -> ((JSONObject) o).getString("optionValue")).containsExactly("A", "B");
+    }
+
+    @Test
+    void aListedQuestionIsTakenOffTheShelf() throws InterruptedException {
+        String stem = "shelved-" + UUID.randomUUID();
+        long questionNumber = enter(stem);
+        mark(questionNumber);
+        listed(stem, 1);
+        JSONObject off = call(HttpMethod.POST, "/question/putAway", new JSONObject().fluentPut("type", 0)
+                .fluentPut("questionIds", new JSONArray().fluentAdd(questionNumber)));
+        assertThat(off.getIntValue("code")).as(off.toJSONString()).isZero();
+        assertThat(listed(stem, 0).getJSONObject(0).getIntValue("putawayStatus")).isZero();
+    }
+
+    @Test
+    void anUpdateReplacesTheContent() {
+        long questionNumber = enter("before-" + UUID.randomUUID());
+        String stem = "after-" + UUID.randomUUID();
+        JSONObject question = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("termCode", 3).fluentPut("subjectCode", 31)
+                .fluentPut("questionTypeCode", 101).fluentPut("questionTemplateCode", 4).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
+                .fluentPut("contentList", new JSONArray().fluentAdd(content("stem", stem)).fluentAdd(content("answer", "B")));
+        JSONObject updated = call(HttpMethod.POST, "/question/update", question);
+        assertThat(updated.getIntValue("code")).as(updated.toJSONString()).isZero();
+        JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(data.getJSONArray("contentList")).extracting(c -> ((JSONObject) c).getString("contentText")).containsExactly(stem, "B");
+    }
+
+    @Test
+    void aDeletedQuestionHasNoDetail() {
+        long questionNumber = enter("deleted-" + UUID.randomUUID());
+        JSONObject deleted = call(HttpMethod.POST, "/question/deleteQuestion",
+                new JSONObject().fluentPut("questionNumIds", new JSONArray().fluentAdd(questionNumber)));
+        assertThat(deleted.getIntValue("data")).as(deleted.toJSONString()).isEqualTo(1);
+        JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(data.getJSONArray("contentList")).isNull();
+    }
+
+    @Test
+    void labelsOfTheNewQuestionBankAreAddedQueriedAndDeleted() {
+        long questionNumber = enter("labelled-" + UUID.randomUUID());
+        JSONObject added = call(HttpMethod.PUT, "/feign/newQuestionBank/addLabel", new JSONObject().fluentPut("labelRelates",
+                new JSONArray().fluentAdd(new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("labelType", 2).fluentPut("labelId", 88))));
+        assertThat(added.getBooleanValue("data")).as(added.toJSONString()).isTrue();
+        JSONArray labels = call(HttpMethod.POST, "/feign/newQuestionBank/queryLabel?questionNumbers=" + questionNumber, null).getJSONArray("data");
+        assertThat(labels).extracting(l -> ((JSONObject) l).getLongValue("labelId")).containsExactly(88L);
+        assertThat(call(HttpMethod.DELETE, "/feign/newQuestionBank/deleteLabel?questionNumbers=" + questionNumber, null).getBooleanValue("data")).isTrue();
+        assertThat(call(HttpMethod.POST, "/feign/newQuestionBank/queryLabel?questionNumbers=" + questionNumber, null).getJSONArray("data")).isEmpty();
+    }
+
+    @Test
+    void theKnowledgeGraphListsItsDictionaries() {
+        int type = 900_000 + (int) (Math.random() * 90_000);
+        long subject = 800_000 + type;
+        jdbcTemplate.update("insert into tk_base_dictionary (code, dictionary_name, dictionary_type) values (?, ?, ?)", type, "dictionary-" + type, type);
+        jdbcTemplate.update("insert into tk_base_question_type (code, question_name, term_code, subject_code) values (?, ?, 3, ?)", subject, "type-" + type, subject);
+        JSONArray dictionary = call(HttpMethod.POST, "/feign/knowledgeGraph/dictionaryList", new JSONObject().fluentPut("dictionaryType", type)).getJSONArray("data");
+        assertThat(dictionary).extracting(d -> ((JSONObject) d).getString("name")).containsExactly("dictionary-" + type);
+        JSONArray types = call(HttpMethod.POST, "/feign/knowledgeGraph/questionTypeList", new JSONObject().fluentPut("termCode", 3)
+                .fluentPut("subjectIds", new JSONArray().fluentAdd(subject))).getJSONArray("data");
+        assertThat(types.getJSONObject(0).getJSONArray("dataList")).extracting(t -> ((JSONObject) t).getString("name")).containsExactly("type-" + type);
+    }
+
+    @Test
+    void theHomeworkApiListsPackageAndStandaloneQuestions() {
+        JSONObject packages = call(HttpMethod.POST, "/feign/package/getList", new JSONObject());
+        JSONObject questions = call(HttpMethod.POST, "/feign/question/getList", new JSONObject());
+        assertThat(questions.getIntValue("code")).as(questions.toJSONString()).isZero();
+        assertThat(packages.getJSONArray("data")).isNotEmpty();
+        assertThat(questions.getJSONArray("data").size()).isGreaterThan(0);
+    }
+
+    @Test
+    void theEntryIsLoggedThroughTheOperateLogMessage() throws InterruptedException {
+        long questionNumber = enter("logged-" + UUID.randomUUID());
+        JSONArray records = new JSONArray();
+        for (int i = 0; i < 60 && records.isEmpty(); i++) {
+            Thread.sleep(500);
+            JSONObject answer = call(HttpMethod.GET, "/question/query/operate/record?questionNumber=" + questionNumber, null);
+            assertThat(answer.getIntValue("code")).as(answer.toJSONString()).isZero();
+            records = answer.getJSONArray("data");
+        }
+        assertThat(records).hasSize(1);
+        assertThat(records.getJSONObject(0).getString("operatorName")).isEqualTo("researcher-qb");
+    }
+}
