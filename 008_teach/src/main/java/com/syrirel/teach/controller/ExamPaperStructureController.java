@@ -13,7 +13,7 @@ import com.syrirel.teach.model.vo.QuestionPreNextVO;
 import com.syrirel.teach.service.ExamPaperStructureService;
 import com.syrirel.teach.util.RequestProcessUtil;
 import com.syrirel.teach.repository.model.biz.TkNewLabelRelateBiz;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
 
 import java.util.List;
 import java.util.stream.Collectors;

@@ -6,8 +6,8 @@ import com.syrirel.teach.model.vo.QuestionDetailV2VO;
 import com.syrirel.teach.repository.model.biz.ExamPaperBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureRecommendBiz;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
-import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.vo.QuestionDetailResponseVO;
 import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.util.List;

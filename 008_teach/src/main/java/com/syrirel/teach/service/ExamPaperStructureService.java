@@ -13,7 +13,7 @@ import com.syrirel.teach.model.vo.QuestionDetailV2VO;
 import com.syrirel.teach.model.vo.QuestionPreNextVO;
 import com.syrirel.teach.model.vo.UserInfoV2VO;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureBiz;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.repository.model.biz.ExamPaperBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureRecommendBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureSubRecommendBiz;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
 import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.util.List;

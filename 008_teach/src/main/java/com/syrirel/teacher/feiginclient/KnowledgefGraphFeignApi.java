@@ -3,8 +3,8 @@ package com.syrirel.teacher.feiginclient;
 import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.repository.model.dto.knowledge.feign.ExamTypeFeignDto;
 import com.syrirel.teach.repository.model.dto.knowledge.feign.QuestionTypeFeignDto;
-import com.syrirel.teacher.model.knoeledge.vo.ExamTypeVo;
-import com.syrirel.teacher.model.knoeledge.vo.QuestionTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.ExamTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.QuestionTypeVo;
 
 import java.util.List;
 

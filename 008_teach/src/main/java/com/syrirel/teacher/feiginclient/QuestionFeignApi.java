@@ -2,9 +2,9 @@ package com.syrirel.teacher.feiginclient;
 
 import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
-import com.syrirel.teacher.model.question.request.QuestionListAddRequest;
-import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.request.QuestionListAddRequest;
+import com.syrirel.teach.repository.model.vo.QuestionDetailResponseVO;
 
 import java.util.List;
 

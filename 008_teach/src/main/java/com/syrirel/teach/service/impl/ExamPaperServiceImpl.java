@@ -72,9 +72,9 @@ import com.syrirel.teach.commons.util.SnowFlakeIDGenerator;
 import com.syrirel.teacher.feiginclient.KnowledgefGraphFeignApi;
 import com.syrirel.teach.repository.model.dto.knowledge.feign.ExamTypeFeignDto;
 import com.syrirel.teach.repository.model.dto.knowledge.feign.QuestionTypeFeignDto;
-import com.syrirel.teacher.model.knoeledge.vo.BaseTypeVo;
-import com.syrirel.teacher.model.knoeledge.vo.ExamTypeVo;
-import com.syrirel.teacher.model.knoeledge.vo.QuestionTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.BaseTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.ExamTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.QuestionTypeVo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

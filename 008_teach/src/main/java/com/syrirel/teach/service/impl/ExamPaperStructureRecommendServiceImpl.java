@@ -27,9 +27,9 @@ import com.syrirel.teach.service.ExamPaperStructureService;
 import com.syrirel.teach.service.ExamPaperStructureSubRecommendService;
 import com.syrirel.teach.service.UserInfoService;
 import com.syrirel.teacher.feiginclient.QuestionFeignApi;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
-import com.syrirel.teacher.model.question.request.QuestionListAddRequest;
-import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.request.QuestionListAddRequest;
+import com.syrirel.teach.repository.model.vo.QuestionDetailResponseVO;
 import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.util.ArrayList;

@@ -53,9 +53,9 @@ import com.syrirel.teacher.feiginclient.NewQuestionBankFeignApi;
 import com.syrirel.teacher.feiginclient.QuestionFeignApi;
 import com.syrirel.teach.repository.model.biz.TkNewLabelRelateBiz;
 import com.syrirel.teach.repository.model.request.newQuestionBank.TkNewLabelRelateRequest;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
-import com.syrirel.teacher.model.question.request.QuestionListAddRequest;
-import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.request.QuestionListAddRequest;
+import com.syrirel.teach.repository.model.vo.QuestionDetailResponseVO;
 import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.math.BigDecimal;

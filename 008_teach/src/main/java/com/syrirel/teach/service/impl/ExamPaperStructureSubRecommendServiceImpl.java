@@ -10,7 +10,7 @@ import com.syrirel.teach.repository.model.biz.ExamPaperStructureRecommendBiz;
 import com.syrirel.teach.repository.model.biz.ExamPaperStructureSubRecommendBiz;
 import com.syrirel.teach.service.ExamPaperStructureSubRecommendService;
 import com.syrirel.teach.service.UserInfoService;
-import com.syrirel.teacher.model.question.request.QuestionAddRequest;
+import com.syrirel.teach.repository.model.request.QuestionAddRequest;
 import com.syrirel.teach.repository.model.vo.QuestionUpdateVo;
 
 import java.util.ArrayList;
