@@ -1,0 +1,73 @@
+package com.syrirel.teach.controller;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+/**
+ * J1: a paper is entered from the stage, grade and kemu cascade (user centre, kemu table and the question bank's
+ * types), with a source school found in the user centre and an uploaded original; it is listed, read back and,
+ * once its questions are set up, its entry is finished, which offers its subjects for tagging.
+ */
+class ExamPaperControllerTest extends ExamPaperTestSupport {
+
+    private static final long SCHOOL = 9_008_100_051L;
+
+    @Test
+    void aPaperIsEnteredListedReadAndFinished() {
+        stageWithAKemu();
+        // every stage of the user centre has its kemus in this table
+        jdbcTemplate.update("INSERT INTO kemu (kemu_code, xueduan_code, kemu_name) SELECT CONCAT('9', s.id), s.id, 'ep-other' FROM uc_sys_edu_stage s"
+                + " WHERE NOT EXISTS (SELECT 1 FROM kemu k WHERE k.xueduan_code = s.id)");
+        jdbcTemplate.update("DELETE FROM tk_base_exam WHERE term_code = ?", STAGE);
+        jdbcTemplate.update("DELETE FROM tk_base_question_type WHERE term_code = ?", STAGE);
+        jdbcTemplate.update("INSERT INTO tk_base_exam (code, quality_name, term_code, delete_flag) VALUES (9008100031, 'ep-exam-type', ?, 0)", STAGE);
+        jdbcTemplate.update("INSERT INTO tk_base_question_type (code, question_name, term_code, subject_code, delete_flag) VALUES (9008100041, 'ep-question-type', ?, ?, 0)", STAGE, SUBJECT);
+        jdbcTemplate.update("DELETE FROM uc_school WHERE id = ?", SCHOOL);
+        jdbcTemplate.update("INSERT INTO uc_school (id, del_flag, name, code, created_time) VALUES (?, '0', 'ep-school', ?, NOW())", SCHOOL, String.valueOf(SCHOOL));
+        long fileId = newId();
+        jdbcTemplate.update("INSERT INTO exam_paper_file (file_id, file_name, file_type, del_flag, gmt_create) VALUES (?, 'ep-original.zip', 1, 0, NOW())", fileId);
+        long userId = newId();
+        String token = signIn("Administrator", userId);
+
+        JSONArray cascade = ok(HttpMethod.GET, "/v2/luru/xueduans/grades/kemus", token, null).getJSONArray("data");
+        JSONObject stage = cascade.stream().map(JSONObject.class::cast).filter(s -> s.getLong("xueduanCode") == STAGE).findFirst().get();
+        assertThat(stage.getJSONArray("types").getJSONObject(0).getString("typeName")).isEqualTo("ep-exam-type");
+        JSONObject subject = stage.getJSONArray("kemus").getJSONObject(0).getJSONArray("subjects").getJSONObject(0);
+        assertThat(subject.getJSONArray("questionTypes").getJSONObject(0).getString("questionTypeName")).isEqualTo("ep-question-type");
+
+        JSONArray schools = ok(HttpMethod.POST, "/v2/schools", token, "{\"schoolName\":\"ep-school\",\"pager\":{\"current\":1,\"pageSize\":10}}").getJSONArray("data");
+        assertThat(schools.getJSONObject(0).getLong("schoolId")).isEqualTo(SCHOOL);
+
+        String paper = "{\"examPaperName\":\"ep-entered\",\"paperNameFullExternal\":\"ep full\",\"paperNameExternalAbbr\":\"ep\",\"xueduanCode\":\"" + STAGE
+                + "\",\"gradeCode\":\"" + GRADE + "\",\"kemuCode\":\"" + KEMU + "\",\"sourceSchool\":{\"schoolId\":" + SCHOOL + ",\"schoolName\":\"ep-school\"},"
+                + "\"belongTiku\":1,\"visibleRange\":1,\"typeCodes\":[{\"typeCode\":\"9008100031\"}],\"paperFileIds\":[" + fileId + "],\"applyYear\":\"2024\","
+                + "\"paperTextbooks\":[{\"subjectCode\":\"" + SUBJECT + "\",\"textbookCode\":\"ep-book\",\"volumeCodes\":[{\"volumeCode\":\"ep-volume\"}]}],"
+                + "\"areaIdList\":[{\"areaId\":110000}],\"termCode\":1,\"markTeam\":1}";
+        long paperId = ok(HttpMethod.POST, "/v2/luru/examPaper", token, paper).getJSONObject("data").getLongValue("paperId");
+
+        JSONObject detail = ok(HttpMethod.GET, "/v2/examPapers/" + paperId, token, null).getJSONObject("data");
+        assertThat(detail.getString("kemuName")).isEqualTo("ep-kemu");
+        assertThat(detail.getString("applyYear")).isEqualTo("2024");
+        assertThat(detail.getJSONObject("originFile").getLong("fileId")).isEqualTo(fileId);
+        assertThat(detail.getJSONObject("sourceSchool").getString("schoolName")).isEqualTo("ep-school");
+        assertThat(detail.getJSONArray("types").getJSONObject(0).getString("typeName")).isEqualTo("ep-exam-type");
+        assertThat(detail.getJSONArray("areaList").getJSONObject(0).getLong("id")).isEqualTo(110000L);
+        assertThat(detail.getString("paperTextbooks")).contains("ep-book");
+        String mine = ok(HttpMethod.POST, "/v2/luru/examPapers", token, "{\"menuId\":10,\"pager\":{\"current\":1,\"pageSize\":100}}").getString("data");
+        assertThat(mine).contains("\"paperId\":" + paperId);
+
+        // the questions come from the question bank's paper split, outside /v2
+        jdbcTemplate.update("INSERT INTO exam_paper_structure (paper_id, structure_id, question_no, subject_code, subject_name, question_type_code,"
+                + " score, question_id, del_flag, tagging_state, composite_flag) VALUES (?, ?, 1, ?, 'ep-subject', '9008100041', 5, ?, 0, 0, 1)",
+                paperId, newId(), String.valueOf(SUBJECT), newId());
+        ok(HttpMethod.PUT, "/v2/luru/lutiFinish/examPaper", token, "{\"paperId\":" + paperId + ",\"type\":1}");
+        assertThat(jdbcTemplate.queryForObject("SELECT luti_state FROM exam_paper WHERE paper_id = ?", Integer.class, paperId)).isEqualTo(2);
+        assertThat(jdbcTemplate.queryForList("SELECT subject_code FROM exam_kemu_draw WHERE exam_paper_id = ? AND draw_status = 0", String.class, paperId))
+                .containsExactly(String.valueOf(SUBJECT));
+    }
+}
