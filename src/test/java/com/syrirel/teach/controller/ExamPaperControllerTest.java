@@ -20,13 +20,6 @@ class ExamPaperControllerTest extends ExamPaperTestSupport {
     @Test
     void aPaperIsEnteredListedReadAndFinished() {
         stageWithAKemu();
-        // every stage of the user centre has its kemus in this table
-        jdbcTemplate.update("INSERT INTO kemu (kemu_code, xueduan_code, kemu_name) SELECT CONCAT('9', s.id), s.id, 'ep-other' FROM uc_sys_edu_stage s"
-                + " WHERE NOT EXISTS (SELECT 1 FROM kemu k WHERE k.xueduan_code = s.id)");
-        jdbcTemplate.update("DELETE FROM tk_base_exam WHERE term_code = ?", STAGE);
-        jdbcTemplate.update("DELETE FROM tk_base_question_type WHERE term_code = ?", STAGE);
-        jdbcTemplate.update("INSERT INTO tk_base_exam (code, quality_name, term_code, delete_flag) VALUES (9008100031, 'ep-exam-type', ?, 0)", STAGE);
-        jdbcTemplate.update("INSERT INTO tk_base_question_type (code, question_name, term_code, subject_code, delete_flag) VALUES (9008100041, 'ep-question-type', ?, ?, 0)", STAGE, SUBJECT);
         jdbcTemplate.update("DELETE FROM uc_school WHERE id = ?", SCHOOL);
         jdbcTemplate.update("INSERT INTO uc_school (id, del_flag, name, code, created_time) VALUES (?, '0', 'ep-school', ?, NOW())", SCHOOL, String.valueOf(SCHOOL));
         long fileId = newId();
