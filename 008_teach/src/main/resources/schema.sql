@@ -346,6 +346,9 @@ CREATE TABLE IF NOT EXISTS tk_question_coordinate_relate (
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
+-- the cut coordinates and their real question numbers (the question cutting of 011 QuestionCutController)
+ALTER TABLE tk_question_coordinate_relate ADD COLUMN IF NOT EXISTS coordinate TEXT, ADD COLUMN IF NOT EXISTS parent_title VARCHAR(500),
+  ADD COLUMN IF NOT EXISTS real_question_number_prefix VARCHAR(500), ADD COLUMN IF NOT EXISTS real_question_number INT;
 
 CREATE TABLE IF NOT EXISTS tk_task_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,

@@ -42,6 +42,8 @@ public class TkQuestionCoordinateRelate implements Serializable {
 
     private Integer coordinateType;
 
+    private String coordinate;
+
     private Long questionNumber;
 
     private Integer relateType;
@@ -51,6 +53,12 @@ public class TkQuestionCoordinateRelate implements Serializable {
     private Long lastTemplateNumberExtend;
 
     private Long nextTemplateNumber;
+
+    private String parentTitle;
+
+    private String realQuestionNumberPrefix;
+
+    private Integer realQuestionNumber;
 
     private Date createTime;
 

@@ -1,0 +1,116 @@
+package com.syrirel.teach.api.controller.questionpackage;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.model.teacher.TeacherTokenTypeDTO;
+import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
+import com.syrirel.teach.service.login.biz.TeacherRedisService;
+
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Question packages through the running program: a package group is taken, cut into question coordinates and given
+ * real question numbers, signed in as a researcher.
+ */
+class QuestionCutTest extends ProgramTest {
+
+    private static final long USER_ID = 7_000_008L;
+
+    @Autowired
+    private TeacherRedisService teacherRedisService;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private String token;
+
+    @BeforeEach
+    void signIn() {
+        token = "qb2-" + UUID.randomUUID();
+        UcUserResearcherLoginVo user = new UcUserResearcherLoginVo();
+        user.setUserId(USER_ID);
+        user.setName("researcher-qb2");
+        TeacherTokenTypeDTO tokenType = new TeacherTokenTypeDTO();
+        tokenType.setUserId(USER_ID);
+        teacherRedisService.saveTeacherLoginData2Redis(token, user, tokenType);
+    }
+
+    private JSONObject call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("token", token);
+        String json = restTemplate.exchange(path, method, new HttpEntity<>(body == null ? null : JSONObject.toJSONString(body), headers),
+                String.class).getBody();
+        return JSONObject.parseObject(json);
+    }
+
+    @Test
+    void aGroupIsTakenCutGivenRealQuestionNumbersAndFinished() {
+        long base = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L) * 1000;
+        long packageNumber = base + 1, groupNumber = base + 2, page1 = base + 3, page2 = base + 4;
+        String name = "cut-" + UUID.randomUUID();
+        jdbcTemplate.update("insert into tk_question_package (package_number, package_name, term_id, subject_id) values (?, ?, 3, 31)", packageNumber, name);
+        jdbcTemplate.update("insert into tk_package_group (group_number, package_number, serial_number, group_type, page_number) values (?, ?, 1, 1, '1-2')",
+                groupNumber, packageNumber);
+        jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, serial_number, file_path)"
+                + " values (?, ?, ?, 1, 1, 'p1.png'), (?, ?, ?, 1, 2, 'p2.png')", page1, packageNumber, groupNumber, page2, packageNumber, groupNumber);
+        jdbcTemplate.update("insert into tk_task_relate (task_number, package_number, group_number, task_type, task_status) values (?, ?, ?, 2, 1)",
+                base + 5, packageNumber, groupNumber);
+        JSONObject byName = new JSONObject().fluentPut("packageStr", name);
+
+        JSONArray waiting = call(HttpMethod.POST, "/cut/getStayList", byName).getJSONArray("data");
+        assertThat(waiting).extracting(g -> ((JSONObject) g).getLongValue("groupNumber")).containsExactly(groupNumber);
+        JSONObject bound = call(HttpMethod.GET, "/group/task/bindingOperator?number=" + groupNumber + "&type=2&status=3", null);
+        assertThat(bound.getIntValue("code")).as(bound.toJSONString()).isZero();
+        assertThat(call(HttpMethod.POST, "/cut/getStayList", byName).getJSONArray("data")).isEmpty();
+        assertThat(call(HttpMethod.POST, "/cut/myCutList", byName).getJSONArray("data"))
+                .extracting(g -> ((JSONObject) g).getLongValue("groupNumber")).containsExactly(groupNumber);
+
+        JSONObject cut = new JSONObject().fluentPut("packageNumber", packageNumber).fluentPut("groupNumber", groupNumber).fluentPut("templateNumber", page1)
+                .fluentPut("coordinateRequests", new JSONArray()
+                        .fluentAdd(new JSONObject().fluentPut("templateQuestionNumber", "1").fluentPut("coordinateType", 1).fluentPut("coordinate", "0,0,100,40"))
+                        .fluentAdd(new JSONObject().fluentPut("templateQuestionNumber", "2").fluentPut("coordinateType", 1).fluentPut("coordinate", "0,40,100,80")));
+        JSONObject created = call(HttpMethod.POST, "/cut/createCut", cut);
+        assertThat(created.getIntValue("code")).as(created.toJSONString()).isZero();
+        JSONObject detail = call(HttpMethod.POST, "/cut/qetDetail", new JSONObject().fluentPut("groupNumber", groupNumber).fluentPut("templateNumber", page1));
+        JSONArray coordinates = detail.getJSONArray("data").getJSONObject(0).getJSONArray("coordinateVoList");
+        assertThat(coordinates).extracting(c -> ((JSONObject) c).getString("coordinate")).containsExactlyInAnyOrder("0,0,100,40", "0,40,100,80");
+        assertThat(call(HttpMethod.POST, "/cut/pageTurning", new JSONObject().fluentPut("groupNumber", groupNumber).fluentPut("serialNumber", 1))
+                .getBooleanValue("data")).isTrue();
+
+        JSONArray numbers = new JSONArray();
+        for (Object c : coordinates) {
+            JSONObject coordinate = (JSONObject) c;
+            numbers.add(new JSONObject().fluentPut("coordinateNumber", coordinate.getLongValue("coordinateNumber")).fluentPut("parentTitle", "一、选择题")
+                    .fluentPut("realQuestionNumberPrefix", "第").fluentPut("realQuestionNumber", coordinate.getIntValue("templateQuestionNumber") + 10));
+        }
+        JSONObject saved = call(HttpMethod.POST, "/cut/save/realQuestionNumber", new JSONObject().fluentPut("templateNumber", page1)
+                .fluentPut("operateType", 1).fluentPut("realQuestionNumberList", numbers));
+        assertThat(saved.getString("data")).as(saved.toJSONString()).isEqualTo("success");
+        JSONArray real = call(HttpMethod.GET, "/cut/query/realQuestionNumber?templateNumber=" + page1, null).getJSONArray("data");
+        assertThat(real).hasSize(1);
+        assertThat(real.getJSONObject(0).getString("parentTitle")).isEqualTo("一、选择题");
+        assertThat(real.getJSONObject(0).getJSONArray("realQuestionNumberList")).extracting(n -> ((JSONObject) n).getString("realQuestionNumberExt"))
+                .containsExactlyInAnyOrder("第11", "第12");
+        assertThat(call(HttpMethod.GET, "/cut/getTitleHistory?type=1", null).getJSONArray("data")).contains("一、选择题");
+
+        JSONObject finished = call(HttpMethod.POST, "/cut/cutFinish", new JSONObject().fluentPut("groupNumber", groupNumber));
+        assertThat(finished.getString("data")).as(finished.toJSONString()).isEqualTo("成功");
+        JSONObject mine = call(HttpMethod.POST, "/cut/myCutList", byName.fluentPut("taskNodeStatus", 4)).getJSONArray("data").getJSONObject(0);
+        assertThat(mine.getIntValue("finashTaskCount")).isEqualTo(1);
+        assertThat(mine.getIntValue("finashRealQuestionNum")).isEqualTo(1);
+    }
+}
