@@ -1,0 +1,129 @@
+package com.syrirel.teach.api.feign;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.model.teacher.TeacherTokenTypeDTO;
+import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
+import com.syrirel.teach.service.login.biz.TeacherRedisService;
+
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The question bank's APIs for the exam business and the homework system (v2), on questions entered and marked by a
+ * researcher through the running program.
+ */
+class QuestionBankFeignTest extends ProgramTest {
+
+    private static final long USER_ID = 7_000_009L;
+
+    @Autowired
+    private TeacherRedisService teacherRedisService;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private String token;
+
+    @BeforeEach
+    void signIn() {
+        token = "qb2f-" + UUID.randomUUID();
+        UcUserResearcherLoginVo user = new UcUserResearcherLoginVo();
+        user.setUserId(USER_ID);
+        user.setName("researcher-qb2f");
+        TeacherTokenTypeDTO tokenType = new TeacherTokenTypeDTO();
+        tokenType.setUserId(USER_ID);
+        teacherRedisService.saveTeacherLoginData2Redis(token, user, tokenType);
+    }
+
+    private JSONObject call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("token", token);
+        String json = restTemplate.exchange(path, method, new HttpEntity<>(body == null ? null : JSONObject.toJSONString(body), headers),
+                String.class).getBody();
+        return JSONObject.parseObject(json);
+    }
+
+    /** A single-choice question entered by hand and marked with knowledge 5002 (which also passes it in final audit). */
+    private long enterAndMark(String stem) {
+        JSONObject question = new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31).fluentPut("questionTypeCode", 101)
+                .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
+                .fluentPut("contentList", new JSONArray()
+                        .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "stem").fluentPut("content", "<p>" + stem + "</p>").fluentPut("contentText", stem))
+                        .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "answer").fluentPut("content", "<p>A</p>").fluentPut("contentText", "A")));
+        JSONObject saved = call(HttpMethod.POST, "/question/add", question);
+        assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
+        long questionNumber = saved.getJSONObject("data").getLongValue("questionNumber");
+        JSONObject mark = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("operateType", 1)
+                .fluentPut("questionMarkList", new JSONArray().fluentAdd(new JSONObject().fluentPut("questionNumber", questionNumber)
+                        .fluentPut("knowledgeCodes", new JSONArray().fluentAdd(5002)).fluentPut("difficultyCode", 6001)
+                        .fluentPut("subjectQualityCodes", new JSONArray().fluentAdd(7001))));
+        assertThat(call(HttpMethod.POST, "/question/mark/save", mark).getIntValue("code")).isZero();
+        return questionNumber;
+    }
+
+    @Test
+    void theExamBusinessFindsAStoredQuestionByItsStemAndNumber() throws InterruptedException {
+        String stem = "exam-" + UUID.randomUUID();
+        long questionNumber = enterAndMark(stem);
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < 60 && found.isEmpty(); i++) {
+            Thread.sleep(500);
+            JSONObject answer = call(HttpMethod.POST, "/feign/examBusiness/getQuestionsByKeyword", new JSONObject().fluentPut("stemKeyword", stem)
+                    .fluentPut("termCode", 3).fluentPut("subjectCode", 31));
+            assertThat(answer.getIntValue("code")).as(answer.toJSONString()).isZero();
+            found = answer.getJSONArray("data");
+        }
+        assertThat(found).extracting(q -> ((JSONObject) q).getLongValue("questionNumber")).containsExactly(questionNumber);
+        JSONObject detail = call(HttpMethod.GET, "/feign/examBusiness/getQuestionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(detail.getString("stemContentText")).isEqualTo(stem);
+        assertThat(detail.getString("answerContentText")).isEqualTo("A");
+        assertThat(detail.getJSONArray("knowledgeCode")).containsExactly(5002);
+        assertThat(call(HttpMethod.GET, "/feign/examBusiness/getQuestionsByQuestionNumbers?questionNumbers=" + questionNumber, null)
+                .getJSONArray("data")).hasSize(1);
+    }
+
+    @Test
+    void theHomeworkApiGivesPackagesPagesCoordinatesAndTheirQuestions() {
+        String stem = "homework-" + UUID.randomUUID();
+        long questionNumber = enterAndMark(stem);
+        long base = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L) * 1000;
+        long packageNumber = base + 1, templateNumber = base + 2, coordinateNumber = base + 3;
+        String name = "homework-package-" + UUID.randomUUID();
+        jdbcTemplate.update("insert into tk_base_knowledge (code, knowledge_name) select 5002, 'knowledge-5002' from dual"
+                + " where not exists (select 1 from tk_base_knowledge where code = 5002)");
+        jdbcTemplate.update("insert into tk_question_package (package_number, package_name, term_id, subject_id) values (?, ?, 3, 31)", packageNumber, name);
+        jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, serial_number, page_number)"
+                + " values (?, ?, ?, 1, 1, '7')", templateNumber, packageNumber, base + 4);
+        jdbcTemplate.update("insert into tk_question_coordinate_relate (coordinate_number, package_number, group_number, template_number,"
+                + " template_question_number, coordinate_type, coordinate, question_number) values (?, ?, ?, ?, '1', 1, '0,0,50,50', ?)",
+                coordinateNumber, packageNumber, base + 4, templateNumber, questionNumber);
+
+        JSONObject packages = call(HttpMethod.POST, "/feign/v2/package/getList", new JSONObject().fluentPut("packageName", name));
+        assertThat(packages.getJSONArray("data")).extracting(p -> ((JSONObject) p).getLongValue("packageNumber")).containsExactly(packageNumber);
+        JSONObject withPages = call(HttpMethod.POST, "/feign/v2/package/getListByNumbers?numbers=" + packageNumber, null).getJSONArray("data").getJSONObject(0);
+        assertThat(withPages.getJSONArray("templateInfoVoList")).extracting(t -> ((JSONObject) t).getLongValue("templateNumber")).containsExactly(templateNumber);
+        JSONObject page = call(HttpMethod.POST, "/feign/v2/template/getListByNumbers?numbers=" + templateNumber, null).getJSONArray("data").getJSONObject(0);
+        assertThat(page.getJSONArray("coordinateInfoVoList").getJSONObject(0).getJSONObject("questionInfoVo").getLongValue("questionNumber"))
+                .isEqualTo(questionNumber);
+        JSONObject coordinate = call(HttpMethod.POST, "/feign/v2/coordinate/getList?numbers=" + coordinateNumber, null).getJSONArray("data").getJSONObject(0);
+        assertThat(coordinate.getString("coordinate")).isEqualTo("0,0,50,50");
+        assertThat(coordinate.getString("packageName")).isEqualTo(name);
+        JSONObject question = coordinate.getJSONObject("questionInfoVo");
+        assertThat(question.getJSONArray("contents")).extracting(c -> ((JSONObject) c).getIntValue("conentType")).containsExactlyInAnyOrder(1, 3);
+        assertThat(question.getJSONArray("knowledgeInfoVos")).extracting(k -> ((JSONObject) k).getString("knowledgeName")).containsExactly("knowledge-5002");
+    }
+}
