@@ -62,8 +62,11 @@ class QuestionBankFeignTest extends ProgramTest {
         JSONObject question = new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31).fluentPut("questionTypeCode", 101)
                 .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
                 .fluentPut("contentList", new JSONArray()
-                        .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "stem").fluentPut("content", "<p>" + stem + "</p>").fluentPut("contentText", stem))
-                        .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "answer").fluentPut("content", "<p>A</p>").fluentPut("contentText", "A")));
+                        .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "stem").fluentPut("content", "<p>" + stem + "</p>").fluentPut("contentText", stem).fluentPut("pictureFlag", false))
+                        .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "answer").fluentPut("content", "<p>A</p>").fluentPut("contentText", "A").fluentPut("pictureFlag", false)))
+                .fluentPut("optionList", new JSONArray().fluentAdd(new JSONObject().fluentPut("optionValue", "A").fluentPut("content", "one")
+                        .fluentPut("contentText", "one").fluentPut("correctFlag", true).fluentPut("pictureFlag", false)))
+                .fluentPut("yearList", new JSONArray().fluentAdd("2026"));
         JSONObject saved = call(HttpMethod.POST, "/question/add", question);
         assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
         long questionNumber = saved.getJSONObject("data").getLongValue("questionNumber");
