@@ -126,7 +126,7 @@ class QuestionBankFeignTest extends ProgramTest {
         assertThat(coordinate.getString("coordinate")).isEqualTo("0,0,50,50");
         assertThat(coordinate.getString("packageName")).isEqualTo(name);
         JSONObject question = coordinate.getJSONObject("questionInfoVo");
-        assertThat(question.getJSONArray("contents")).extracting(c -> ((JSONObject) c).getIntValue("conentType")).containsExactlyInAnyOrder(1, 3);
+        assertThat(question.getJSONArray("contents")).extracting(c -> ((JSONObject) c).getIntValue("conentType")).containsExactlyInAnyOrder(1, 2, 3);
         assertThat(question.getJSONArray("knowledgeInfoVos")).extracting(k -> ((JSONObject) k).getString("knowledgeName")).containsExactly("knowledge-5002");
     }
 }
