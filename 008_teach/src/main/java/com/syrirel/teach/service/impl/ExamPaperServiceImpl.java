@@ -72,9 +72,9 @@ import com.syrirel.teach.commons.util.SnowFlakeIDGenerator;
 import com.syrirel.teacher.feiginclient.KnowledgefGraphFeignApi;
 import com.syrirel.teach.repository.model.dto.knowledge.feign.ExamTypeFeignDto;
 import com.syrirel.teach.repository.model.dto.knowledge.feign.QuestionTypeFeignDto;
-import com.syrirel.teacher.model.knoeledge.vo.BaseTypeVo;
-import com.syrirel.teacher.model.knoeledge.vo.ExamTypeVo;
-import com.syrirel.teacher.model.knoeledge.vo.QuestionTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.BaseTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.ExamTypeVo;
+import com.syrirel.teach.repository.model.vo.knowledge.feign.QuestionTypeVo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -857,6 +857,7 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
                         "/tiku/feign/knowledgeGraph/questionTypeList",
                         JSONObject.toJSONString(questionTypeFeignDto),
                         JSONObject.toJSONString(questionTypeListResp));
+                return RestResponse.fail(NewJuankuErrorCode.BUSINESS_PLATFORM_DATA_ERROR);
             }
             if (CollectionUtils.isEmpty(questionTypeListResp.getData())) {
                 log.error("调用题库获取试卷类型列表为空，地址：{}，入参：{}，返回：{}",
