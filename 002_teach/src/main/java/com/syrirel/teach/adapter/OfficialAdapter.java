@@ -84,7 +84,7 @@ public class OfficialAdapter {
                                 .build()
                         )
                         .collect(Collectors.toList()))
-                .totalRate(res.getTotalRate())
+                .totalPersons(res.getTotalPersons())
                 .officialCode(res.getOfficialCode())
                 .build();
     }

@@ -614,7 +614,7 @@ public class OfficialSubjectSelectServiceImpl implements OfficialSubjectSelectSe
                     .groupSubjectName(info.getGroupSubjectName())
                     .personNum(Optional.ofNullable(info.getTwoChooseOneCodeNum()).orElse(0L))
                     .groupType(info.getSelectSubjectCode())
-                    .onlinePeople(info.getNumCritical()).build()).collect(Collectors.toList()));
+                    .onlinePeople(info.getNumOnline()).build()).collect(Collectors.toList()));
             subjectChooseInfoList.add(subjectChooseInfo);
         });
         return subjectChooseInfoList;

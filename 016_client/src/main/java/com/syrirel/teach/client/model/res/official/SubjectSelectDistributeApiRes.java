@@ -15,6 +15,7 @@ public class SubjectSelectDistributeApiRes {
     private List<DistributeApiVo> distributeApiVos;
     private String officialCode;
     private BigDecimal totalRate;
+    private Long totalPersons;
 
     @Data
     @Builder
