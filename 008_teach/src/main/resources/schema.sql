@@ -873,8 +873,12 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_bldtj (
     fill_class_type INT,
     class_code VARCHAR(64),
     class_type INT,
-    exam_mode INT
+    exam_mode INT,
+    data_type INT,
+    subject_choose_list VARCHAR(64)
 );
+-- data_type of ads_jcfx_bldtj, _fsdtj, _pmdtj: 0 a class, 1 all schools of the exam, 2 one school
+ALTER TABLE ads_jcfx_bldtj ADD COLUMN IF NOT EXISTS data_type INT, ADD COLUMN IF NOT EXISTS subject_choose_list VARCHAR(64);
 CREATE TABLE IF NOT EXISTS ads_jcfx_fsdtj (
     ckrs INT,
     class_id VARCHAR(64),
@@ -1036,8 +1040,10 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_fsdtj (
     class_code VARCHAR(64),
     exam_mode INT,
     class_type INT,
-    subject_choose_lis VARCHAR(64)
+    subject_choose_lis VARCHAR(64),
+    data_type INT
 );
+ALTER TABLE ads_jcfx_fsdtj ADD COLUMN IF NOT EXISTS data_type INT;
 CREATE TABLE IF NOT EXISTS ads_jcfx_pmdtj (
     ckrs INT,
     class_id VARCHAR(64),
@@ -1089,8 +1095,11 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_pmdtj (
     statistics_rule VARCHAR(64),
     class_type INT,
     class_code VARCHAR(64),
-    exam_mode INT
+    exam_mode INT,
+    data_type INT,
+    subject_choose_list VARCHAR(64)
 );
+ALTER TABLE ads_jcfx_pmdtj ADD COLUMN IF NOT EXISTS data_type INT, ADD COLUMN IF NOT EXISTS subject_choose_list VARCHAR(64);
 CREATE TABLE IF NOT EXISTS ads_jcfx_xkyyfstj (
     class_name VARCHAR(64),
     dl_assign_points DECIMAL(20,4),
@@ -1105,6 +1114,7 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xkyyfstj (
     ldz DECIMAL(20,4),
     lhd DECIMAL(20,4),
     lhs DECIMAL(20,4),
+    lhz DECIMAL(20,4),
     ls_score DECIMAL(20,4),
     lsd DECIMAL(20,4),
     lsz DECIMAL(20,4),
@@ -1131,6 +1141,7 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xkyyfstj (
     school_code VARCHAR(64),
     class_code VARCHAR(64)
 );
+ALTER TABLE ads_jcfx_xkyyfstj ADD COLUMN IF NOT EXISTS lhz DECIMAL(20,4);
 CREATE TABLE IF NOT EXISTS ads_jcfx_xsgxkfsmxjpm (
     class_id VARCHAR(64),
     class_name VARCHAR(64),
@@ -1159,6 +1170,7 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xsgxkfsmxjpm (
     ls_score DECIMAL(20,4),
     lzh_class_rank INT,
     lzh_league_rank INT,
+    lzh_lk_class_rank BIGINT,
     lzh_lk_league_rank BIGINT,
     lzh_lk_school_rank BIGINT,
     lzh_lk_score DECIMAL(20,4),
@@ -1197,6 +1209,7 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xsgxkfsmxjpm (
     wl_score DECIMAL(20,4),
     wzh_class_rank INT,
     wzh_league_rank INT,
+    wzh_lk_class_rank BIGINT,
     wzh_lk_league_rank BIGINT,
     wzh_lk_school_rank BIGINT,
     wzh_lk_score DECIMAL(20,4),
@@ -1221,6 +1234,7 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xsgxkfsmxjpm (
     class_type INT,
     exam_mode INT
 );
+ALTER TABLE ads_jcfx_xsgxkfsmxjpm ADD COLUMN IF NOT EXISTS lzh_lk_class_rank BIGINT, ADD COLUMN IF NOT EXISTS wzh_lk_class_rank BIGINT;
 CREATE TABLE IF NOT EXISTS ads_report_histogram (
     end_score DECIMAL(20,4),
     start_score DECIMAL(20,4),

@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syrirel.teach.ProgramTest;
 
+import java.math.BigDecimal;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -41,5 +43,111 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONObject group = schools.getJSONObject(0).getJSONArray("groupSubjectApiInfos").getJSONObject(0);
         assertThat(group.getIntValue("onlinePeople")).isEqualTo(40);
         assertThat(group.getLongValue("personNum")).isEqualTo(50L);
+    }
+
+    @Test
+    void officialReportGivesTheRegionsCoreHistogramAndSubjectAnalysis() {
+        String region = "{\"officialCode\":\"918001\",\"gradeCode\":918," + TERM;
+        JSONObject core = (JSONObject) post("/official/report/core", region + "}");
+        assertThat(core.getInteger("examCount")).isEqualTo(3);
+        assertThat(core.getBigDecimal("avgNumberOfExaminations")).isEqualByComparingTo("1.75");
+        // a 3+1+2 exam of arts classes shows the history group of the latest exam
+        JSONObject histogram = (JSONObject) post("/official/report/exam/score/distribute/histogram/list",
+                region + ",\"examMode\":2,\"classType\":1}");
+        assertThat(histogram.getJSONArray("currentHistogramList")).extracting(h -> ((JSONObject) h).getLong("persons")).containsExactly(12L, 8L);
+        assertThat(histogram.getJSONArray("diffHistogramList")).isEmpty();
+        JSONArray analysis = ((JSONObject) post("/official/report/exam/score/analysis/info",
+                region + ",\"subjectCode\":\"100002\",\"examId\":918502,\"diffExamIds\":[918501]}")).getJSONArray("diffExamDetail");
+        assertThat(analysis).extracting(a -> ((JSONObject) a).getLong("examId")).containsExactly(918501L, 918502L);
+    }
+
+    @Test
+    void appRankInfoGivesAStudentsSubjectAndGroupRanksPerExam() {
+        JSONObject exam = ((JSONObject) post("/exam/app/rank/info", "{\"examIdList\":[918501],\"studentCode\":\"918301\",\"scoreType\":1}"))
+                .getJSONArray("infoList").getJSONObject(0);
+        assertThat(exam.getString("examName")).isEqualTo("三月联考");
+        assertThat(exam.getJSONArray("subjectScoreList")).extracting(s -> ((JSONObject) s).getLong("schoolRank")).containsExactly(15L, 8L);
+        assertThat(exam.getJSONArray("groupScoreInfoList").getJSONObject(0).getLong("areaRank")).isEqualTo(120L);
+    }
+
+    @Test
+    void appSubjectAnalysisGivesAStudentsQuestionTypesAndChosenQuestions() {
+        String student = "{\"examId\":918501,\"schoolCode\":\"918201\",\"studentCode\":\"918301\",\"subjectCode\":\"100002\"";
+        JSONArray types = ((JSONObject) post("/exam/app/analysis/question/info", student + "}")).getJSONArray("questionList");
+        assertThat(types).extracting(t -> ((JSONObject) t).getInteger("questionType")).containsExactly(1, 2);
+        assertThat(types).extracting(t -> ((JSONObject) t).getBigDecimal("myScoreRate")).usingElementComparator(BigDecimal::compareTo)
+                .containsExactly(new BigDecimal("75"), new BigDecimal("90"));
+        JSONArray questions = ((JSONObject) post("/exam/app/analysis/question/list", student + ",\"questionIdList\":[\"13\"]}")).getJSONArray("questionList");
+        assertThat(questions).extracting(q -> ((JSONObject) q).getString("questionNo")).containsExactly("13");
+        assertThat(questions.getJSONObject(0).getBigDecimal("myScore")).isEqualByComparingTo("9");
+    }
+
+    @Test
+    void classVolunteerReportGivesEachStudentsCombinationTotals() {
+        JSONObject page = (JSONObject) post("/exam/class/volunteers/report",
+                "{\"examId\":918501,\"schoolCode\":\"918201\",\"current\":1,\"pageSize\":1,\"type\":\"page\"}");
+        assertThat(page.getLong("total")).isEqualTo(2L);
+        JSONObject student = page.getJSONArray("voList").getJSONObject(0);
+        assertThat(student.getString("studentName")).isEqualTo("分析甲");
+        assertThat(student.getBigDecimal("totalScoreHBP")).isEqualByComparingTo("250");
+        assertThat(student.getBigDecimal("totalScoreHCP")).isEqualByComparingTo("262");
+    }
+
+    @Test
+    void multipleReportGivesTheSchoolsVolunteerRatesAndRankingWave() {
+        String school = "{\"examId\":918501,\"schoolCode\":\"918201\"}";
+        JSONArray rates = ((JSONObject) post("/exam/multiple/volunteer/rate", school)).getJSONArray("rateInfoList");
+        assertThat(rates).extracting(r -> ((JSONObject) r).getInteger("titleCode")).containsExactly(2, 3);
+        assertThat(rates.getJSONObject(0).getBigDecimal("physicRate")).isEqualByComparingTo("0.6");
+        JSONObject wave = (JSONObject) post("/exam/multiple/subject/wave/info", school);
+        JSONObject physics = wave.getJSONObject("physicsList");
+        assertThat(physics.getJSONArray("total")).containsExactly("1-100", "101-200");
+        assertThat(physics.getJSONArray("waveApiInfoList")).extracting(w -> ((JSONObject) w).getBigDecimal("addValue").intValue()).containsExactly(20, 30);
+        assertThat(physics.getBigDecimal("expectedNumberOfUndergraduate")).isEqualByComparingTo("45");
+        assertThat(wave.getJSONObject("historyList").getBigDecimal("expectedNumberOfUndergraduate")).isEqualByComparingTo("12");
+    }
+
+    @Test
+    void questionScoreRateReportMarksTheChosenQuestionsOfAClass() {
+        JSONObject page = (JSONObject) post("/exam/question/correct/rate/report",
+                "{\"examId\":918501,\"schoolCode\":918201,\"current\":1,\"pageSize\":1,\"type\":\"page\"}");
+        assertThat(page.getInteger("total")).isEqualTo(2);
+        JSONObject clazz = page.getJSONArray("detailVoList").getJSONObject(0);
+        assertThat(clazz.getLong("classCode")).isEqualTo(918401L);
+        JSONArray scores = clazz.getJSONArray("scoreApiList");
+        assertThat(scores).hasSize(70);
+        assertThat(scores.getJSONObject(0).getBigDecimal("score")).isEqualByComparingTo("0.8");
+        assertThat(scores.getJSONObject(1).getBoolean("isSelectedQuestion")).isTrue();
+        assertThat(scores.getJSONObject(1).getJSONArray("selectedQuestionApiInfoList"))
+                .extracting(q -> ((JSONObject) q).getString("questionNumber")).containsExactly("22", "23");
+    }
+
+    @Test
+    void scoreReportsPutTheExamAndSchoolBeforeTheClassesAndRankTheStudents() {
+        JSONObject classes = (JSONObject) post("/exam/score/class/report",
+                "{\"examId\":918501,\"schoolCode\":\"918201\",\"examMode\":0,\"current\":1,\"pageSize\":10,\"type\":\"page\"}");
+        assertThat(classes.getInteger("total")).isEqualTo(2);
+        assertThat(classes.getJSONArray("detailVoList")).extracting(c -> ((JSONObject) c).getInteger("totalCount")).containsExactly(300, 100, 50, 50);
+        JSONObject student = ((JSONObject) post("/exam/score/student/report",
+                "{\"examId\":918501,\"schoolCode\":\"918201\",\"examMode\":1,\"classType\":1,\"current\":1,\"pageSize\":10,\"type\":\"page\"}"))
+                .getJSONArray("rankVoList").getJSONObject(0);
+        assertThat(student.getString("studentName")).isEqualTo("分析甲");
+        assertThat(student.getLong("sixClassRank")).isEqualTo(3L);
+        assertThat(student.getLong("sixSchoolRank")).isEqualTo(12L);
+    }
+
+    @Test
+    void personReportsMergeRankBucketsAndPutTheExamAndSchoolSegmentsFirst() {
+        String school = "{\"examId\":918501,\"schoolCode\":\"918201\",\"examMode\":0,\"current\":1,\"pageSize\":10,\"type\":\"page\"";
+        JSONArray ranks = ((JSONObject) post("/exam/person/class/rank/rate", school + ",\"scoreSegmentEnums\":20}"))
+                .getJSONArray("rateVoList").getJSONObject(0).getJSONArray("rankApiInfoList");
+        assertThat(ranks).hasSize(10);
+        assertThat(ranks.getJSONObject(0).getString("title")).isEqualTo("校前20%");
+        assertThat(ranks).extracting(r -> ((JSONObject) r).getLong("totalCount")).startsWith(7L, 5L).contains(3L);
+        JSONObject segments = (JSONObject) post("/exam/person/score/segment", school + ",\"scoreSegmentEnums\":10}");
+        assertThat(segments.getInteger("total")).isEqualTo(1);
+        JSONArray rows = segments.getJSONArray("segmentVoList");
+        assertThat(rows).extracting(r -> ((JSONObject) r).getString("className")).containsExactly("全体", "分析一中", "高一1班");
+        assertThat(rows.getJSONObject(2).getJSONArray("segmentApiInfoList").getJSONObject(0).getLong("count")).isEqualTo(2L);
     }
 }

@@ -21,14 +21,15 @@ public class AdsDatamartRegionGroupOnScaleSubjectInfoDaoImpl {
                 .eq(gradeCode != null, "grade_code", gradeCode)
                 .eq(termId != null, "term_id", termId)
                 .eq(yearTermId != null, "year_term_id", yearTermId)
-                .eq(subjectGroupType != null, "subject_group_type", subjectGroupType).last("LIMIT 1"));
+                .eq(subjectGroupType != null, "subject_group_type", subjectGroupType)
+                .orderByDesc("exam_code").last("LIMIT 1"));
     }
 
     public List<AdsDatamartRegionGroupOnScaleSubjectInfo> queryRegionOnScale(Integer examMode, String officialCode, List<Long> diffExamIds, Integer classType, String subjectGroupType) {
         return mapper.selectList(new QueryWrapper<AdsDatamartRegionGroupOnScaleSubjectInfo>()
                 .eq(examMode != null, "exam_mode", examMode)
                 .eq(officialCode != null, "official_code", officialCode)
-                .in(diffExamIds != null && !diffExamIds.isEmpty(), "diff_exam_ids", diffExamIds)
+                .in(diffExamIds != null && !diffExamIds.isEmpty(), "exam_code", diffExamIds)
                 .eq(classType != null, "class_type", classType)
                 .eq(subjectGroupType != null, "subject_group_type", subjectGroupType));
     }

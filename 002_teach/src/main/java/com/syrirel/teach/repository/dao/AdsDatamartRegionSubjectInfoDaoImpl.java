@@ -19,8 +19,9 @@ public class AdsDatamartRegionSubjectInfoDaoImpl {
                 .eq(termId != null, "term_id", termId)
                 .eq(subjectCode != null, "subject_code", subjectCode)
                 .eq(gradeCode != null, "grade_code", gradeCode)
-                .in(diffExamIds != null && !diffExamIds.isEmpty(), "diff_exam_ids", diffExamIds)
                 .eq(officialCode != null, "official_code", officialCode)
-                .eq(examId != null, "exam_code", examId));
+                .and(examId != null || (diffExamIds != null && !diffExamIds.isEmpty()), w -> w
+                        .eq(examId != null, "exam_code", examId).or()
+                        .in(diffExamIds != null && !diffExamIds.isEmpty(), "exam_code", diffExamIds)));
     }
 }

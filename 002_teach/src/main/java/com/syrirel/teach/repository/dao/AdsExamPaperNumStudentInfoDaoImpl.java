@@ -18,7 +18,8 @@ public class AdsExamPaperNumStudentInfoDaoImpl {
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
                 .eq(subjectCode != null, "subject_code", subjectCode)
-                .eq(studentCode != null, "student_code", studentCode));
+                .eq(studentCode != null, "student_code", studentCode)
+                .in(list != null && !list.isEmpty(), "title_num", list));
     }
 
     public List<AdsExamPaperNumStudentInfo> queryOtherQuestionList(String schoolCode, Long examId, String subjectCode, String studentCode, List<String> questionIdList) {
@@ -27,6 +28,6 @@ public class AdsExamPaperNumStudentInfoDaoImpl {
                 .eq(examId != null, "exam_id", examId)
                 .eq(subjectCode != null, "subject_code", subjectCode)
                 .eq(studentCode != null, "student_code", studentCode)
-                .in(questionIdList != null && !questionIdList.isEmpty(), "question_id_list", questionIdList));
+                .in(questionIdList != null && !questionIdList.isEmpty(), "title_num", questionIdList));
     }
 }

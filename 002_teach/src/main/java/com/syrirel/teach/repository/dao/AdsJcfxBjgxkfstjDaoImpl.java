@@ -22,23 +22,29 @@ public class AdsJcfxBjgxkfstjDaoImpl {
                 .eq(examId != null, "exam_id", examId)) > 0;
     }
 
+    /**
+     * The table holds rows of three grains: the whole exam (no school), a school (no class) and a class.
+     */
     public List<AdsJcfxBjgxkfstj> queryExamByExamId(Long examId, Integer classType) {
         return mapper.selectList(new QueryWrapper<AdsJcfxBjgxkfstj>()
                 .eq(examId != null, "exam_id", examId)
-                .eq(classType != null, "class_type", classType));
+                .eq(classType != null, "class_type", classType)
+                .isNull("school_code"));
     }
 
     public List<AdsJcfxBjgxkfstj> querySchoolByExamId(Long examId, Integer classType, String schoolCode) {
         return mapper.selectList(new QueryWrapper<AdsJcfxBjgxkfstj>()
                 .eq(examId != null, "exam_id", examId)
                 .eq(classType != null, "class_type", classType)
-                .eq(schoolCode != null, "school_code", schoolCode));
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .isNull("class_id"));
     }
 
     public Integer querySchoolCount(Long examId, Integer classType) {
-        return mapper.selectCount(new QueryWrapper<AdsJcfxBjgxkfstj>()
+        return ((Number) mapper.selectObjs(new QueryWrapper<AdsJcfxBjgxkfstj>()
+                .select("count(distinct school_code)")
                 .eq(examId != null, "exam_id", examId)
-                .eq(classType != null, "class_type", classType));
+                .eq(classType != null, "class_type", classType)).get(0)).intValue();
     }
 
     public PagerResult<AdsJcfxBjgxkfstj> selectPageBySchoolExamId(Pager pager, String schoolCode, Long examId, List<String> classCode, Integer examMode, Integer classType) {
@@ -48,7 +54,8 @@ public class AdsJcfxBjgxkfstjDaoImpl {
                 .eq(examId != null, "exam_id", examId)
                 .in(classCode != null && !classCode.isEmpty(), "class_code", classCode)
                 .eq(examMode != null, "exam_mode", examMode)
-                .eq(classType != null, "class_type", classType));
+                .eq(classType != null, "class_type", classType)
+                .isNotNull("class_id"));
         return PagerResult.of(page.getResult(), Pager.builder().current(pager.getCurrent()).pageSize(pager.getPageSize()).total((int) page.getTotal()).build());
     }
 }

@@ -28,7 +28,8 @@ public class AdsJcfxBldtjDaoImpl {
                 .eq(examId != null, "exam_id", examId)
                 .eq(subjectCode != null, "subject_code", subjectCode)
                 .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList)
-                .eq(fillClassType != null, "fill_class_type", fillClassType));
+                .in(list != null && !list.isEmpty(), "data_type", list)
+                .eq(fillClassType != null, "class_type", fillClassType));
     }
 
     public PagerResult<AdsJcfxBldtj> selectPageBySchoolExamId(Pager pager, String schoolCode, Long examId, String subjectCode, List<String> classCode, Integer classType, Integer examMode, List<Integer> subjectChooseList) {
@@ -40,7 +41,8 @@ public class AdsJcfxBldtjDaoImpl {
                 .in(classCode != null && !classCode.isEmpty(), "class_code", classCode)
                 .eq(classType != null, "class_type", classType)
                 .eq(examMode != null, "exam_mode", examMode)
-                .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList));
+                .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList)
+                .eq("data_type", 0));
         return PagerResult.of(page.getResult(), Pager.builder().current(pager.getCurrent()).pageSize(pager.getPageSize()).total((int) page.getTotal()).build());
     }
 }

@@ -29,7 +29,8 @@ public class AdsJcfxPmdtjDaoImpl {
                 .eq(subjectCode != null, "subject_code", subjectCode)
                 .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList)
                 .eq(statisticsRule != null, "statistics_rule", statisticsRule)
-                .eq(classType != null, "class_type", classType));
+                .eq(classType != null, "class_type", classType)
+                .in(list != null && !list.isEmpty(), "data_type", list));
     }
 
     public PagerResult<AdsJcfxPmdtj> selectPageBySchoolExamId(Pager pager, String schoolCode, Long examId, String subjectCode, List<String> classCode, Integer examMode, Integer classType, List<Integer> subjectChooseList, String statisticsRule) {
@@ -42,7 +43,8 @@ public class AdsJcfxPmdtjDaoImpl {
                 .eq(examMode != null, "exam_mode", examMode)
                 .eq(classType != null, "class_type", classType)
                 .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList)
-                .eq(statisticsRule != null, "statistics_rule", statisticsRule));
+                .eq(statisticsRule != null, "statistics_rule", statisticsRule)
+                .eq("data_type", 0));
         return PagerResult.of(page.getResult(), Pager.builder().current(pager.getCurrent()).pageSize(pager.getPageSize()).total((int) page.getTotal()).build());
     }
 }

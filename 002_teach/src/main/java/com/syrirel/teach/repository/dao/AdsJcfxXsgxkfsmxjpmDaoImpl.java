@@ -30,7 +30,7 @@ public class AdsJcfxXsgxkfsmxjpmDaoImpl {
                 .in(classCode != null && !classCode.isEmpty(), "class_code", classCode)
                 .eq(classType != null, "class_type", classType)
                 .eq(examMode != null, "exam_mode", examMode)
-                .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList));
+                .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "group_subject_code", subjectChooseList));
         return PagerResult.of(page.getResult(), Pager.builder().current(pager.getCurrent()).pageSize(pager.getPageSize()).total((int) page.getTotal()).build());
     }
 }

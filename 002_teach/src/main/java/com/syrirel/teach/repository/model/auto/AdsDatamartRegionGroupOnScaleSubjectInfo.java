@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -24,5 +23,4 @@ public class AdsDatamartRegionGroupOnScaleSubjectInfo {
     private Integer termId;
     private Long yearTermId;
     private Integer subjectGroupType;
-    private List<Long> diffExamIds;
 }

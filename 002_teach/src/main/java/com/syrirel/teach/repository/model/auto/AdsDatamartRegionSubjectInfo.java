@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -16,6 +15,5 @@ public class AdsDatamartRegionSubjectInfo {
     private Long yearTermId;
     private Integer termId;
     private Long gradeCode;
-    private List<Long> diffExamIds;
     private String officialCode;
 }

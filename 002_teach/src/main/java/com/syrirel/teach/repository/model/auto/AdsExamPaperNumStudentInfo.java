@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -20,5 +19,4 @@ public class AdsExamPaperNumStudentInfo {
     private String schoolCode;
     private Long examId;
     private String studentCode;
-    private List<String> questionIdList;
 }

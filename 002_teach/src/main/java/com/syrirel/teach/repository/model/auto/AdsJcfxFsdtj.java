@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -167,5 +166,4 @@ public class AdsJcfxFsdtj {
     private Integer examMode;
     private Integer classType;
     private String subjectChooseLis;
-    private List<String> subjectChooseList;
 }

@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -53,7 +52,6 @@ public class AdsJcfxPmdtj {
     private String subjectName;
     private Long examId;
     private String schoolCode;
-    private List<String> subjectChooseList;
     private String statisticsRule;
     private Integer classType;
     private String classCode;

@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -33,6 +32,7 @@ public class AdsJcfxXsgxkfsmxjpm {
     private BigDecimal lsScore;
     private Integer lzhClassRank;
     private Integer lzhLeagueRank;
+    private Long lzhLkClassRank;
     private Long lzhLkLeagueRank;
     private Long lzhLkSchoolRank;
     private BigDecimal lzhLkScore;
@@ -71,6 +71,7 @@ public class AdsJcfxXsgxkfsmxjpm {
     private BigDecimal wlScore;
     private Integer wzhClassRank;
     private Integer wzhLeagueRank;
+    private Long wzhLkClassRank;
     private Long wzhLkLeagueRank;
     private Long wzhLkSchoolRank;
     private BigDecimal wzhLkScore;
@@ -94,5 +95,4 @@ public class AdsJcfxXsgxkfsmxjpm {
     private String classCode;
     private Integer classType;
     private Integer examMode;
-    private List<String> subjectChooseList;
 }

@@ -303,9 +303,9 @@ public class OfficialReportServiceImpl implements OfficialReportService {
                 // group type.
                 if (req.getExamMode().equals(ExamModeEnums.COMPREHENSIVE_EXAM.getModeCode())) {
                     if (req.getClassType().equals(ClassType.WK.getType())) {
-                        req.setSubjectGroupType(SubjectTypeEnums.PHYSICS_TYPE.getType());
-                    } else if (req.getClassType().equals(ClassType.LK.getType())) {
                         req.setSubjectGroupType(SubjectTypeEnums.HISTORY_TYPE.getType());
+                    } else if (req.getClassType().equals(ClassType.LK.getType())) {
+                        req.setSubjectGroupType(SubjectTypeEnums.PHYSICS_TYPE.getType());
                     } else {
                         req.setSubjectGroupType(SubjectTypeEnums.NO_SUBJECT_TYPE.getType());
                     }

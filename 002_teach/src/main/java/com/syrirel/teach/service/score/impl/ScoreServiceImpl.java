@@ -538,7 +538,7 @@ public class ScoreServiceImpl implements ScoreService {
                 return new ComprehensiveExamScoreInfo<Long>() {
                     @Override
                     Long getLkScore() {
-                        return req.getClassType().equals(ClassType.WK.getType()) ? info.getWzhLkSchoolRank() : info.getLzhLkSchoolRank();
+                        return req.getClassType().equals(ClassType.WK.getType()) ? info.getWzhLkClassRank() : info.getLzhLkClassRank();
                     }
                 }.lkScoreProcess();
             }

@@ -67,7 +67,7 @@ public class VolunteerServiceImpl implements VolunteerService {
                             .englishScore(info.getYyScore()).firstVolunteerSixSubjectTotalScore(info.getFirstChoiceGroup()).secondVolunteerSixSubjectTotalScore(info.getSecondChoiceGroup()).geographyLeagueScore(info.getDlAssignPoints()).secondVolunteer(info.getSecondChoiceName()).geographyScore(info.getDlScore())
                             .historyScore(info.getLsScore()).mathScore(info.getSxScore()).physicsScore(info.getWlScore()).politicsLeagueScore(info.getZzAssignPoints()).politicsScore(info.getZzScore())
                             .studentExamCode(info.getExamRegistrationNo()).studentName(info.getStudentName()).studentNumber(info.getStudentCode()).totalScoreHBG(info.getLsd()).totalScoreHBP(info.getLsz()).totalScoreHCB(info.getLhs())
-                            .totalScoreHCG(info.getLhd()).totalScoreHCP(info.getLsz()).totalScoreHGP(info.getLdz()).totalScoreLeagueOfNine(info.getJkAssignPoints()).totalScoreOfNine(info.getJkTotalPoints())
+                            .totalScoreHCG(info.getLhd()).totalScoreHCP(info.getLhz()).totalScoreHGP(info.getLdz()).totalScoreLeagueOfNine(info.getJkAssignPoints()).totalScoreOfNine(info.getJkTotalPoints())
                             .totalScoreOfThree(info.getSkTotalPoints()).totalScorePBP(info.getWsz()).totalScorePCB(info.getWhs()).totalScorePCP(info.getWhz()).totalScorePGP(info.getWdz()).totalScorePyBG(info.getWsd())
                             .totalScorePyCG(info.getWhd()).build()).collect(Collectors.toList())).build();
             }
