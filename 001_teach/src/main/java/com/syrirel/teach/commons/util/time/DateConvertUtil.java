@@ -1,5 +1,7 @@
 package com.syrirel.teach.commons.util.time;
 
+import cn.hutool.core.date.DateUtil;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -9,7 +11,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.Date;
 
 /**
- * 周时间转换：weeks run from Monday 00:00 to Sunday.
+ * 日期转换；周时间：weeks run from Monday 00:00 to Sunday.
  */
 public class DateConvertUtil {
 
@@ -30,5 +32,15 @@ public class DateConvertUtil {
         LocalDate monday = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                 .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         return WEEK_DAY.format(monday) + "-" + WEEK_DAY.format(monday.plusDays(6));
+    }
+
+    /**
+     * "yyyy-MM-dd HH:mm:ss" 形式的文本转为日期；空文本返回 null
+     */
+    public static Date strToDate(String str) {
+        if (str == null || str.isEmpty()) {
+            return null;
+        }
+        return DateUtil.parse(str, "yyyy-MM-dd HH:mm:ss");
     }
 }
