@@ -4,8 +4,8 @@ INSERT INTO ads_datamart_region_group_subject_info (official_code, year_term_id,
  ('918001', 918101, 1, 918501, 1, '物化生', 30, 30.00),
  ('918001', 918101, 1, 918501, 2, '史政地', 70, 70.00);
 DELETE FROM ads_datamart_school_group_subject_info WHERE official_code = '918001';
-INSERT INTO ads_datamart_school_group_subject_info (official_code, exam_id, score_line_type, school_code, school_name, group_subject_code, group_subject_name, select_subject_code, two_choose_one_code_num, num_online, num_critical) VALUES
- ('918001', 918501, 1, 918201, '分析一中', '1', '物化生', '1', 50, 40, 5);
+INSERT INTO ads_datamart_school_group_subject_info (official_code, year_term_id, term_id, exam_id, score_line_type, school_code, school_name, group_subject_code, group_subject_name, group_subject_num, select_subject_code, two_choose_one_code_num, num_online, num_critical) VALUES
+ ('918001', 918101, 1, 918501, 1, 918201, '分析一中', '1', '物化生', 30, '1', 50, 40, 5);
 DELETE FROM ads_datamart_region_info WHERE official_code = '918001';
 INSERT INTO ads_datamart_region_info (official_code, grade_code, year_term_id, term_id, exam_num, school_avg_num, student_avg_num) VALUES
  ('918001', 918, 918101, 1, 3, 2.50, 1.75);

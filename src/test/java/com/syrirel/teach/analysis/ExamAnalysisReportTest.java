@@ -43,6 +43,9 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONObject group = schools.getJSONObject(0).getJSONArray("groupSubjectApiInfos").getJSONObject(0);
         assertThat(group.getIntValue("onlinePeople")).isEqualTo(40);
         assertThat(group.getLongValue("personNum")).isEqualTo(50L);
+        JSONObject combinations = (JSONObject) post(path + "combination/school/detail", "{\"officialCode\":\"918001\"," + TERM + ",\"current\":1,\"pageSize\":10}");
+        assertThat(combinations.getInteger("total")).isEqualTo(1);
+        assertThat(combinations.getJSONArray("schoolInfoList").getJSONObject(0).getJSONArray("combinationInfoList").getJSONObject(0).getLong("total")).isEqualTo(30L);
     }
 
     @Test

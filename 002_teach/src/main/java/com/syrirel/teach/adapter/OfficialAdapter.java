@@ -102,6 +102,8 @@ public class OfficialAdapter {
                         .yearTermId(req.getTermApiInfo().getYearTermId())
                         .termId(req.getTermApiInfo().getTermId())
                         .build())
+                .current(req.getCurrent())
+                .pageSize(req.getPageSize())
                 .build();
     }
 
@@ -120,12 +122,16 @@ public class OfficialAdapter {
                                         .map(combinationInfo -> SchoolCombinationDetailApiRes.SchoolInfo.CombinationInfo.builder()
                                                 .groupSubjectCode(combinationInfo.getGroupSubjectCode())
                                                 .groupSubjectName(combinationInfo.getGroupSubjectName())
+                                                .total(combinationInfo.getTotal())
                                                 .build()
                                         ).collect(Collectors.toList()))
                                 .schoolCode(schoolInfo.getSchoolCode())
                                 .schoolName(schoolInfo.getSchoolName())
                                 .build()
                         ).collect(Collectors.toList()))
+                .current(res.getCurrent())
+                .pageSize(res.getPageSize())
+                .total(res.getTotal())
                 .build();
     }
 

@@ -14,4 +14,6 @@ public class SchoolCombinationDetailApiReq {
     private String officialCode;
     private String subjectCode;
     private TermApiInfo termApiInfo;
+    private Integer current;
+    private Integer pageSize;
 }

@@ -13,6 +13,9 @@ import lombok.NoArgsConstructor;
 public class SchoolCombinationDetailApiRes {
     private String officialCode;
     private List<SchoolInfo> schoolInfoList;
+    private Integer current;
+    private Integer pageSize;
+    private Integer total;
 
     @Data
     @Builder
@@ -30,6 +33,7 @@ public class SchoolCombinationDetailApiRes {
         public static class CombinationInfo {
             private String groupSubjectCode;
             private String groupSubjectName;
+            private Long total;
         }
     }
 }
