@@ -1508,7 +1508,6 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xkyyfstj (
     ldz DECIMAL(20,4),
     lhd DECIMAL(20,4),
     lhs DECIMAL(20,4),
-    lhz DECIMAL(20,4),
     ls_score DECIMAL(20,4),
     lsd DECIMAL(20,4),
     lsz DECIMAL(20,4),
@@ -1536,7 +1535,6 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_xkyyfstj (
     school_code VARCHAR(64),
     class_code VARCHAR(64)
 );
-ALTER TABLE ads_jcfx_xkyyfstj ADD COLUMN IF NOT EXISTS lhz DECIMAL(20,4);
 CREATE TABLE IF NOT EXISTS ads_jcfx_xsgxkfsmxjpm (
     class_id VARCHAR(64),
     class_name VARCHAR(64),

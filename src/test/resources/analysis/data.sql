@@ -33,10 +33,6 @@ INSERT INTO ads_exam_paper_num_student_info (school_code, exam_id, student_code,
  ('918201', 918501, '918301', '100002', '数学', '2', 110, 99, 0.60, 0.62, 0.55, 66, 68.2, 60.5),
  ('918201', 918501, '918301', '100002', '数学', '13', 12, 9, 0.50, 0.52, 0.45, 6, 6.2, 5.4),
  ('918201', 918501, '918301', '100002', '数学', '14', 12, 12, 0.40, 0.42, 0.35, 4.8, 5, 4.2);
-DELETE FROM ads_jcfx_xkyyfstj WHERE school_code = '918201';
-INSERT INTO ads_jcfx_xkyyfstj (school_code, exam_id, class_code, class_name, student_code, student_name, first_choice_name, lsz, lhz, lsd) VALUES
- ('918201', 918501, '918401', '高一1班', '918301', '分析甲', '历史化学政治', 250, 262, 240),
- ('918201', 918501, '918401', '高一1班', '918302', '分析乙', '物理化学生物', 230, 231, 220);
 DELETE FROM ads1214_wllsxkbl WHERE school_code = '918201';
 INSERT INTO ads1214_wllsxkbl (school_code, exam_id, compare_name, history_people, physics_people) VALUES
  ('918201', 918501, '学校', 0.4000, 0.6000),

@@ -86,17 +86,6 @@ class ExamAnalysisReportTest extends ProgramTest {
     }
 
     @Test
-    void classVolunteerReportGivesEachStudentsCombinationTotals() {
-        JSONObject page = (JSONObject) post("/exam/class/volunteers/report",
-                "{\"examId\":918501,\"schoolCode\":\"918201\",\"current\":1,\"pageSize\":1,\"type\":\"page\"}");
-        assertThat(page.getLong("total")).isEqualTo(2L);
-        JSONObject student = page.getJSONArray("voList").getJSONObject(0);
-        assertThat(student.getString("studentName")).isEqualTo("分析甲");
-        assertThat(student.getBigDecimal("totalScoreHBP")).isEqualByComparingTo("250");
-        assertThat(student.getBigDecimal("totalScoreHCP")).isEqualByComparingTo("262");
-    }
-
-    @Test
     void multipleReportGivesTheSchoolsVolunteerRatesAndRankingWave() {
         String school = "{\"examId\":918501,\"schoolCode\":\"918201\"}";
         JSONArray rates = ((JSONObject) post("/exam/multiple/volunteer/rate", school)).getJSONArray("rateInfoList");

@@ -18,7 +18,6 @@ public class AdsJcfxXkyyfstj {
     private BigDecimal ldz;
     private BigDecimal lhd;
     private BigDecimal lhs;
-    private BigDecimal lhz;
     private BigDecimal lsScore;
     private BigDecimal lsd;
     private BigDecimal lsz;
