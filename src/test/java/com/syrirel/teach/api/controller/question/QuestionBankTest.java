@@ -6,19 +6,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.openservices.ons.api.Message;
 import com.aliyun.openservices.ons.api.Producer;
-import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.api.ResearcherTest;
 import com.syrirel.teach.commons.enums.OperateTypeEnum;
-import com.syrirel.teach.model.teacher.TeacherTokenTypeDTO;
-import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
 import com.syrirel.teach.repository.dao.OperateDaoImpl;
-import com.syrirel.teach.service.login.biz.TeacherRedisService;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import javax.annotation.Resource;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -27,7 +23,6 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -35,15 +30,9 @@ import org.springframework.util.MultiValueMap;
  * The question bank (001, 009, 011) through the running program, signed in as a researcher whose session is kept
  * in Redis the way the sign-in service writes it.
  */
-class QuestionBankTest extends ProgramTest {
+class QuestionBankTest extends ResearcherTest {
 
     private static final long USER_ID = 7_000_007L;
-
-    @Autowired
-    private TeacherRedisService teacherRedisService;
-
-    @Autowired
-    private JdbcTemplate jdbcTemplate;
 
     @Autowired
     private OperateDaoImpl operateDao;
@@ -54,26 +43,8 @@ class QuestionBankTest extends ProgramTest {
     @Value("${tiku.spread.code.back.topic}")
     private String spreadCodeBackTopic;
 
-    private String token;
-
-    @BeforeEach
-    void signIn() {
-        token = "qb-" + UUID.randomUUID();
-        UcUserResearcherLoginVo user = new UcUserResearcherLoginVo();
-        user.setUserId(USER_ID);
-        user.setName("researcher-qb");
-        TeacherTokenTypeDTO tokenType = new TeacherTokenTypeDTO();
-        tokenType.setUserId(USER_ID);
-        teacherRedisService.saveTeacherLoginData2Redis(token, user, tokenType);
-    }
-
-    private JSONObject call(HttpMethod method, String path, Object body) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.set("token", token);
-        String json = restTemplate.exchange(path, method, new HttpEntity<>(body == null ? null : JSONObject.toJSONString(body), headers),
-                String.class).getBody();
-        return JSONObject.parseObject(json);
+    QuestionBankTest() {
+        super(USER_ID, "researcher-qb");
     }
 
     private static JSONObject content(String type, String text) {

@@ -4,57 +4,24 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.syrirel.teach.ProgramTest;
-import com.syrirel.teach.model.teacher.TeacherTokenTypeDTO;
-import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
-import com.syrirel.teach.service.login.biz.TeacherRedisService;
+import com.syrirel.teach.api.ResearcherTest;
 
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Question packages through the running program: a package group is taken, cut into question coordinates and given
  * real question numbers, signed in as a researcher.
  */
-class QuestionCutTest extends ProgramTest {
+class QuestionCutTest extends ResearcherTest {
 
     private static final long USER_ID = 7_000_008L;
 
-    @Autowired
-    private TeacherRedisService teacherRedisService;
-
-    @Autowired
-    private JdbcTemplate jdbcTemplate;
-
-    private String token;
-
-    @BeforeEach
-    void signIn() {
-        token = "qb2-" + UUID.randomUUID();
-        UcUserResearcherLoginVo user = new UcUserResearcherLoginVo();
-        user.setUserId(USER_ID);
-        user.setName("researcher-qb2");
-        TeacherTokenTypeDTO tokenType = new TeacherTokenTypeDTO();
-        tokenType.setUserId(USER_ID);
-        teacherRedisService.saveTeacherLoginData2Redis(token, user, tokenType);
-    }
-
-    private JSONObject call(HttpMethod method, String path, Object body) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.set("token", token);
-        String json = restTemplate.exchange(path, method, new HttpEntity<>(body == null ? null : JSONObject.toJSONString(body), headers),
-                String.class).getBody();
-        return JSONObject.parseObject(json);
+    QuestionCutTest() {
+        super(USER_ID, "researcher-qb2");
     }
 
     @Test
