@@ -1,11 +1,28 @@
 package com.syrirel.teach.standin;
 
+import com.syrirel.teach.util.oss.AliYunOssUtil;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
+import javax.annotation.Resource;
+import javax.imageio.ImageIO;
+
 import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -17,6 +34,9 @@ import org.springframework.web.bind.annotation.RestController;
  * GET app.do?uid=..&file=<Base64 of the path, URL-encoded>&sign=..[&mode=..], where sign is the MD5 of
  * "uid=..&file=<path>[&mode=..]&key=<customer key>". A known customer with a right sign gets a new serial number;
  * any other request gets an empty answer, as the file server gives. The upload pages themselves are not rebuilt.
+ * It also serves apposs.do, the PDF-to-pictures call of the package management (same query and sign, the file being
+ * the address of a PDF): it fetches the PDF, renders each page to a PNG with Apache PDFBox, stores the pictures
+ * through the program's OSS util and answers {code, imageFile[{imagePath}], errormsg} (code "0" when done).
  */
 @RestController
 @RequestMapping("/fileserver")
@@ -28,14 +48,55 @@ public class FileServerStandInController {
     @Value("${tiku.platform.fileserver.customerKey}")
     private String customerKey;
 
+    @Resource
+    private AliYunOssUtil aliYunOssUtil;
+
     @GetMapping("/app.do")
     public String apply(@RequestParam("uid") String uid, @RequestParam("file") String file, @RequestParam("sign") String sign,
                         @RequestParam(value = "mode", required = false) String mode) {
-        String path = new String(Base64.getDecoder().decode(file), StandardCharsets.UTF_8);
-        String signed = "uid=" + uid + "&file=" + path + (mode == null || mode.isEmpty() ? "" : "&mode=" + mode) + "&key=" + customerKey;
-        if (!customerId.equals(uid) || !DigestUtils.md5Hex(signed.getBytes(StandardCharsets.UTF_8)).equals(sign)) {
+        if (!signed(uid, file, sign, mode)) {
             return "";
         }
         return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    @GetMapping("/apposs.do")
+    public Map<String, Object> pdfToPictures(@RequestParam("uid") String uid, @RequestParam("file") String file,
+                                             @RequestParam("sign") String sign) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (!signed(uid, file, sign, null)) {
+            return answer(answer, "1", Collections.emptyList(), "sign error");
+        }
+        List<Map<String, String>> images = new ArrayList<>();
+        try (InputStream in = new URL(decode(file)).openStream(); PDDocument pdf = PDDocument.load(in)) {
+            PDFRenderer renderer = new PDFRenderer(pdf);
+            for (int page = 0; page < pdf.getNumberOfPages(); page++) {
+                BufferedImage image = renderer.renderImageWithDPI(page, 96);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                String name = "page" + (page + 1) + ".png";
+                String url = aliYunOssUtil.fileUpload("PackagePicture", new MockMultipartFile(name, name, "image/png", png.toByteArray()));
+                images.add(Collections.singletonMap("imagePath", url));
+            }
+        } catch (Exception e) {
+            return answer(answer, "1", Collections.emptyList(), String.valueOf(e.getMessage()));
+        }
+        return answer(answer, "0", images, "");
+    }
+
+    private static Map<String, Object> answer(Map<String, Object> answer, String code, List<?> images, String message) {
+        answer.put("code", code);
+        answer.put("imageFile", images);
+        answer.put("errormsg", message);
+        return answer;
+    }
+
+    private static String decode(String file) {
+        return new String(Base64.getDecoder().decode(file), StandardCharsets.UTF_8);
+    }
+
+    private boolean signed(String uid, String file, String sign, String mode) {
+        String signed = "uid=" + uid + "&file=" + decode(file) + (mode == null || mode.isEmpty() ? "" : "&mode=" + mode) + "&key=" + customerKey;
+        return customerId.equals(uid) && DigestUtils.md5Hex(signed.getBytes(StandardCharsets.UTF_8)).equals(sign);
     }
 }

@@ -127,6 +127,14 @@ public class Zhldowncenter {
         return "";
     }
 
+    /**
+     * pdf转图片：与申请上传地址同样签名，把pdf地址交给文件服务器，返回其应答（json：code、imageFile、errormsg）
+     */
+    public String GetPdfToPictureString(String fileUrl) {
+        String signCode = GetApplySignCode(fileUrl, CustomerID, CustomerKey);
+        return HttpUtil.PostHttpWebRequest(LocalDownloadCenterURL + PDFTOPICMethod + "?" + GetApplyQueryString(fileUrl, signCode, CustomerID));
+    }
+
     private String GetSplitQuestionQueryString(String strFilePath,
                                                String strSerialNumber, String strExtend) {
         // QueryString and SignString are built side by side. The query carries file and ext
