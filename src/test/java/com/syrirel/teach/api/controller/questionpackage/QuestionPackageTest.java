@@ -182,5 +182,20 @@ class QuestionPackageTest extends ResearcherTest {
         assertThat(jdbcTemplate.queryForList("select status from tk_question_package_status where package_number = ? order by type", Integer.class,
                 packageNumber)).containsExactly(3, 3, 3, 3);
         assertThat(jdbcTemplate.queryForObject("select listing_status from tk_package_template where template_number = ?", Integer.class, template)).isEqualTo(1);
+        JSONObject listed = call(HttpMethod.POST, "/package/getList", new JSONObject().fluentPut("packageIdOrName", String.valueOf(packageNumber))
+                .fluentPut("status", 2)).getJSONArray("data").getJSONObject(0);
+        assertThat(listed.getIntValue("templateStatus")).isEqualTo(3);
+        assertThat(listed.getString("templateFinishGroupCount")).isEqualTo("1");
+    }
+
+    @Test
+    void runningTheDataLinksAnswerCoordinatesToTheQuestionOfTheirParent() {
+        long base = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L) * 1000;
+        jdbcTemplate.update("insert into tk_question_coordinate_relate (coordinate_number, template_number, template_question_number,"
+                + " parent_template_question_number, coordinate_type, question_number, last_template_number_extend) values (?, ?, '3', null, 1, ?, 0),"
+                + " (?, ?, null, '3', 4, 0, 0)", base + 1, base, base + 9, base + 2, base);
+        assertThat(call(HttpMethod.POST, "/template/runData", null).getIntValue("code")).isZero();
+        assertThat(jdbcTemplate.queryForObject("select question_number from tk_question_coordinate_relate where coordinate_number = ?", Long.class, base + 2))
+                .isEqualTo(base + 9);
     }
 }
