@@ -331,9 +331,9 @@ public class GroupTaskServiceImpl implements GroupTaskService {
                                                                     Long termId,Long subjectId,Long coordinateId,
                                                                     int current, int pageSize) {
         PagerResult<QuestionRelationDetail> result = new PagerResult<>();
-        // An unknown coordinate id returns an empty result with no pager.
+        // An unknown coordinate id returns an empty result with no pager (the DAO answers a blank row for it).
         TkQuestionCoordinateRelate questionCoordinate = questionCutDao.getQuestionCoordinateById(coordinateId);
-        if(null == questionCoordinate){
+        if(null == questionCoordinate.getId()){
             return result;
         }
         Long coordinateQuestionNumber = questionCoordinate.getQuestionNumber();

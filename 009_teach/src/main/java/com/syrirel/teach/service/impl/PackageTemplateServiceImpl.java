@@ -556,7 +556,7 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
             //代替FileItem的作用
             InputStream inputStream = new FileInputStream(file);
             //创建一个MultipartFile对象,需要把文件file--待转换成InputStream,optional
-            MultipartFile multipartFile = new MockMultipartFile(file.getName(), inputStream);
+            MultipartFile multipartFile = new MockMultipartFile(file.getName(), file.getName(), "application/pdf", inputStream);
             log.info("文件类型file转换完成multipartFile！");
             //删除本地文件
             Boolean result = directory.delete();
@@ -569,7 +569,7 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
             e.printStackTrace();
             // Any failure, including an image that cannot be fetched, becomes CREATE_PDF_FAIL with
             // the cause's message appended.
-            throw new BusinessException(KnowledgeGraphErrorCode.CREATE_PDF_FAIL.setMsg(KnowledgeGraphErrorCode.CREATE_PDF_FAIL.getMsg() + "错误信息为:" + e.getMessage()));
+            throw new BusinessException(KnowledgeGraphErrorCode.CREATE_PDF_FAIL, KnowledgeGraphErrorCode.CREATE_PDF_FAIL.getMsg() + "错误信息为:" + e.getMessage());
         }
     }
 
