@@ -63,9 +63,10 @@ public class KnowledgeImportListener extends AnalysisEventListener<KnowledgeImpo
 
     @Override
     public void doAfterAllAnalysed(AnalysisContext analysisContext) {
-        // The remainder is flushed even when it is empty, such as when there are no rows or an
-        // exact multiple of 10000. checkData must accept an empty list.
-        saveData();
+        // The remainder is flushed unless it is empty (no rows, or an exact multiple of 10000).
+        if (!dataImportList.isEmpty()) {
+            saveData();
+        }
         log.info("所有数据解析完成！");
     }
 

@@ -2,11 +2,9 @@ package com.syrirel.teach.service.impl;
 
 import cn.hutool.extra.cglib.CglibUtil;
 
-import com.alibaba.excel.EasyExcelFactory;
 import com.syrirel.teach.commons.enums.KnowledgeGraphErrorCode;
 import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.commons.util.Assert;
-import com.syrirel.teach.excel.listener.KnowledgeImportListener;
 import com.syrirel.teach.excel.pojo.KnowledgeImport;
 import com.syrirel.teach.provider.business.api.feign.UcStageApi;
 import com.syrirel.teach.provider.business.api.model.vo.UcGradeVo;
@@ -41,8 +39,8 @@ import com.syrirel.teach.repository.model.vo.knowledge.feign.QuestionTypeVo;
 import com.syrirel.teach.repository.model.vo.knowledge.feign.TextBookFeignVo;
 import com.syrirel.teach.repository.model.vo.knowledge.feign.VolumeFeignVo;
 import com.syrirel.teach.service.KnowledgeGraphFeignService;
+import com.syrirel.teach.service.KnowledgeGraphService;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -74,6 +72,9 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
 
     @Resource(name = "ucStageApiFeignClient")
     private UcStageApi ucStageApi;
+
+    @Resource
+    private KnowledgeGraphService knowledgeGraphService;
 
 
     @Override
@@ -299,15 +300,8 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
 
     @Override
     public List<String> importKnowledge(MultipartFile file) {
-        try {
-            KnowledgeImportListener knowledgeImportListener = new KnowledgeImportListener(new KnowledgeGraphServiceImpl());
-            EasyExcelFactory.read(file.getInputStream(), KnowledgeImport.class, knowledgeImportListener).sheet().doRead();
-        } catch (IOException e) {
-            throw new BusinessException(KnowledgeGraphErrorCode.PARAMSERROR);
-        }
-        // Returns the list to which checkData appends "term/subject" after each successful batch
-        // insert.
-        return finnish;
+        // the import runs in the managed KnowledgeGraphService, whose checkData fills the list it returns
+        return knowledgeGraphService.importKnowledge(file);
     }
 
 

@@ -155,7 +155,7 @@ public class QuestionFeignClient {
     @ApiOperation("批量编辑试题，卷库使用")
     @PostMapping("/update/list")
     public RestResponse<Boolean> questionUpdate(@RequestBody QuestionListAddRequest questionList) {
-        UcUserResearcherLoginVo vo = new UcUserResearcherLoginVo();
+        UcUserResearcherLoginVo vo = null;
         if (vo == null) {
             vo = new UcUserResearcherLoginVo();
             vo.setUserId(0L);

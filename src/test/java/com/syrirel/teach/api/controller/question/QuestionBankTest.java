@@ -60,7 +60,7 @@ class QuestionBankTest extends ResearcherTest {
     /** A single-choice question entered by hand; returns its number. */
     private long enter(String stem) {
         JSONObject question = new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31).fluentPut("questionTypeCode", 101)
-                .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
+                .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 1).fluentPut("ascription", 1)
                 .fluentPut("contentList", new JSONArray().fluentAdd(content("stem", stem)).fluentAdd(content("answer", "A")))
                 .fluentPut("optionList", new JSONArray().fluentAdd(option("A", "one", true)).fluentAdd(option("B", "two", false)))
                 .fluentPut("yearList", new JSONArray().fluentAdd("2026"));
@@ -144,6 +144,55 @@ class QuestionBankTest extends ResearcherTest {
         assertThat(mine.getJSONArray("data")).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(newer);
         JSONObject status = call(HttpMethod.GET, "/question/mark/getByQuestion/" + newer, null);
         assertThat(status.getJSONObject("data").getIntValue("labelStatus")).isEqualTo(2);
+    }
+
+    private static long checkedCode(JSONArray labels) {
+        return labels.stream().map(JSONObject.class::cast).filter(l -> l.getBooleanValue("checked")).mapToLong(l -> l.getLongValue("code"))
+                .findFirst().orElse(0L);
+    }
+
+    @Test
+    void aMarkedQuestionIsViewedWithItsLabelsAndItsStatus() {
+        jdbcTemplate.update("insert into tk_base_knowledge (code, knowledge_name, parten_code, term_code, subject_code) select 5001, 'knowledge-5001', 0, 3, 31"
+                + " from dual where not exists (select 1 from tk_base_knowledge where code = 5001 and term_code = 3 and subject_code = 31)");
+        jdbcTemplate.update("insert into tk_base_dictionary (code, dictionary_name, dictionary_type) select 6001, 'difficulty-6001', 2 from dual"
+                + " where not exists (select 1 from tk_base_dictionary where code = 6001 and dictionary_type = 2)");
+        jdbcTemplate.update("insert into tk_base_subject_quality (code, quality_name, subject_code) select 7001, 'quality-7001', 31 from dual"
+                + " where not exists (select 1 from tk_base_subject_quality where code = 7001 and subject_code = 31)");
+        long questionNumber = enter("viewed-" + UUID.randomUUID());
+        mark(questionNumber);
+
+        JSONObject view = call(HttpMethod.GET, "/question/mark/view?questionNumber=" + questionNumber, null);
+        JSONObject labels = view.getJSONArray("data").getJSONObject(0);
+        assertThat(checkedCode(labels.getJSONArray("knowledgeList"))).as(view.toJSONString()).isEqualTo(5001L);
+        assertThat(checkedCode(labels.getJSONArray("difficultyList"))).isEqualTo(6001L);
+        assertThat(checkedCode(labels.getJSONArray("subjectQualityList"))).isEqualTo(7001L);
+        JSONObject v2 = call(HttpMethod.GET, "/feign/question/mark/view/v2?questionNumber=" + questionNumber, null).getJSONObject("data");
+        assertThat(v2.getJSONObject("questionDetailResponseVO").getLongValue("questionNum")).as(v2.toJSONString()).isEqualTo(questionNumber);
+        assertThat(checkedCode(v2.getJSONArray("questionMarkDetailVoList").getJSONObject(0).getJSONArray("knowledgeList"))).isEqualTo(5001L);
+        assertThat(v2.getJSONArray("knowledgeVoList")).extracting(k -> ((JSONObject) k).getLongValue("id")).contains(5001L);
+
+        long id = call(HttpMethod.GET, "/question/mark/getByQuestion/" + questionNumber, null).getJSONObject("data").getLongValue("id");
+        JSONObject status = call(HttpMethod.GET, "/question/mark/" + id, null).getJSONObject("data");
+        assertThat(status.getLongValue("questionNumber")).as(status.toJSONString()).isEqualTo(questionNumber);
+        assertThat(call(HttpMethod.GET, "/question/mark/list", null).getJSONArray("data"))
+                .extracting(q -> ((JSONObject) q).getLongValue("questionNumber")).contains(questionNumber);
+    }
+
+    @Test
+    void theQuestionsOfAPageAreListedForMarking() {
+        long marked = enter("page-marked-" + UUID.randomUUID());
+        long open = enter("page-open-" + UUID.randomUUID());
+        mark(marked);
+        long template = Math.abs(UUID.randomUUID().getMostSignificantBits() >> 8);
+        jdbcTemplate.update("insert into tk_question_coordinate_relate (coordinate_number, template_number, template_question_number, coordinate_type,"
+                + " last_template_number, question_number) values (?, ?, '1', 1, 0, ?), (?, ?, '2', 1, 0, ?), (?, ?, '3', 1, 0, 0)", template + 1, template, marked, template + 2, template, open,
+                template + 3, template);
+        JSONObject page = call(HttpMethod.GET, "/question/mark/getQuestionMarkDetails?templateNumber=" + template + "&current=1&pageSize=10", null);
+        assertThat(page.getJSONArray("data")).as(page.toJSONString()).extracting(q -> ((JSONObject) q).getLongValue("coordinateNumber"))
+                .containsExactlyInAnyOrder(template + 1, template + 2);
+        assertThat(page.getJSONArray("data")).extracting(q -> ((JSONObject) q).getIntValue("finishLabelCount")).containsOnly(1);
+        assertThat(page.getJSONObject("pager").getIntValue("total")).isEqualTo(2);
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.syrirel.teach.service.KnowledgeGraphFeignService;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -143,7 +142,6 @@ public class KnowledgefGraphFeignController {
     @ApiOperation("知识点树形列表")
     public RestResponse<List<KnowledgeVo>> knowledgeList(@RequestBody TextBookDto knowledgeDto) {
         log.info("查询 知识点树形列表 方法  的入参是: {}", knowledgeDto);
-        knowledgeGraphFeignService.getKnowledgeParent(Arrays.asList(110030103L, 111010102L));
         return RequestProcessUtil.process(knowledgeDto, (r) -> {
             // The TextBookDto body is copied into a new KnowledgeDto. Only same-named, same-typed
             // properties reach the service.
