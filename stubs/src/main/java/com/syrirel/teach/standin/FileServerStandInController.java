@@ -6,6 +6,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -24,9 +25,11 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Stand-in for the resource file server that the question bank's upload links point at (009 Zhldowncenter,
@@ -37,6 +40,9 @@ import org.springframework.web.bind.annotation.RestController;
  * It also serves apposs.do, the PDF-to-pictures call of the package management (same query and sign, the file being
  * the address of a PDF): it fetches the PDF, renders each page to a PNG with Apache PDFBox, stores the pictures
  * through the program's OSS util and answers {code, imageFile[{imagePath}], errormsg} (code "0" when done).
+ * The document-splitting service behind splitjk.do (the split upload link, where /question/split posts the document)
+ * is not rebuilt: its plain stand-in checks the link's sign (MD5 of "uid=..&file=<path>&sn=..&ext=..&key=..") and
+ * answers each non-blank line of the uploaded text as one question stem ([{number, queFileContent}]).
  */
 @RestController
 @RequestMapping("/fileserver")
@@ -82,6 +88,30 @@ public class FileServerStandInController {
             return answer(answer, "1", Collections.emptyList(), String.valueOf(e.getMessage()));
         }
         return answer(answer, "0", images, "");
+    }
+
+    @PostMapping("/splitjk.do")
+    public List<Map<String, Object>> split(@RequestParam("code") String code, @RequestParam("file") MultipartFile file) throws Exception {
+        Map<String, String> query = new LinkedHashMap<>();
+        for (String pair : decode(code.replace(' ', '+')).split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+        }
+        String signed = "uid=" + query.get("uid") + "&file=" + decode(URLDecoder.decode(query.get("file"), "UTF-8")) + "&sn=" + query.get("sn")
+                + "&ext=" + decode(URLDecoder.decode(query.get("ext"), "UTF-8")) + "&key=" + customerKey;
+        List<Map<String, Object>> questions = new ArrayList<>();
+        if (!customerId.equals(query.get("uid")) || !DigestUtils.md5Hex(signed.getBytes(StandardCharsets.UTF_8)).equals(query.get("sign"))) {
+            return questions;
+        }
+        for (String line : new String(file.getBytes(), StandardCharsets.UTF_8).split("\\R")) {
+            if (!line.trim().isEmpty()) {
+                Map<String, Object> question = new LinkedHashMap<>();
+                question.put("number", questions.size() + 1);
+                question.put("queFileContent", line.trim());
+                questions.add(question);
+            }
+        }
+        return questions;
     }
 
     private static Map<String, Object> answer(Map<String, Object> answer, String code, List<?> images, String message) {

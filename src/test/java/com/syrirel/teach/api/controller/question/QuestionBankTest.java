@@ -237,11 +237,28 @@ class QuestionBankTest extends ResearcherTest {
     @Test
     void splitQuestionsGetAnUploadLinkAndAreSaved() {
         JSONObject link = call(HttpMethod.GET, "/question/getSplitUploadUrl", null);
-        assertThat(link.getJSONObject("data").getString("url")).as(link.toJSONString()).contains("/fileserver/splitjk.do?code=").endsWith("&type=htm");
+        String url = link.getJSONObject("data").getString("url");
+        assertThat(url).as(link.toJSONString()).contains("/fileserver/splitjk.do?code=").endsWith("&type=htm");
 
         String stem = "split-" + UUID.randomUUID();
-        JSONObject split = new JSONObject().fluentPut("number", 1).fluentPut("questionType", "choice")
-                .fluentPut("queFileContent", "<p>" + stem + "</p>").fluentPut("ansFileContent", "<p>A</p>")
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("token", token);
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("uploadUrl", url);
+        form.add("termId", 3);
+        form.add("subjectId", 31);
+        form.add("uploadFile", new ByteArrayResource(("<p>" + stem + "</p>\n\n<p>second</p>").getBytes(StandardCharsets.UTF_8)) {
+            @Override
+            public String getFilename() {
+                return "paper.txt";
+            }
+        });
+        JSONObject splitAnswer = JSONObject.parseObject(restTemplate.postForObject("/question/split", new HttpEntity<>(form, headers), String.class));
+        JSONArray questions = JSONArray.parseArray(splitAnswer.getString("data"));
+        assertThat(questions).as(splitAnswer.toJSONString()).hasSize(2);
+
+        JSONObject split = questions.getJSONObject(0).fluentPut("questionType", "choice").fluentPut("ansFileContent", "<p>A</p>")
                 .fluentPut("queOptions", new JSONArray().fluentAdd(new JSONObject().fluentPut("optionValue", "A").fluentPut("optionFileContent", "<p>one</p>").fluentPut("isCorrect", true))
                         .fluentAdd(new JSONObject().fluentPut("optionValue", "B").fluentPut("optionFileContent", "<p>two</p>").fluentPut("isCorrect", false)));
         JSONObject saved = call(HttpMethod.POST, "/question/saveSplit", new JSONObject().fluentPut("termId", 3).fluentPut("subjectId", 31)
