@@ -429,7 +429,8 @@ public class TiKuManageServiceImpl
             this.sysEsQuestionMq(questionId,context,questionStatus.getPutawayStatus()
                     ,questionStatus.getApprovedTime(),questionStatus.getQuestionStatus(),tkQuestion.getTermCode()
                     ,tkQuestion.getSubjectCode(),tkQuestion.getQuestionTypeCode()
-                    ,tkQuestion.getInputMode(),questionStatus.getAuditStatus(),codeList,tkQuestion.getCreateTime(),tkQuestion.getCreateId());
+                    ,tkQuestion.getInputMode(),questionStatus.getAuditStatus(),codeList,tkQuestion.getCreateTime(),tkQuestion.getCreateId()
+                    ,tkQuestion.getDifficultyCode(),tkQuestion.getQuestionClassification());
         }
 
     }
@@ -1023,7 +1024,8 @@ public class TiKuManageServiceImpl
         // createId come from the stored row. createTime must not be null, because sysEsQuestionMq
         // calls getTime on it.
         this.sysEsQuestionMq(dto.getQuestionNumber(),context,putway,approvTime,questionStatus1,dto.getTermCode()
-                ,dto.getSubjectCode(),dto.getQuestionTypeCode(),dto.getInputMode(),auditStatus,codeList,question.getCreateTime(),question.getCreateId());
+                ,dto.getSubjectCode(),dto.getQuestionTypeCode(),dto.getInputMode(),auditStatus,codeList,question.getCreateTime(),question.getCreateId()
+                ,question.getDifficultyCode(),question.getQuestionClassification());
         questionUpdateVo.setChildrenQuestionNumberList(childrenQuestionNumberList);
         return questionUpdateVo;
 
@@ -1045,8 +1047,10 @@ public class TiKuManageServiceImpl
      * @param knowladgeCodeList
      * @param createTime
      * @param createId
+     * @param difficultyCode
+     * @param questionClassification
      */
-    private void sysEsQuestionMq(Long questionNumber,String context,Integer putway,Date approvTime,Integer questionStatus,Long termCode,Long subjectCode,Long questionTypeCode,Integer inputMode,Integer auditStatus,List<Long> knowladgeCodeList,Date createTime,Long createId) {
+    private void sysEsQuestionMq(Long questionNumber,String context,Integer putway,Date approvTime,Integer questionStatus,Long termCode,Long subjectCode,Long questionTypeCode,Integer inputMode,Integer auditStatus,List<Long> knowladgeCodeList,Date createTime,Long createId,Long difficultyCode,Integer questionClassification) {
         // Builds the whole ES document from the passed values and sends it as JSON on TOPIC. The
         // id equals the question number, so each message targets the one document of that
         // question.
@@ -1066,6 +1070,8 @@ public class TiKuManageServiceImpl
         questionEsEntity.setPutawayStatus(putway);
         questionEsEntity.setAuditStatus(auditStatus);
         questionEsEntity.setQuestionStatus(questionStatus);
+        questionEsEntity.setDifficultyCode(difficultyCode);
+        questionEsEntity.setQuestionClassification(questionClassification);
         // approvedTime is stored twice: as a LocalDateTime in the server's default zone and as
         // epoch milliseconds. The list query filters on approvedTimeLong. When approvTime is null
         // neither field is set.
@@ -1439,7 +1445,8 @@ public class TiKuManageServiceImpl
             }
 
             this.sysEsQuestionMq(dto.getQuestionNumber(), context, putway, approvTime, questionStatus1, dto.getTermCode()
-                    , dto.getSubjectCode(), dto.getQuestionTypeCode(), dto.getInputMode(), auditStatus, codeList,question.getCreateTime(),question.getCreateId());
+                    , dto.getSubjectCode(), dto.getQuestionTypeCode(), dto.getInputMode(), auditStatus, codeList,question.getCreateTime(),question.getCreateId()
+                    , question.getDifficultyCode(), question.getQuestionClassification());
         }
     }
 

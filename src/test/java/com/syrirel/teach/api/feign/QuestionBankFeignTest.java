@@ -27,7 +27,7 @@ class QuestionBankFeignTest extends ResearcherTest {
     /** A single-choice question entered by hand and marked with knowledge 5002 (which also passes it in final audit). */
     private long enterAndMark(String stem) {
         JSONObject question = new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31).fluentPut("questionTypeCode", 101)
-                .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
+                .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 0).fluentPut("ascription", 1).fluentPut("questionClassification", 1)
                 .fluentPut("contentList", new JSONArray()
                         .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "stem").fluentPut("content", "<p>" + stem + "</p>").fluentPut("contentText", stem).fluentPut("pictureFlag", false))
                         .fluentAdd(new JSONObject().fluentPut("contentTypeCode", "answer").fluentPut("content", "<p>A</p>").fluentPut("contentText", "A").fluentPut("pictureFlag", false)))
@@ -67,7 +67,7 @@ class QuestionBankFeignTest extends ResearcherTest {
     }
 
     @Test
-    void theHomeworkApiGivesPackagesPagesCoordinatesAndTheirQuestions() {
+    void theHomeworkApiGivesPackagesPagesCoordinatesAndTheirQuestions() throws InterruptedException {
         String stem = "homework-" + UUID.randomUUID();
         long questionNumber = enterAndMark(stem);
         long base = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L) * 1000;
@@ -95,5 +95,19 @@ class QuestionBankFeignTest extends ResearcherTest {
         JSONObject question = coordinate.getJSONObject("questionInfoVo");
         assertThat(question.getJSONArray("contents")).extracting(c -> ((JSONObject) c).getIntValue("conentType")).containsExactlyInAnyOrder(1, 2, 3);
         assertThat(question.getJSONArray("knowledgeInfoVos")).extracting(k -> ((JSONObject) k).getString("knowledgeName")).containsExactly("knowledge-5002");
+
+        // the question index, updated after the final audit and again when the question is taken off and put back on the
+        // shelf, finds the ordinary question by its knowledge and difficulty
+        for (int type : new int[] {0, 1}) {
+            assertThat(call(HttpMethod.POST, "/question/putAway", new JSONObject().fluentPut("type", type)
+                    .fluentPut("questionIds", new JSONArray().fluentAdd(questionNumber))).getIntValue("code")).isZero();
+        }
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < 60 && found.stream().noneMatch(q -> ((JSONObject) q).getLongValue("questionNumber") == questionNumber); i++) {
+            Thread.sleep(500);
+            found = call(HttpMethod.POST, "/feign/v2/question/getList", new JSONObject().fluentPut("knowledgeCodes", new JSONArray().fluentAdd(5002))
+                    .fluentPut("difficultyCode", 6001).fluentPut("limit", 1000)).getJSONArray("data");
+        }
+        assertThat(found).extracting(q -> ((JSONObject) q).getLongValue("questionNumber")).contains(questionNumber);
     }
 }

@@ -140,6 +140,7 @@ public class SynEsQuestionServiceImpl {
             questionEsEntity.setQuestionTypeCode(tkQuestion.getQuestionTypeCode());
             questionEsEntity.setKnowledgeCode(codeList);
             questionEsEntity.setInputMode(tkQuestion.getInputMode());
+            questionEsEntity.setQuestionClassification(tkQuestion.getQuestionClassification());
             questionEsEntity.setPutawayStatus(questionStatus.getPutawayStatus());
             questionEsEntity.setAuditStatus(questionStatus.getAuditStatus());
             questionEsEntity.setQuestionStatus(questionStatus.getQuestionStatus());
