@@ -820,6 +820,7 @@ CREATE TABLE IF NOT EXISTS ads_cyfx_bj_class_subject_info (
     exam_code BIGINT,
     three_one_two_subject_code VARCHAR(64)
 );
+ALTER TABLE ads_cyfx_bj_class_subject_info ADD COLUMN IF NOT EXISTS exam_name VARCHAR(64), ADD COLUMN IF NOT EXISTS standard_score DECIMAL(20,4);
 CREATE TABLE IF NOT EXISTS ads_cyfx_bj_student_info (
     avg_score_class DECIMAL(20,4),
     avg_score_school DECIMAL(20,4),

@@ -18,14 +18,19 @@ public class AdsCyfxBjStudentListDaoImpl {
     private AdsCyfxBjStudentListMapper mapper;
 
     public PagerResult<AdsCyfxBjStudentList> queryRankStudent(Integer examMode, Integer paperType, Long examId, Long schoolCode, Long gradeCode, List<Long> classCodes, Integer order, String orderBy, String orderRange, Integer pageNum, Integer pageSize, String twoChooseOneSubjectCode) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsCyfxBjStudentList>()
+        // One page of students, by their school rank in the subject (or group) orderBy
+        Page<AdsCyfxBjStudentList> page = PageHelper.startPage(pageNum, pageSize);
+        mapper.selectList(new QueryWrapper<AdsCyfxBjStudentList>()
+                .eq(orderBy != null, "subject_code", orderBy)
                 .eq(examMode != null, "exam_mode", examMode)
                 .eq(paperType != null, "paper_type", paperType)
                 .eq(examId != null, "exam_code", examId)
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(gradeCode != null, "grade_code", gradeCode)
                 .in(classCodes != null && !classCodes.isEmpty(), "class_code", classCodes)
-                .eq(twoChooseOneSubjectCode != null, "two_choose_one_subject_code", twoChooseOneSubjectCode)), null);
+                .eq(twoChooseOneSubjectCode != null, "two_choose_one_subject_code", twoChooseOneSubjectCode)
+                .orderByAsc("rank_school"));
+        return PagerResult.of(page.getResult(), Pager.builder().current(pageNum).pageSize(pageSize).total((int) page.getTotal()).build());
     }
 
     public List<AdsCyfxBjStudentList> queryStudentList(Integer examMode, Integer paperType, Long examId, Long schoolCode, Long gradeCode, List<Long> classCodes, List<Long> studentCodes, List<String> subjectCodeList, String twoChooseOneSubjectCode) {
@@ -44,8 +49,7 @@ public class AdsCyfxBjStudentListDaoImpl {
     public List<AdsCyfxBjStudentList> queryStudentScore(Long clazzCode, List<Long> comparisonExamList, Long examId, Integer examMode, Long gradeCode, Integer paperType, Long schoolCode, Long studentCode, List<String> subjectCodes, String twoChooseOneCode) {
         return mapper.selectList(new QueryWrapper<AdsCyfxBjStudentList>()
                 .eq(clazzCode != null, "class_code", clazzCode)
-                .in(comparisonExamList != null && !comparisonExamList.isEmpty(), "comparison_exam_list", comparisonExamList)
-                .eq(examId != null, "exam_code", examId)
+                .and(w -> w.eq("exam_code", examId).or().in(comparisonExamList != null && !comparisonExamList.isEmpty(), "exam_code", comparisonExamList))
                 .eq(examMode != null, "exam_mode", examMode)
                 .eq(gradeCode != null, "grade_code", gradeCode)
                 .eq(paperType != null, "paper_type", paperType)

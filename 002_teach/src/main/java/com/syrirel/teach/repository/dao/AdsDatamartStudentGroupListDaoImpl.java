@@ -39,14 +39,20 @@ public class AdsDatamartStudentGroupListDaoImpl {
     }
 
     public PagerResult<AdsDatamartStudentGroupList> queryStudentList(Long examId, Long schoolCode, Integer current, Integer pageSize, List<String> list, Boolean arg5) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsDatamartStudentGroupList>()
+        Page<AdsDatamartStudentGroupList> page = PageHelper.startPage(current, pageSize);
+        mapper.selectList(new QueryWrapper<AdsDatamartStudentGroupList>()
                 .eq(examId != null, "exam_code", examId)
-                .eq(schoolCode != null, "school_code", schoolCode)), null);
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .in(list != null && !list.isEmpty(), "group_subject_code", list));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(pageSize).total((int) page.getTotal()).build());
     }
 
     public PagerResult<AdsDatamartStudentGroupList> queryStudentList(Long examId, Long schoolCode, Integer current, Integer pageSize, List<String> list) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsDatamartStudentGroupList>()
+        Page<AdsDatamartStudentGroupList> page = PageHelper.startPage(current, pageSize);
+        mapper.selectList(new QueryWrapper<AdsDatamartStudentGroupList>()
                 .eq(examId != null, "exam_code", examId)
-                .eq(schoolCode != null, "school_code", schoolCode)), null);
+                .eq(schoolCode != null, "school_code", schoolCode)
+                .in(list != null && !list.isEmpty(), "group_subject_code", list));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(pageSize).total((int) page.getTotal()).build());
     }
 }

@@ -28,21 +28,25 @@ public class AdsStudentGroupListDaoImpl {
     }
 
     public PagerResult<AdsStudentGroupList> queryStudentArtExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+        Page<AdsStudentGroupList> page = PageHelper.offsetPage(offset, limit);
+        mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
                 .eq(onlineType != null, "online_type", onlineType)
                 .eq(classType != null, "class_type", classType)
-                .eq(officialCode != null, "official_code", officialCode)), null);
+                .eq(officialCode != null, "official_code", officialCode));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(limit).total((int) page.getTotal()).build());
     }
 
     public PagerResult<AdsStudentGroupList> queryStudentComprehensiveExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+        Page<AdsStudentGroupList> page = PageHelper.offsetPage(offset, limit);
+        mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
                 .eq(onlineType != null, "online_type", onlineType)
                 .eq(classType != null, "class_type", classType)
-                .eq(officialCode != null, "official_code", officialCode)), null);
+                .eq(officialCode != null, "official_code", officialCode));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(limit).total((int) page.getTotal()).build());
     }
 
     public List<AdsStudentGroupList> queryStudentGroupScoreList(StudentGroupScoreParam studentGroupScoreParam) {
@@ -50,12 +54,14 @@ public class AdsStudentGroupListDaoImpl {
     }
 
     public PagerResult<AdsStudentGroupList> queryStudentNormalExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+        Page<AdsStudentGroupList> page = PageHelper.offsetPage(offset, limit);
+        mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
                 .eq(onlineType != null, "online_type", onlineType)
                 .eq(classType != null, "class_type", classType)
-                .eq(officialCode != null, "official_code", officialCode)), null);
+                .eq(officialCode != null, "official_code", officialCode));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(limit).total((int) page.getTotal()).build());
     }
 
     public AdsStudentGroupList queryTotalScore(Long studentCode, Long schoolCode, Long examId, Integer scoreType) {

@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -30,7 +29,6 @@ public class AdsCyfxBjStudentInfo {
     private Long gradeCode;
     private String findSubjectCode;
     private String twoChooseOneSubjectCode;
-    private List<Long> comparisonExamList;
     private String subjectCode;
     private String twoChooseOneCode;
 }

@@ -1,7 +1,6 @@
 package com.syrirel.teach.repository.model.auto;
 
 import java.math.BigDecimal;
-import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -33,6 +32,5 @@ public class AdsCyfxBjStudentList {
     private Long schoolCode;
     private Long gradeCode;
     private String twoChooseOneSubjectCode;
-    private List<Long> comparisonExamList;
     private String twoChooseOneCode;
 }

@@ -1,0 +1,87 @@
+package com.syrirel.teach.showcenter;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * J4 class report (transcript, score trend, multi-exam and average analysis) and the paged student detail of
+ * J17, each on warehouse rows written here.
+ */
+class ClassReportJobsTest extends ShowCenterTestBase {
+
+    private static final String STUDENT = "(exam_code, school_code, exam_mode, class_code, class_name, student_code, student_name, ";
+
+    @Test
+    void gradeBookPagesTheStudentsByTheirRankInTheOrderedSubjectOrGroup() {
+        rows("ads_cyfx_bj_student_list", "school_code = 912061",
+                STUDENT + "subject_code, subject_name, total_score, rank_school) VALUES (912061, 912061, 0, 1, '一班', 1, '张三', '100002', '数学', 120, 2)",
+                STUDENT + "subject_code, subject_name, total_score, rank_school) VALUES (912061, 912061, 0, 1, '一班', 2, '李四', '100002', '数学', 130, 1)");
+        rows("ads_cyfx_bj_student_info", "school_code = 912061",
+                STUDENT + "group_subject_code, group_subject_name, total_score, rank_school) VALUES (912061, 912061, 0, 1, '一班', 1, '张三', '0', '总分', 600, 1)",
+                STUDENT + "group_subject_code, group_subject_name, total_score, rank_school) VALUES (912061, 912061, 0, 1, '一班', 2, '李四', '0', '总分', 580, 2)");
+        String request = "{\"examId\":912061,\"schoolCode\":912061,\"examMode\":0,\"pageSize\":1,";
+        JSONObject byTotal = post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"0\",\"pageNum\":2}")
+                .getJSONObject("data").getJSONObject("transcriptPageInfo");
+        assertEquals(2, byTotal.getIntValue("total"));
+        JSONArray rows = byTotal.getJSONArray("list");
+        assertEquals(2, rows.size());
+        rows.forEach(row -> assertEquals("李四", ((JSONObject) row).getString("studentName")));
+        JSONArray byMath = post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"100002\",\"pageNum\":1}")
+                .getJSONObject("data").getJSONObject("transcriptPageInfo").getJSONArray("list");
+        assertEquals(130, byMath.getJSONObject(0).getIntValue("score"));
+    }
+
+    @Test
+    void scoreTrendGivesTheStandardScoresOfTheStudentAcrossTheComparedExams() {
+        rows("ads_cyfx_bj_student_list", "school_code = 912071",
+                STUDENT + "subject_code, subject_name, exam_name, standard_score) VALUES (912071, 912071, 0, 1, '一班', 1, '张三', '100002', '数学', '期中', 60)",
+                STUDENT + "subject_code, subject_name, exam_name, standard_score) VALUES (912072, 912071, 0, 1, '一班', 1, '张三', '100002', '数学', '期末', 70)",
+                STUDENT + "subject_code, subject_name, exam_name, standard_score) VALUES (912073, 912071, 0, 1, '一班', 1, '张三', '100002', '数学', '月考', 80)");
+        rows("ads_cyfx_bj_student_info", "school_code = 912071",
+                STUDENT + "group_subject_code, group_subject_name, exam_name, standard_score) VALUES (912072, 912071, 0, 1, '一班', 1, '张三', '0', '总分', '期末', 65)");
+        JSONArray trend = post("/exam/clazz/studentScoreTrends", "{\"examId\":912072,\"comparisonExamList\":[912071],\"schoolCode\":912071,\"studentCode\":1}")
+                .getJSONObject("data").getJSONArray("subjectScoreApiVos");
+        assertEquals(3, trend.size());
+        assertEquals(130, trend.stream().mapToInt(vo -> ((JSONObject) vo).getIntValue("score")).filter(s -> s != 65).sum());
+        assertEquals("总分", trend.getJSONObject(2).getString("subjectName"));
+    }
+
+    @Test
+    void classListByExamsGivesTheClassAverageOfEachExam() {
+        rows("ads_cyfx_bj_class_subject_info", "school_code = 912081",
+                "(exam_id, exam_code, exam_name, school_code, class_code, class_name, subject_code, subject_name, avg_score_class, avg_score_school, standard_score) VALUES (912081, 912081, '期中', 912081, 1, '一班', '100002', '数学', 98, 95, 52)",
+                "(exam_id, exam_code, exam_name, school_code, class_code, class_name, subject_code, subject_name, avg_score_class, avg_score_school, standard_score) VALUES (912082, 912082, '期末', 912081, 1, '一班', '100002', '数学', 101, 96, 55)");
+        JSONArray list = post("/exam/clazz/queryReportClazzListByExamIds", "{\"examIds\":[912081,912082],\"schoolCode\":912081,\"clazzCode\":1,\"subjectCode\":\"100002\"}")
+                .getJSONObject("data").getJSONArray("dataList");
+        assertEquals(2, list.size());
+        JSONObject last = list.getJSONObject(0).getLongValue("examId") == 912082 ? list.getJSONObject(0) : list.getJSONObject(1);
+        assertEquals("期末", last.getString("examName"));
+        assertEquals(55, last.getIntValue("standardScore"));
+        assertEquals(101, last.getIntValue("avgScore"));
+    }
+
+    @Test
+    void averageAnalysisPadsEachClassWithTheMainSubjectsItLacks() {
+        rows("ads_cyfx_bj_class_subject_info", "school_code = 912091",
+                "(exam_id, exam_code, school_code, class_code, class_name, subject_code, subject_name, avg_score_class, take_exam_num) VALUES (912091, 912091, 912091, 1, '一班', '100002', '数学', 98, 45)");
+        JSONArray list = post("/exam/clazz/averageScoreAnalysis", "{\"examId\":912091,\"schoolCode\":912091}")
+                .getJSONObject("data").getJSONArray("classAverageScoreList");
+        assertEquals(45, list.getJSONObject(0).getIntValue("examineeCount"));
+        assertEquals(9, list.size());
+    }
+
+    @Test
+    void officialStudentDetailPagesTheStudentsOfTheSchool() {
+        rows("ads_student_group_list", "exam_id = 912101",
+                "(exam_id, school_code, student_code, student_name, total_score, rank_join, online_type) VALUES (912101, '912101', '1', '张三', 600, 1, 1)",
+                "(exam_id, school_code, student_code, student_name, total_score, rank_join, online_type) VALUES (912101, '912101', '2', '李四', 580, 2, 1)");
+        JSONObject page = post("/official/report/exam/score/distribute/student/detail",
+                "{\"examId\":912101,\"schoolCode\":\"912101\",\"examMode\":0,\"onlineType\":1,\"current\":2,\"pageSize\":1}").getJSONObject("data");
+        assertEquals(2, page.getIntValue("total"));
+        assertEquals(1, page.getJSONArray("detailList").size());
+    }
+}
