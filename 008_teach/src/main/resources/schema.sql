@@ -1736,6 +1736,8 @@ CREATE TABLE IF NOT EXISTS ads_student_list (
     subject_code VARCHAR(64),
     subject_name VARCHAR(64)
 );
+ALTER TABLE ads_student_list ADD COLUMN IF NOT EXISTS school_code VARCHAR(64), ADD COLUMN IF NOT EXISTS exam_id BIGINT, ADD COLUMN IF NOT EXISTS student_code VARCHAR(64),
+    ADD COLUMN IF NOT EXISTS score_type INT, ADD COLUMN IF NOT EXISTS class_type INT;
 CREATE TABLE IF NOT EXISTS bxml_dwd_dkpm (
     class_ranking_count INT,
     league_count INT,

@@ -8,8 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * J4 class report (transcript, score trend, multi-exam and average analysis) and the paged student detail of
- * J17, each on warehouse rows written here.
+ * J4 class report (transcript, score trend, multi-exam and average analysis), the score difference of one
+ * student (J16) and the paged details of J17/J18, each on warehouse rows written here.
  */
 class ClassReportJobsTest extends ShowCenterTestBase {
 
@@ -83,5 +83,34 @@ class ClassReportJobsTest extends ShowCenterTestBase {
                 "{\"examId\":912101,\"schoolCode\":\"912101\",\"examMode\":0,\"onlineType\":1,\"current\":2,\"pageSize\":1}").getJSONObject("data");
         assertEquals(2, page.getIntValue("total"));
         assertEquals(1, page.getJSONArray("detailList").size());
+    }
+
+    @Test
+    void scoreDifferenceReadsTheRowsOfTheAskedStudent() {
+        rows("ads_student_group_list", "exam_id = 912111",
+                "(exam_id, school_code, student_code, group_subject_code, total_score, max_score_region) VALUES (912111, '912111', '2', '0', 650, 690)",
+                "(exam_id, school_code, student_code, group_subject_code, total_score, max_score_region) VALUES (912111, '912111', '1', '0', 600, 690)");
+        rows("ads_student_list", "exam_id = 912111",
+                "(exam_id, school_code, student_code, subject_code, total_score, max_score_region) VALUES (912111, '912111', '2', '100002', 140, 148)",
+                "(exam_id, school_code, student_code, subject_code, total_score, max_score_region) VALUES (912111, '912111', '1', '100002', 120, 148)");
+        String request = "{\"examId\":912111,\"examMode\":0,\"schoolCode\":\"912111\",\"studentCode\":\"1\",";
+        JSONObject total = post("/exam/app/analysis/subject/score/diff", request + "\"subjectType\":1}").getJSONObject("data");
+        assertEquals(600, total.getIntValue("myScore"));
+        assertEquals(90, total.getIntValue("diffWithHighest"));
+        JSONObject math = post("/exam/app/analysis/subject/score/diff", request + "\"subjectType\":3,\"subjectInfo\":{\"subjectCode\":\"100002\"}}").getJSONObject("data");
+        assertEquals(120, math.getIntValue("myScore"));
+        assertEquals(28, math.getIntValue("diffWithHighest"));
+    }
+
+    @Test
+    void deviationSchoolDetailGivesThePhysicsAndHistoryRowsOfEachSchool() {
+        String columns = "(official_code, year_term_id, term_id, exam_code, school_code, school_name, take_exam_num, subject_code, subject_name, is_greater_than_num) VALUES ('912121', 2122, 1, 912121, 912121, '一中', 500, ";
+        rows("ads_datamart_school_subject_info", "official_code = '912121'",
+                columns + "'100003', '物理', 120)", columns + "'100006', '历史', 80)", columns + "'100002', '数学', 300)");
+        JSONObject page = post("/official/report/exam/subject/select/deviation/school/detail",
+                "{\"officialCode\":\"912121\",\"examCode\":912121,\"termApiInfo\":{\"termId\":1,\"yearTermId\":2122},\"current\":1,\"pageSize\":10}").getJSONObject("data");
+        assertEquals(2, page.getIntValue("total"));
+        JSONArray subjects = page.getJSONArray("examDetailList").getJSONObject(0).getJSONArray("detailList");
+        assertEquals(200, subjects.stream().mapToInt(s -> ((JSONObject) s).getJSONObject("greaterThenInfo").getIntValue("persons")).sum());
     }
 }

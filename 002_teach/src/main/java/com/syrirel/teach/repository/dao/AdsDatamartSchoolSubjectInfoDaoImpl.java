@@ -23,7 +23,8 @@ public class AdsDatamartSchoolSubjectInfoDaoImpl {
                 .eq(officialCode != null, "official_code", officialCode)
                 .eq(yearTermId != null, "year_term_id", yearTermId)
                 .eq(termId != null, "term_id", termId)
-                .eq(examCode != null, "exam_code", examCode));
+                .eq(examCode != null, "exam_code", examCode)
+                .in(list != null && !list.isEmpty(), "subject_code", list));
         return PagerResult.of(page.getResult(), Pager.builder().current(pager.getCurrent()).pageSize(pager.getPageSize()).total((int) page.getTotal()).build());
     }
 }

@@ -49,8 +49,14 @@ public class AdsStudentGroupListDaoImpl {
         return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(limit).total((int) page.getTotal()).build());
     }
 
-    public List<AdsStudentGroupList> queryStudentGroupScoreList(StudentGroupScoreParam studentGroupScoreParam) {
-        return mapper.selectList(new QueryWrapper<AdsStudentGroupList>());
+    public List<AdsStudentGroupList> queryStudentGroupScoreList(StudentGroupScoreParam param) {
+        return mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+                .eq(param.getSchoolCode() != null, "school_code", param.getSchoolCode())
+                .eq(param.getExamId() != null, "exam_id", param.getExamId())
+                .eq(param.getStudentCode() != null, "student_code", param.getStudentCode())
+                .eq(param.getGroupSubjectCode() != null, "group_subject_code", param.getGroupSubjectCode())
+                .eq(param.getScoreType() != null, "score_type", param.getScoreType())
+                .eq(param.getClassType() != null, "class_type", param.getClassType()));
     }
 
     public PagerResult<AdsStudentGroupList> queryStudentNormalExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
