@@ -103,6 +103,20 @@ class ClassReportJobsTest extends ShowCenterTestBase {
     }
 
     @Test
+    void histogramPlacesTheAskedStudentsScoreAmongTheSegments() {
+        rows("ads_student_list", "exam_id = 912131",
+                "(exam_id, school_code, student_code, subject_code, total_score) VALUES (912131, '912131', '2', '100002', 140)",
+                "(exam_id, school_code, student_code, subject_code, total_score) VALUES (912131, '912131', '1', '100002', 120)");
+        rows("ads_single_on_scale_subject_info", "exam_id = 912131",
+                "(exam_id, exam_mode, school_code, subject_code, score, persons, full_score) VALUES (912131, 0, 912131, '100002', 0, 30, 150)",
+                "(exam_id, exam_mode, school_code, subject_code, score, persons, full_score) VALUES (912131, 0, 912131, '100002', 100, 20, 150)");
+        JSONObject histogram = post("/exam/app/analysis/subject/score/histogram", "{\"examId\":912131,\"examMode\":0,\"schoolCode\":\"912131\",\"studentCode\":1,"
+                + "\"subjectType\":3,\"subjectInfo\":{\"subjectCode\":\"100002\"}}").getJSONObject("data");
+        assertEquals(120, histogram.getIntValue("myScore"));
+        assertEquals(2, histogram.getJSONArray("histogramApiInfoList").size());
+    }
+
+    @Test
     void deviationSchoolDetailGivesThePhysicsAndHistoryRowsOfEachSchool() {
         String columns = "(official_code, year_term_id, term_id, exam_code, school_code, school_name, take_exam_num, subject_code, subject_name, is_greater_than_num) VALUES ('912121', 2122, 1, 912121, 912121, '一中', 500, ";
         rows("ads_datamart_school_subject_info", "official_code = '912121'",
