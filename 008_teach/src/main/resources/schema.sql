@@ -820,6 +820,7 @@ CREATE TABLE IF NOT EXISTS ads_cyfx_bj_class_subject_info (
     exam_code BIGINT,
     three_one_two_subject_code VARCHAR(64)
 );
+ALTER TABLE ads_cyfx_bj_class_subject_info ADD COLUMN IF NOT EXISTS exam_name VARCHAR(64), ADD COLUMN IF NOT EXISTS standard_score DECIMAL(20,4);
 CREATE TABLE IF NOT EXISTS ads_cyfx_bj_student_info (
     avg_score_class DECIMAL(20,4),
     avg_score_school DECIMAL(20,4),
@@ -1735,6 +1736,8 @@ CREATE TABLE IF NOT EXISTS ads_student_list (
     subject_code VARCHAR(64),
     subject_name VARCHAR(64)
 );
+ALTER TABLE ads_student_list ADD COLUMN IF NOT EXISTS school_code VARCHAR(64), ADD COLUMN IF NOT EXISTS exam_id BIGINT, ADD COLUMN IF NOT EXISTS student_code VARCHAR(64),
+    ADD COLUMN IF NOT EXISTS score_type INT, ADD COLUMN IF NOT EXISTS class_type INT;
 CREATE TABLE IF NOT EXISTS bxml_dwd_dkpm (
     class_ranking_count INT,
     league_count INT,

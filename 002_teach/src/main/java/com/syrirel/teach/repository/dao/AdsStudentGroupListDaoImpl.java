@@ -28,34 +28,46 @@ public class AdsStudentGroupListDaoImpl {
     }
 
     public PagerResult<AdsStudentGroupList> queryStudentArtExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+        Page<AdsStudentGroupList> page = PageHelper.offsetPage(offset, limit);
+        mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
                 .eq(onlineType != null, "online_type", onlineType)
                 .eq(classType != null, "class_type", classType)
-                .eq(officialCode != null, "official_code", officialCode)), null);
+                .eq(officialCode != null, "official_code", officialCode));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(limit).total((int) page.getTotal()).build());
     }
 
     public PagerResult<AdsStudentGroupList> queryStudentComprehensiveExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+        Page<AdsStudentGroupList> page = PageHelper.offsetPage(offset, limit);
+        mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
                 .eq(onlineType != null, "online_type", onlineType)
                 .eq(classType != null, "class_type", classType)
-                .eq(officialCode != null, "official_code", officialCode)), null);
+                .eq(officialCode != null, "official_code", officialCode));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(limit).total((int) page.getTotal()).build());
     }
 
-    public List<AdsStudentGroupList> queryStudentGroupScoreList(StudentGroupScoreParam studentGroupScoreParam) {
-        return mapper.selectList(new QueryWrapper<AdsStudentGroupList>());
+    public List<AdsStudentGroupList> queryStudentGroupScoreList(StudentGroupScoreParam param) {
+        return mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+                .eq(param.getSchoolCode() != null, "school_code", param.getSchoolCode())
+                .eq(param.getExamId() != null, "exam_id", param.getExamId())
+                .eq(param.getStudentCode() != null, "student_code", param.getStudentCode())
+                .eq(param.getGroupSubjectCode() != null, "group_subject_code", param.getGroupSubjectCode())
+                .eq(param.getScoreType() != null, "score_type", param.getScoreType())
+                .eq(param.getClassType() != null, "class_type", param.getClassType()));
     }
 
     public PagerResult<AdsStudentGroupList> queryStudentNormalExamOnlineDetail(String schoolCode, Long examId, Integer ljsType, Integer onlineType, Integer classType, Integer limit, Integer offset, Integer current, String officialCode) {
-        return PagerResult.of(mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
+        Page<AdsStudentGroupList> page = PageHelper.offsetPage(offset, limit);
+        mapper.selectList(new QueryWrapper<AdsStudentGroupList>()
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
                 .eq(onlineType != null, "online_type", onlineType)
                 .eq(classType != null, "class_type", classType)
-                .eq(officialCode != null, "official_code", officialCode)), null);
+                .eq(officialCode != null, "official_code", officialCode));
+        return PagerResult.of(page.getResult(), Pager.builder().current(current).pageSize(limit).total((int) page.getTotal()).build());
     }
 
     public AdsStudentGroupList queryTotalScore(Long studentCode, Long schoolCode, Long examId, Integer scoreType) {
