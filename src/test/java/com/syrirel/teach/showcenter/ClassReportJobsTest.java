@@ -117,6 +117,18 @@ class ClassReportJobsTest extends ShowCenterTestBase {
     }
 
     @Test
+    void normalExamStudentDetailPagesTheTotalScoreRowsOfTheSchool() {
+        String columns = "(exam_code, exam_mode, school_code, student_code, student_name, candidate_number, group_subject_code, total_score, rank_school) VALUES (912141, 0, '912141', ";
+        rows("ads_datamart_student_group_list", "exam_code = 912141",
+                columns + "'1', '张三', '1001', '0', 600, 1)", columns + "'2', '李四', '1002', '0', 580, 2)", columns + "'1', '张三', '1001', '4', 260, 1)");
+        JSONObject page = post("/official/report/exam/score/distribute/normal/student/detail",
+                "{\"examId\":912141,\"schoolCode\":912141,\"current\":2,\"pageSize\":1}").getJSONObject("data");
+        assertEquals(2, page.getIntValue("total"));
+        assertEquals(1, page.getJSONArray("detailInfoList").size());
+        assertEquals(0, page.getJSONArray("detailInfoList").getJSONObject(0).getIntValue("groupCode"));
+    }
+
+    @Test
     void deviationSchoolDetailGivesThePhysicsAndHistoryRowsOfEachSchool() {
         String columns = "(official_code, year_term_id, term_id, exam_code, school_code, school_name, take_exam_num, subject_code, subject_name, is_greater_than_num) VALUES ('912121', 2122, 1, 912121, 912121, '一中', 500, ";
         rows("ads_datamart_school_subject_info", "official_code = '912121'",
