@@ -11,26 +11,11 @@ import org.apache.ibatis.annotations.Param;
  * Generator-style mapper of table tk_quesiton_source_relate; its statements are in mapper/auto/TkQuesitonSourceRelateMapper.xml.
  */
 public interface TkQuesitonSourceRelateMapper {
-    int countByExample(TkQuesitonSourceRelateExample example);
-
-    int deleteByExample(TkQuesitonSourceRelateExample example);
-
-    int deleteByPrimaryKey(Long id);
 
     int insert(TkQuesitonSourceRelate record);
 
-    int insertSelective(TkQuesitonSourceRelate record);
-
     List<TkQuesitonSourceRelate> selectByExample(TkQuesitonSourceRelateExample example);
 
-    TkQuesitonSourceRelate selectByPrimaryKey(Long id);
-
     int updateByExampleSelective(@Param("record") TkQuesitonSourceRelate record, @Param("example") TkQuesitonSourceRelateExample example);
-
-    int updateByExample(@Param("record") TkQuesitonSourceRelate record, @Param("example") TkQuesitonSourceRelateExample example);
-
-    int updateByPrimaryKeySelective(TkQuesitonSourceRelate record);
-
-    int updateByPrimaryKey(TkQuesitonSourceRelate record);
 
 }

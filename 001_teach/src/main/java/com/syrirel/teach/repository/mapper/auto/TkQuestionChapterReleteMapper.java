@@ -11,25 +11,12 @@ import org.apache.ibatis.annotations.Param;
  * Generator-style mapper of table tk_question_chapter_relete; its statements are in mapper/auto/TkQuestionChapterReleteMapper.xml.
  */
 public interface TkQuestionChapterReleteMapper {
-    int countByExample(TkQuestionChapterReleteExample example);
-
-    int deleteByExample(TkQuestionChapterReleteExample example);
-
-    int deleteByPrimaryKey(Long id);
-
-    int insert(TkQuestionChapterRelete record);
 
     int insertSelective(TkQuestionChapterRelete record);
 
     List<TkQuestionChapterRelete> selectByExample(TkQuestionChapterReleteExample example);
 
-    TkQuestionChapterRelete selectByPrimaryKey(Long id);
-
     int updateByExampleSelective(@Param("record") TkQuestionChapterRelete record, @Param("example") TkQuestionChapterReleteExample example);
-
-    int updateByExample(@Param("record") TkQuestionChapterRelete record, @Param("example") TkQuestionChapterReleteExample example);
-
-    int updateByPrimaryKeySelective(TkQuestionChapterRelete record);
 
     int updateByPrimaryKey(TkQuestionChapterRelete record);
 

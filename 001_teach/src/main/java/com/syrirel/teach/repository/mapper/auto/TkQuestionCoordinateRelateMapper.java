@@ -15,21 +15,11 @@ public interface TkQuestionCoordinateRelateMapper {
 
     int deleteByExample(TkQuestionCoordinateRelateExample example);
 
-    int deleteByPrimaryKey(Long id);
-
-    int insert(TkQuestionCoordinateRelate record);
-
-    int insertSelective(TkQuestionCoordinateRelate record);
-
     List<TkQuestionCoordinateRelate> selectByExample(TkQuestionCoordinateRelateExample example);
 
     TkQuestionCoordinateRelate selectByPrimaryKey(Long id);
 
     int updateByExampleSelective(@Param("record") TkQuestionCoordinateRelate record, @Param("example") TkQuestionCoordinateRelateExample example);
-
-    int updateByExample(@Param("record") TkQuestionCoordinateRelate record, @Param("example") TkQuestionCoordinateRelateExample example);
-
-    int updateByPrimaryKeySelective(TkQuestionCoordinateRelate record);
 
     int updateByPrimaryKey(TkQuestionCoordinateRelate record);
 

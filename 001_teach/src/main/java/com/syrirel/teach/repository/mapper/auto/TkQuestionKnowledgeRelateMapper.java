@@ -11,26 +11,9 @@ import org.apache.ibatis.annotations.Param;
  * Generator-style mapper of table tk_question_knowledge_relate; its statements are in mapper/auto/TkQuestionKnowledgeRelateMapper.xml.
  */
 public interface TkQuestionKnowledgeRelateMapper {
-    int countByExample(TkQuestionKnowledgeRelateExample example);
-
-    int deleteByExample(TkQuestionKnowledgeRelateExample example);
-
-    int deleteByPrimaryKey(Long id);
-
-    int insert(TkQuestionKnowledgeRelate record);
-
-    int insertSelective(TkQuestionKnowledgeRelate record);
 
     List<TkQuestionKnowledgeRelate> selectByExample(TkQuestionKnowledgeRelateExample example);
 
-    TkQuestionKnowledgeRelate selectByPrimaryKey(Long id);
-
     int updateByExampleSelective(@Param("record") TkQuestionKnowledgeRelate record, @Param("example") TkQuestionKnowledgeRelateExample example);
-
-    int updateByExample(@Param("record") TkQuestionKnowledgeRelate record, @Param("example") TkQuestionKnowledgeRelateExample example);
-
-    int updateByPrimaryKeySelective(TkQuestionKnowledgeRelate record);
-
-    int updateByPrimaryKey(TkQuestionKnowledgeRelate record);
 
 }

@@ -11,26 +11,9 @@ import org.apache.ibatis.annotations.Param;
  * Generator-style mapper of table tk_question_option; its statements are in mapper/auto/TkQuestionOptionMapper.xml.
  */
 public interface TkQuestionOptionMapper {
-    int countByExample(TkQuestionOptionExample example);
-
-    int deleteByExample(TkQuestionOptionExample example);
-
-    int deleteByPrimaryKey(Long id);
-
-    int insert(TkQuestionOption record);
-
-    int insertSelective(TkQuestionOption record);
 
     List<TkQuestionOption> selectByExample(TkQuestionOptionExample example);
 
-    TkQuestionOption selectByPrimaryKey(Long id);
-
     int updateByExampleSelective(@Param("record") TkQuestionOption record, @Param("example") TkQuestionOptionExample example);
-
-    int updateByExample(@Param("record") TkQuestionOption record, @Param("example") TkQuestionOptionExample example);
-
-    int updateByPrimaryKeySelective(TkQuestionOption record);
-
-    int updateByPrimaryKey(TkQuestionOption record);
 
 }

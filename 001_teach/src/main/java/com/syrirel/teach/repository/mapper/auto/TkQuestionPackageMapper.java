@@ -13,24 +13,12 @@ import org.apache.ibatis.annotations.Param;
 public interface TkQuestionPackageMapper {
     int countByExample(TkQuestionPackageExample example);
 
-    int deleteByExample(TkQuestionPackageExample example);
-
-    int deleteByPrimaryKey(Long id);
-
-    int insert(TkQuestionPackage record);
-
     int insertSelective(TkQuestionPackage record);
 
     List<TkQuestionPackage> selectByExample(TkQuestionPackageExample example);
 
-    TkQuestionPackage selectByPrimaryKey(Long id);
-
     int updateByExampleSelective(@Param("record") TkQuestionPackage record, @Param("example") TkQuestionPackageExample example);
 
-    int updateByExample(@Param("record") TkQuestionPackage record, @Param("example") TkQuestionPackageExample example);
-
     int updateByPrimaryKeySelective(TkQuestionPackage record);
-
-    int updateByPrimaryKey(TkQuestionPackage record);
 
 }

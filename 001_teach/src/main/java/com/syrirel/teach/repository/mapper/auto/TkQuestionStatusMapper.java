@@ -11,15 +11,6 @@ import org.apache.ibatis.annotations.Param;
  * Generator-style mapper of table tk_question_status; its statements are in mapper/auto/TkQuestionStatusMapper.xml.
  */
 public interface TkQuestionStatusMapper {
-    int countByExample(TkQuestionStatusExample example);
-
-    int deleteByExample(TkQuestionStatusExample example);
-
-    int deleteByPrimaryKey(Long id);
-
-    int insert(TkQuestionStatus record);
-
-    int insertSelective(TkQuestionStatus record);
 
     List<TkQuestionStatus> selectByExample(TkQuestionStatusExample example);
 
@@ -27,10 +18,6 @@ public interface TkQuestionStatusMapper {
 
     int updateByExampleSelective(@Param("record") TkQuestionStatus record, @Param("example") TkQuestionStatusExample example);
 
-    int updateByExample(@Param("record") TkQuestionStatus record, @Param("example") TkQuestionStatusExample example);
-
     int updateByPrimaryKeySelective(TkQuestionStatus record);
-
-    int updateByPrimaryKey(TkQuestionStatus record);
 
 }

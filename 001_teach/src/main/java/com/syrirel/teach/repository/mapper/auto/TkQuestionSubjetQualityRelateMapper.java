@@ -11,26 +11,9 @@ import org.apache.ibatis.annotations.Param;
  * Generator-style mapper of table tk_question_subjet_quality_relate; its statements are in mapper/auto/TkQuestionSubjetQualityRelateMapper.xml.
  */
 public interface TkQuestionSubjetQualityRelateMapper {
-    int countByExample(TkQuestionSubjetQualityRelateExample example);
-
-    int deleteByExample(TkQuestionSubjetQualityRelateExample example);
-
-    int deleteByPrimaryKey(Long id);
-
-    int insert(TkQuestionSubjetQualityRelate record);
-
-    int insertSelective(TkQuestionSubjetQualityRelate record);
 
     List<TkQuestionSubjetQualityRelate> selectByExample(TkQuestionSubjetQualityRelateExample example);
 
-    TkQuestionSubjetQualityRelate selectByPrimaryKey(Long id);
-
     int updateByExampleSelective(@Param("record") TkQuestionSubjetQualityRelate record, @Param("example") TkQuestionSubjetQualityRelateExample example);
-
-    int updateByExample(@Param("record") TkQuestionSubjetQualityRelate record, @Param("example") TkQuestionSubjetQualityRelateExample example);
-
-    int updateByPrimaryKeySelective(TkQuestionSubjetQualityRelate record);
-
-    int updateByPrimaryKey(TkQuestionSubjetQualityRelate record);
 
 }
