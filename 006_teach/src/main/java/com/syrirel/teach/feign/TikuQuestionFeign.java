@@ -2,7 +2,6 @@ package com.syrirel.teach.feign;
 
 import com.syrirel.teach.model.vo.TikuQuestionDetailResponseVO;
 import com.syrirel.teach.commons.util.RestResponse;
-import com.syrirel.teacher.commons.config.TikuFeignConfig;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import org.springframework.web.multipart.MultipartFile;
 /**
  * @description: 题库使用feign接口
  */
-@FeignClient(value = "tiku-business", contextId = "tikuQuestionFeign", path = "/tiku/feign/question", configuration = TikuFeignConfig.class)
+@FeignClient(value = "tiku-business", contextId = "tikuQuestionFeign", path = "/tiku/feign/question")
 public interface TikuQuestionFeign {
 
     /**

@@ -3,7 +3,7 @@ package com.syrirel.teach.service;
 import com.syrirel.teach.model.vo.QuestionMarkDetailV3VO;
 import com.syrirel.teach.model.vo.TikuQuestionDetailResponseVO;
 import com.syrirel.teach.commons.util.RestResponse;
-import com.syrirel.teacher.model.questionmark.request.AddQuestionMarkDto;
+import com.syrirel.teach.repository.model.dto.mark.AddQuestionMarkDto;
 
 import java.util.List;
 

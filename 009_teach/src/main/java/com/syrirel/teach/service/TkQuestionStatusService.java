@@ -3,7 +3,7 @@ package com.syrirel.teach.service;
 import com.syrirel.teach.commons.util.PagerResult;
 import com.syrirel.teach.repository.model.auto.TkQuestionStatus;
 import com.syrirel.teach.repository.model.dto.mark.QuestionMarkDto;
-import com.syrirel.teach.repository.model.vo.mark.QuestionMarkVo;
+import com.syrirel.teach.repository.model.vo.mark.QuestionMarkListVo;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface TkQuestionStatusService {
     /**
      * getQuestionMarkPage
      * @param dto
-     * @return PagerResult<QuestionMarkVo>
+     * @return PagerResult<QuestionMarkListVo>
      */
-    PagerResult<QuestionMarkVo> getQuestionMarkPage(QuestionMarkDto dto);
+    PagerResult<QuestionMarkListVo> getQuestionMarkPage(QuestionMarkDto dto);
 }

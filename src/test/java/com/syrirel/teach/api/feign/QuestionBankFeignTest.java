@@ -95,6 +95,16 @@ class QuestionBankFeignTest extends ResearcherTest {
         JSONObject question = coordinate.getJSONObject("questionInfoVo");
         assertThat(question.getJSONArray("contents")).extracting(c -> ((JSONObject) c).getIntValue("conentType")).containsExactlyInAnyOrder(1, 2, 3);
         assertThat(question.getJSONArray("knowledgeInfoVos")).extracting(k -> ((JSONObject) k).getString("knowledgeName")).containsExactly("knowledge-5002");
+        // the other revision of the v2 API (api.feign.HomeworkApiV2Controller) gives the same under its own paths and parameters
+        String detail = "/feign/v2/%s/%s?%s=%d";
+        assertThat(call(HttpMethod.POST, String.format(detail, "package", "getListDetailByNumbers", "packageNumbers", packageNumber), null)
+                .getJSONArray("data")).containsExactly(withPages);
+        assertThat(call(HttpMethod.POST, String.format(detail, "template", "getListDetailByNumbers", "templateNumbers", templateNumber), null)
+                .getJSONArray("data")).containsExactly(page);
+        assertThat(call(HttpMethod.POST, String.format(detail, "coordinate", "getListDetail", "coordinateNumbers", coordinateNumber), null)
+                .getJSONArray("data")).containsExactly(coordinate);
+        assertThat(call(HttpMethod.POST, String.format(detail, "question", "getListDetailByNumbers", "questionNumbers", questionNumber), null)
+                .getJSONArray("data")).containsExactly(question);
 
         // the question index, updated after the final audit and again when the question is taken off and put back on the
         // shelf, finds the ordinary question by its knowledge and difficulty
@@ -109,5 +119,8 @@ class QuestionBankFeignTest extends ResearcherTest {
                     .fluentPut("difficultyCode", 6001).fluentPut("limit", 1000)).getJSONArray("data");
         }
         assertThat(found).extracting(q -> ((JSONObject) q).getLongValue("questionNumber")).contains(questionNumber);
+        assertThat(call(HttpMethod.POST, "/feign/v2/question/getListDetail", new JSONObject().fluentPut("knowledgeCodes", new JSONArray().fluentAdd(5002))
+                .fluentPut("difficultyCode", 6001).fluentPut("limit", 1000)).getJSONArray("data"))
+                .contains(found.stream().filter(q -> ((JSONObject) q).getLongValue("questionNumber") == questionNumber).findFirst().get());
     }
 }

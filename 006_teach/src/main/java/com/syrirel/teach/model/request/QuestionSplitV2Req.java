@@ -1,7 +1,7 @@
 package com.syrirel.teach.model.request;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.syrirel.teacher.model.question.request.QuestionSplitDto;
+import com.syrirel.teach.repository.model.dto.question.QuestionSplitDto;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 

@@ -1,6 +1,6 @@
 package com.syrirel.teach.model.vo;
 
-import com.syrirel.teacher.model.question.vo.SplitQuestionVo;
+import com.syrirel.teach.repository.model.vo.SplitQuestionVo;
 import lombok.Data;
 
 @Data

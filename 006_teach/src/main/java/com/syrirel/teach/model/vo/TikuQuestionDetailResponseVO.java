@@ -1,11 +1,11 @@
 package com.syrirel.teach.model.vo;
 
-import com.syrirel.teacher.model.question.vo.ChapterOneVo;
-import com.syrirel.teacher.model.question.vo.KnowledgeOneVo;
-import com.syrirel.teacher.model.question.vo.OptionVO;
-import com.syrirel.teacher.model.question.vo.QuestionContentVO;
-import com.syrirel.teacher.model.question.vo.QuestionDetailResponseVO;
-import com.syrirel.teacher.model.question.vo.TagVO;
+import com.syrirel.teach.repository.model.vo.knowledge.ChapterOneVo;
+import com.syrirel.teach.repository.model.vo.knowledge.KnowledgeOneVo;
+import com.syrirel.vo.OptionVO;
+import com.syrirel.vo.QuestionContentVO;
+import com.syrirel.teach.repository.model.vo.QuestionDetailResponseVO;
+import com.syrirel.vo.TagVO;
 
 import io.swagger.annotations.ApiModelProperty;
 

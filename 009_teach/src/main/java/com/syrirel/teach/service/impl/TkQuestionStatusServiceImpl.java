@@ -5,7 +5,8 @@ import com.syrirel.teach.commons.util.PagerResult;
 import com.syrirel.teach.repository.dao.QuestionStatusDaoImpl;
 import com.syrirel.teach.repository.model.auto.TkQuestionStatus;
 import com.syrirel.teach.repository.model.dto.mark.QuestionMarkDto;
-import com.syrirel.teach.repository.model.vo.mark.QuestionMarkVo;
+import com.syrirel.teach.repository.model.vo.mark.QuestionMarkListVo;
+import com.syrirel.teach.repository.mapper.biz.TkQuestionStatusBizMapper;
 import com.syrirel.teach.service.TkQuestionStatusService;
 
 import java.util.List;
@@ -22,6 +23,8 @@ public class TkQuestionStatusServiceImpl implements TkQuestionStatusService {
             TkQuestionStatusServiceImpl.class);
     @Resource
     private QuestionStatusDaoImpl questionStatusDao;
+    @Resource
+    private TkQuestionStatusBizMapper questionStatusBizMapper;
 
     @Override
     public TkQuestionStatus getById(Long id) {
@@ -40,15 +43,15 @@ public class TkQuestionStatusServiceImpl implements TkQuestionStatusService {
 
     @Override
     public Integer queryCount(QuestionMarkDto dto) {
-        return questionStatusDao.getCount(dto);
+        return questionStatusBizMapper.getQuestionMarkCount(dto);
     }
 
     @Override
-    public PagerResult<QuestionMarkVo> getQuestionMarkPage(QuestionMarkDto dto) {
+    public PagerResult<QuestionMarkListVo> getQuestionMarkPage(QuestionMarkDto dto) {
         // The page rows and the total come from two separate queries with the same dto. If rows
         // change between them, the total can disagree with the list returned.
-        List<QuestionMarkVo> markVoList = questionStatusDao.getQuestionMarkPage(dto);
-        Integer totalCount = questionStatusDao.getCount(dto);
+        List<QuestionMarkListVo> markVoList = questionStatusBizMapper.getQuestionMarkPage(dto);
+        Integer totalCount = questionStatusBizMapper.getQuestionMarkCount(dto);
         Pager pager = new Pager();
         // Current page and page size are echoed from the dto.
         pager.setCurrent(dto.getCurrent());

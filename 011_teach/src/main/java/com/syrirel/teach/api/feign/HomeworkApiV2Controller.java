@@ -1,9 +1,7 @@
 package com.syrirel.teach.api.feign;
 
-import com.syrirel.teach.commons.util.PagerResult;
 import com.syrirel.teach.commons.util.RequestProcessUtil;
 import com.syrirel.teach.commons.util.RestResponse;
-import com.syrirel.teach.repository.model.request.homeworkV2Request.RequestPackageV2Info;
 import com.syrirel.teach.repository.model.request.homeworkV2Request.RequestQuestionV2Info;
 import com.syrirel.teach.repository.model.vo.homeworkV2Vo.CoordinateV2InfoVo;
 import com.syrirel.teach.repository.model.vo.homeworkV2Vo.PackageV2InfoVo;
@@ -27,10 +25,10 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * 智慧作业API
+ * 智慧作业API（package/getList、template/getList 由 api.controller.HomeworkApiV2Controller 提供）
  */
 @Api(tags = "智慧作业接口V2")
-@RestController
+@RestController("feignHomeworkApiV2Controller")
 @RequestMapping("/feign/v2")
 public class HomeworkApiV2Controller {
 
@@ -40,28 +38,11 @@ public class HomeworkApiV2Controller {
     @Resource
     private HomeworkApiService homeworkApiService;
 
-    @ApiOperation(value = "根据年级,学科,名称 模糊搜索 题包列表",notes = "查询题包基础信息")
-    @PostMapping("/package/getList")
-    public RestResponse<List<PackageV2InfoVo>> getPackageList(@RequestBody RequestPackageV2Info requestPackageInfo){
-        return RequestProcessUtil.process(requestPackageInfo, r -> {
-            PagerResult<PackageV2InfoVo> result = homeworkApiService.getPackages(requestPackageInfo);
-            return RestResponse.success(result.getResult(), result.getPager());
-        });
-    }
     @ApiOperation(value = "根据题包编号集合查询题包信息及子级模版信息",notes = "查询题包信息及子级模版信息列表")
     @PostMapping("/package/getListDetailByNumbers")
     public RestResponse<List<PackageV2InfoVo>> getPackageListByNums(@RequestParam("packageNumbers") List<Long> packageNumbers){
         return RequestProcessUtil.processWithoutParam(() -> {
             List<PackageV2InfoVo> packages = homeworkApiService.getPackagesByNumbers(packageNumbers);
-            return RestResponse.success(packages);
-        });
-    }
-
-    @ApiOperation(value = "根据模板编号集合查询模板信息",notes = "查询模板基础信息列表")
-    @PostMapping("/template/getList")
-    public RestResponse<List<TemplateV2InfoVo>> getTemplateList(@RequestParam("templateNumbers") List<Long> templateNumbers) {
-        return RequestProcessUtil.processWithoutParam(() -> {
-            List<TemplateV2InfoVo> packages = homeworkApiService.getTemplates(templateNumbers);
             return RestResponse.success(packages);
         });
     }

@@ -1,6 +1,6 @@
 package com.syrirel.teach.model.vo;
 
-import com.syrirel.teacher.model.questionmark.vo.QuestionMarkDetailV2Vo;
+import com.syrirel.teach.repository.model.vo.mark.QuestionMarkDetailV2Vo;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

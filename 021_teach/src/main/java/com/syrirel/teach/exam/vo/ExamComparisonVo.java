@@ -1,5 +1,7 @@
 package com.syrirel.teach.exam.vo;
 
+import com.syrirel.teach.model.exam.vo.ContributeVo;
+
 import java.util.List;
 
 import lombok.Data;

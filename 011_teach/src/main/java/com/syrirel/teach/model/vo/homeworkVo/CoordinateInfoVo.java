@@ -1,5 +1,7 @@
 package com.syrirel.teach.model.vo.homeworkVo;
 
+import com.syrirel.teach.repository.model.vo.homeworkVo.QuestionInfoVo;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import lombok.AllArgsConstructor;

@@ -1,5 +1,6 @@
 package com.syrirel.teach.provider.business.api.model.dto;
 
+import com.syrirel.teach.provider.sms.model.dto.AliYunSendSmsDto;
 import lombok.Data;
 
 @Data
@@ -12,6 +13,6 @@ public class UcSendSmsCodeLoginDto {
     String userType;
     String ascription;
     String randomCode;
-    UcAliYunSendSmsDto aliYunSendSmsDto;
+    AliYunSendSmsDto aliYunSendSmsDto;
 
 }
