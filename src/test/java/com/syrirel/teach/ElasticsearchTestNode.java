@@ -44,7 +44,7 @@ public class ElasticsearchTestNode implements ApplicationContextInitializer<Conf
         }
         String classPath = Arrays.stream(System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"))
                 .split(File.pathSeparator)).filter(p -> !p.contains("log4j-to-slf4j")).collect(Collectors.joining(File.pathSeparator));
-        File dir = new File("target/es-node-" + port);
+        File dir = new File("es-node-" + port);
         dir.mkdirs();
         try {
             node = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Xmx512m", "-da", "-cp", classPath,

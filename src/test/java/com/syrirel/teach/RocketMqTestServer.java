@@ -72,7 +72,7 @@ public class RocketMqTestServer implements ApplicationContextInitializer<Configu
         try {
             String nameServer = environment.getRequiredProperty("base.core.rocket-mq.name-server-addr");
             int nameServerPort = Integer.parseInt(nameServer.substring(nameServer.lastIndexOf(':') + 1));
-            Path home = Files.createTempDirectory(Paths.get("target"), "rocketmq");
+            Path home = Files.createTempDirectory(Paths.get(""), "rocketmq");
             System.setProperty(RemotingCommand.REMOTING_VERSION_KEY, Integer.toString(MQVersion.CURRENT_VERSION));
 
             NamesrvConfig namesrvConfig = new NamesrvConfig();
