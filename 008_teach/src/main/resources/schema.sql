@@ -108,7 +108,7 @@ CREATE TABLE IF NOT EXISTS tk_question_status (
   question_status INT,
   label_status INT,
   audit_status INT,
-  putaway_status INT,
+  putaway_status INT DEFAULT 0,
   approved_time DATETIME,
   put_time DATETIME,
   off_time DATETIME,
@@ -117,6 +117,8 @@ CREATE TABLE IF NOT EXISTS tk_question_status (
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
+-- a status row written without a shelf status (the split import) is off the shelf, as its index document says
+ALTER TABLE tk_question_status ALTER COLUMN putaway_status SET DEFAULT 0;
 
 CREATE TABLE IF NOT EXISTS tk_question_content_relate (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,

@@ -672,6 +672,8 @@ public class TiKuManageServiceImpl
 
                     List<TkQuestionContentRelate> contentRelates = relateMap.get(tkQuestion.getQuestionNumber());
 
+                    // buildDetailVo finds the options by the child's number
+                    vo.setQuestionNum(tkQuestion.getQuestionNumber());
                     this.buildDetailVo(vo,contentRelates,optionListMap);
 
                     detailVOS.add(vo);
@@ -1020,11 +1022,11 @@ public class TiKuManageServiceImpl
             }
         }
 
-        // Term, subject, type and input mode are sent from the request, while createTime and
-        // createId come from the stored row. createTime must not be null, because sysEsQuestionMq
-        // calls getTime on it.
+        // Term, subject and type are sent from the request, and the input mode too when it brings
+        // one, while createTime and createId come from the stored row. createTime must not be
+        // null, because sysEsQuestionMq calls getTime on it.
         this.sysEsQuestionMq(dto.getQuestionNumber(),context,putway,approvTime,questionStatus1,dto.getTermCode()
-                ,dto.getSubjectCode(),dto.getQuestionTypeCode(),dto.getInputMode(),auditStatus,codeList,question.getCreateTime(),question.getCreateId()
+                ,dto.getSubjectCode(),dto.getQuestionTypeCode(),dto.getInputMode() != null ? dto.getInputMode() : question.getInputMode(),auditStatus,codeList,question.getCreateTime(),question.getCreateId()
                 ,question.getDifficultyCode(),question.getQuestionClassification());
         questionUpdateVo.setChildrenQuestionNumberList(childrenQuestionNumberList);
         return questionUpdateVo;
@@ -1403,7 +1405,7 @@ public class TiKuManageServiceImpl
             // not consulted.
             operateDao.addOperateSendMessage(userInfo.getUserId(), userInfo.getName(), dto.getQuestionNumber(), OperateModuleEnum.QUESTION_MANAGE.getCode(), OperateTypeEnum.BIAN_JI_TI_MU.getCode(), null);
             //更新es数据
-            String context = "";
+            String context = null;
             if (dto.getContentList() != null) {
                 for (QuestionContentRequest request : dto.getContentList()) {
                     if (request.getContentTypeCode().equals(QuestionContentEnum.stem.getCode())) {
@@ -1411,6 +1413,12 @@ public class TiKuManageServiceImpl
                         break;
                     }
                 }
+            }
+            // An edit that brings no stem keeps the stored one in the index.
+            if (context == null) {
+                context = tiKuManageDao.getContentTypeListByNums(Lists.newArrayList(dto.getQuestionNumber())).stream()
+                        .filter(relate -> QuestionContentEnum.stem.getCode().equals(relate.getContentTypeCode()))
+                        .map(TkQuestionContentRelate::getContentText).findFirst().orElse("");
             }
 
             TkQuestionStatus questionStatus = questionStatusDao.getByQuestionId(dto.getQuestionNumber());
@@ -1445,7 +1453,7 @@ public class TiKuManageServiceImpl
             }
 
             this.sysEsQuestionMq(dto.getQuestionNumber(), context, putway, approvTime, questionStatus1, dto.getTermCode()
-                    , dto.getSubjectCode(), dto.getQuestionTypeCode(), dto.getInputMode(), auditStatus, codeList,question.getCreateTime(),question.getCreateId()
+                    , dto.getSubjectCode(), dto.getQuestionTypeCode(), dto.getInputMode() != null ? dto.getInputMode() : question.getInputMode(), auditStatus, codeList,question.getCreateTime(),question.getCreateId()
                     , question.getDifficultyCode(), question.getQuestionClassification());
         }
     }

@@ -11,6 +11,8 @@ import com.syrirel.teach.commons.enums.OperateTypeEnum;
 import com.syrirel.teach.repository.dao.OperateDaoImpl;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import javax.annotation.Resource;
@@ -57,16 +59,34 @@ class QuestionBankTest extends ResearcherTest {
                 .fluentPut("correctFlag", correct).fluentPut("pictureFlag", false);
     }
 
-    /** A single-choice question entered by hand; returns its number. */
-    private long enter(String stem) {
-        JSONObject question = new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31).fluentPut("questionTypeCode", 101)
+    private static JSONObject question(String stem) {
+        return new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31).fluentPut("questionTypeCode", 101)
                 .fluentPut("questionTemplateCode", 1).fluentPut("compositeFlag", 1).fluentPut("ascription", 1)
                 .fluentPut("contentList", new JSONArray().fluentAdd(content("stem", stem)).fluentAdd(content("answer", "A")))
                 .fluentPut("optionList", new JSONArray().fluentAdd(option("A", "one", true)).fluentAdd(option("B", "two", false)))
                 .fluentPut("yearList", new JSONArray().fluentAdd("2026"));
+    }
+
+    /** A single-choice question entered by hand; returns its number. */
+    private long enter(String stem) {
+        return enter(question(stem));
+    }
+
+    private long enter(JSONObject question) {
         JSONObject saved = call(HttpMethod.POST, "/question/add", question);
         assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
         return saved.getJSONObject("data").getLongValue("questionNumber");
+    }
+
+    /** A composite question of two single-choice children entered by hand; returns the numbers of its children. */
+    private List<Long> enterComposite(String stem) {
+        long parent = enter(question(stem).fluentPut("compositeFlag", 2).fluentPut("questionTemplateCode", 4).fluentRemove("optionList").fluentPut("childrenList", new JSONArray()
+                .fluentAdd(question(stem + "-1").fluentPut("compositeNo", 1)).fluentAdd(question(stem + "-2").fluentPut("compositeNo", 2))));
+        return jdbcTemplate.queryForList("select question_number from tk_question where parent_question_number = ? order by composite_no", Long.class, parent);
+    }
+
+    private long parentOf(long child) {
+        return jdbcTemplate.queryForObject("select parent_question_number from tk_question where question_number = ?", Long.class, child);
     }
 
     @Test
@@ -81,25 +101,39 @@ class QuestionBankTest extends ResearcherTest {
         assertThat(data.getJSONArray("optionList")).extracting(o -> ((JSONObject) o).getString("optionValue")).containsExactly("A", "B");
         assertThat(data.getJSONArray("yearList")).containsExactly("2026");
 
+        List<Long> children = enterComposite("composite-" + UUID.randomUUID());
+        JSONArray contents = call(HttpMethod.POST, "/feign/question/questionContentDetailList?questionNumberList=" + parentOf(children.get(0)), null)
+                .getJSONArray("data").getJSONObject(0).getJSONArray("childrenList");
+        assertThat(contents).as(contents.toJSONString()).extracting(c -> ((JSONObject) c).getLongValue("questionNum")).containsExactlyElementsOf(children);
+        assertThat(contents.getJSONObject(1).getJSONArray("optionList")).extracting(o -> ((JSONObject) o).getString("optionValue")).containsExactly("A", "B");
     }
 
     /** Marks the question (knowledge, difficulty, quality), which also passes it in final audit. */
     private void mark(long questionNumber) {
-        JSONObject mark = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("operateType", 1)
-                .fluentPut("questionMarkList", new JSONArray().fluentAdd(new JSONObject().fluentPut("questionNumber", questionNumber)
-                        .fluentPut("knowledgeCodes", new JSONArray().fluentAdd(5001)).fluentPut("difficultyCode", 6001)
-                        .fluentPut("subjectQualityCodes", new JSONArray().fluentAdd(7001))));
+        mark(questionNumber, 5001, Collections.singletonList(questionNumber));
+    }
+
+    /** Marks the given questions (the question itself, or the children of a composite one) with the knowledge code. */
+    private void mark(long questionNumber, long knowledgeCode, List<Long> marked) {
+        JSONArray marks = new JSONArray();
+        marked.forEach(number -> marks.add(new JSONObject().fluentPut("questionNumber", number).fluentPut("knowledgeCodes", new JSONArray().fluentAdd(knowledgeCode))
+                .fluentPut("difficultyCode", 6001).fluentPut("subjectQualityCodes", new JSONArray().fluentAdd(7001))));
+        JSONObject mark = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("operateType", 1).fluentPut("questionMarkList", marks);
         JSONObject saved = call(HttpMethod.POST, "/question/mark/save", mark);
         assertThat(saved.getIntValue("code")).as(saved.toJSONString()).isZero();
     }
 
     /** The rows of the question list that search for the stem, once they show the given shelf status. */
     private JSONArray listed(String stem, int putawayStatus) throws InterruptedException {
+        return listed(new JSONObject().fluentPut("subjectId", 31).fluentPut("searchKey", stem), putawayStatus);
+    }
+
+    /** The rows of the question list under the given filters of stage 3, once they show the given shelf status. */
+    private JSONArray listed(JSONObject filters, int putawayStatus) throws InterruptedException {
         JSONArray listed = new JSONArray();
         for (int i = 0; i < 60 && (listed.isEmpty() || listed.getJSONObject(0).getIntValue("putawayStatus") != putawayStatus); i++) {
             Thread.sleep(500);
-            JSONObject list = call(HttpMethod.POST, "/question/list", new JSONObject().fluentPut("termId", 3).fluentPut("subjectId", 31)
-                    .fluentPut("searchKey", stem).fluentPut("current", 1).fluentPut("pageSize", 10));
+            JSONObject list = call(HttpMethod.POST, "/question/list", new JSONObject(filters).fluentPut("termId", 3).fluentPut("current", 1).fluentPut("pageSize", 10));
             assertThat(list.getIntValue("code")).as(list.toJSONString()).isZero();
             listed = list.getJSONObject("data").getJSONArray("result");
         }
@@ -114,6 +148,13 @@ class QuestionBankTest extends ResearcherTest {
         JSONArray listed = listed(stem, 1);
         assertThat(listed).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(questionNumber);
         assertThat(listed.getJSONObject(0).getIntValue("putawayStatus")).isEqualTo(1);
+
+        // a composite question is marked on its children and found by their knowledge
+        String composite = "marked-composite-" + UUID.randomUUID();
+        List<Long> children = enterComposite(composite);
+        mark(parentOf(children.get(0)), 5002, children);
+        assertThat(listed(new JSONObject().fluentPut("subjectId", 31).fluentPut("searchKey", composite).fluentPut("knowledgeId", new JSONArray().fluentAdd(5002)), 1))
+                .extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(parentOf(children.get(0)));
     }
 
     @Test
@@ -135,8 +176,12 @@ class QuestionBankTest extends ResearcherTest {
                 .fluentPut("subjectId", 31).fluentPut("keyword", stem).fluentPut("current", 1).fluentPut("pageSize", 10));
         assertThat(toMark.getJSONArray("data")).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(newer, older);
         assertThat(toMark.getJSONObject("pager").getIntValue("total")).isEqualTo(2);
+        // entered in the same second: the next of the newer is the older, and the older does not lead back to the newer
+        jdbcTemplate.update("update tk_question set create_time = '2026-01-01 08:00:00' where question_number in (?, ?)", older, newer);
         JSONObject next = call(HttpMethod.GET, "/question/mark/next?questionNumber=" + newer, null);
         assertThat(next.getJSONObject("data").getLongValue("questionNum")).as(next.toJSONString()).isEqualTo(older);
+        JSONObject afterOlder = call(HttpMethod.GET, "/question/mark/next?questionNumber=" + older, null).getJSONObject("data");
+        assertThat(afterOlder == null ? 0L : afterOlder.getLongValue("questionNum")).isNotEqualTo(newer);
 
         mark(newer);
         JSONObject mine = call(HttpMethod.POST, "/question/mark/getMyMarkPage", new JSONObject().fluentPut("keyword", stem)
@@ -268,6 +313,10 @@ class QuestionBankTest extends ResearcherTest {
         JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
         assertThat(data.getJSONArray("contentList")).extracting(c -> ((JSONObject) c).getString("contentText")).contains(stem);
         assertThat(data.getJSONArray("optionList")).extracting(o -> ((JSONObject) o).getString("optionValue")).containsExactly("A", "B");
+        JSONObject offTheShelf = call(HttpMethod.POST, "/question/mark/getQuestionMarkPage", new JSONObject().fluentPut("keyword", stem)
+                .fluentPut("putawayStatus", 0).fluentPut("current", 1).fluentPut("pageSize", 10));
+        assertThat(offTheShelf.getJSONArray("data")).as(offTheShelf.toJSONString()).extracting(r -> ((JSONObject) r).getLongValue("questionNum"))
+                .containsExactly(questionNumber);
     }
 
     @Test
@@ -283,8 +332,11 @@ class QuestionBankTest extends ResearcherTest {
     }
 
     @Test
-    void anUpdateReplacesTheContent() {
-        long questionNumber = enter("before-" + UUID.randomUUID());
+    void anUpdateReplacesTheContent() throws InterruptedException {
+        String before = "before-" + UUID.randomUUID();
+        long questionNumber = enter(before);
+        mark(questionNumber);
+        listed(before, 1);
         String stem = "after-" + UUID.randomUUID();
         JSONObject question = new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("termCode", 3).fluentPut("subjectCode", 31)
                 .fluentPut("questionTypeCode", 101).fluentPut("questionTemplateCode", 4).fluentPut("compositeFlag", 0).fluentPut("ascription", 1)
@@ -293,6 +345,14 @@ class QuestionBankTest extends ResearcherTest {
         assertThat(updated.getIntValue("code")).as(updated.toJSONString()).isZero();
         JSONObject data = call(HttpMethod.GET, "/question/questionDetail?questionNumber=" + questionNumber, null).getJSONObject("data");
         assertThat(data.getJSONArray("contentList")).extracting(c -> ((JSONObject) c).getString("contentText")).containsExactly(stem, "B");
+
+        // the index keeps the input mode of the entry, and the stored stem through a batch edit that brings none
+        assertThat(listed(new JSONObject().fluentPut("subjectId", 31).fluentPut("searchKey", stem).fluentPut("entryMode", 1), 1)).hasSize(1);
+        JSONObject moved = call(HttpMethod.POST, "/question/update/list", new JSONObject().fluentPut("addRequestList", new JSONArray().fluentAdd(
+                new JSONObject().fluentPut("questionNumber", questionNumber).fluentPut("termCode", 3).fluentPut("subjectCode", 32).fluentPut("questionTypeCode", 101))));
+        assertThat(moved.getIntValue("code")).as(moved.toJSONString()).isZero();
+        assertThat(listed(new JSONObject().fluentPut("subjectId", 32).fluentPut("searchKey", stem).fluentPut("entryMode", 1), 1))
+                .extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(questionNumber);
     }
 
     @Test
