@@ -10,16 +10,22 @@ import org.springframework.http.HttpMethod;
 
 /**
  * J1: a paper is entered from the stage, grade and kemu cascade (user centre, kemu table and the question bank's
- * types), with a source school found in the user centre and an uploaded original; it is listed, read back and,
- * once its questions are set up, its entry is finished, which offers its subjects for tagging.
+ * types; a stage without kemus offers none), with a source school found in the user centre, an uploaded original
+ * and its exam sources; it is listed, read back, its sources are cleared by an edit and, once its questions are set
+ * up, its entry is finished, which offers its subjects for tagging.
  */
 class ExamPaperControllerTest extends ExamPaperTestSupport {
 
     private static final long SCHOOL = 9_008_100_051L;
 
+    private static final long STAGE_WITHOUT_KEMU = 9_008_100_061L;
+
     @Test
     void aPaperIsEnteredListedReadAndFinished() {
         stageWithAKemu();
+        jdbcTemplate.update("DELETE FROM uc_sys_edu_stage WHERE id = ?", STAGE_WITHOUT_KEMU);
+        jdbcTemplate.update("DELETE FROM kemu WHERE xueduan_code = ?", String.valueOf(STAGE_WITHOUT_KEMU));
+        jdbcTemplate.update("INSERT INTO uc_sys_edu_stage (id, del_flag, name, code) VALUES (?, '0', 'ep-stage-without-kemu', 'EPS0')", STAGE_WITHOUT_KEMU);
         jdbcTemplate.update("DELETE FROM uc_school WHERE id = ?", SCHOOL);
         jdbcTemplate.update("INSERT INTO uc_school (id, del_flag, name, code, created_time) VALUES (?, '0', 'ep-school', ?, NOW())", SCHOOL, String.valueOf(SCHOOL));
         long fileId = newId();
@@ -32,6 +38,8 @@ class ExamPaperControllerTest extends ExamPaperTestSupport {
         assertThat(stage.getJSONArray("types").getJSONObject(0).getString("typeName")).isEqualTo("ep-exam-type");
         JSONObject subject = stage.getJSONArray("kemus").getJSONObject(0).getJSONArray("subjects").getJSONObject(0);
         assertThat(subject.getJSONArray("questionTypes").getJSONObject(0).getString("questionTypeName")).isEqualTo("ep-question-type");
+        assertThat(cascade.stream().map(JSONObject.class::cast).filter(s -> s.getLong("xueduanCode") == STAGE_WITHOUT_KEMU).findFirst().get()
+                .getJSONArray("kemus")).isEmpty();
 
         JSONArray schools = ok(HttpMethod.POST, "/v2/schools", token, "{\"schoolName\":\"ep-school\",\"pager\":{\"current\":1,\"pageSize\":10}}").getJSONArray("data");
         assertThat(schools.getJSONObject(0).getLong("schoolId")).isEqualTo(SCHOOL);
@@ -40,8 +48,8 @@ class ExamPaperControllerTest extends ExamPaperTestSupport {
                 + "\",\"gradeCode\":\"" + GRADE + "\",\"kemuCode\":\"" + KEMU + "\",\"sourceSchool\":{\"schoolId\":" + SCHOOL + ",\"schoolName\":\"ep-school\"},"
                 + "\"belongTiku\":1,\"visibleRange\":1,\"typeCodes\":[{\"typeCode\":\"9008100031\"}],\"paperFileIds\":[" + fileId + "],\"applyYear\":\"2024\","
                 + "\"paperTextbooks\":[{\"subjectCode\":\"" + SUBJECT + "\",\"textbookCode\":\"ep-book\",\"volumeCodes\":[{\"volumeCode\":\"ep-volume\"}]}],"
-                + "\"areaIdList\":[{\"areaId\":110000}],\"termCode\":1,\"markTeam\":1}";
-        long paperId = ok(HttpMethod.POST, "/v2/luru/examPaper", token, paper).getJSONObject("data").getLongValue("paperId");
+                + "\"areaIdList\":[{\"areaId\":110000}],\"termCode\":1,\"markTeam\":1";
+        long paperId = ok(HttpMethod.POST, "/v2/luru/examPaper", token, paper + ",\"examSourceCodeList\":[\"1\",\"2\"]}").getJSONObject("data").getLongValue("paperId");
 
         JSONObject detail = ok(HttpMethod.GET, "/v2/examPapers/" + paperId, token, null).getJSONObject("data");
         assertThat(detail.getString("kemuName")).isEqualTo("ep-kemu");
@@ -51,6 +59,10 @@ class ExamPaperControllerTest extends ExamPaperTestSupport {
         assertThat(detail.getJSONArray("types").getJSONObject(0).getString("typeName")).isEqualTo("ep-exam-type");
         assertThat(detail.getJSONArray("areaList").getJSONObject(0).getLong("id")).isEqualTo(110000L);
         assertThat(detail.getString("paperTextbooks")).contains("ep-book");
+        assertThat(detail.getJSONArray("examSourceList")).extracting(source -> ((JSONObject) source).getString("examSourceName"))
+                .containsExactly("joint exam", "school exam");
+        ok(HttpMethod.POST, "/v2/luru/examPaper", token, paper + ",\"paperId\":" + paperId + "}");
+        assertThat(ok(HttpMethod.GET, "/v2/examPapers/" + paperId, token, null).getJSONObject("data").getJSONArray("examSourceList")).isEmpty();
         String mine = ok(HttpMethod.POST, "/v2/luru/examPapers", token, "{\"menuId\":10,\"pager\":{\"current\":1,\"pageSize\":100}}").getString("data");
         assertThat(mine).contains("\"paperId\":" + paperId);
 

@@ -18,8 +18,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The exam-paper API as its users reach it: a user signs in at the question-label stand-in and calls the
  * /v2 paths with the token. The user centre knows one stage with one grade and one subject, which the
- * exam-paper kemu table maps to one kemu; every other stage of the user centre gets a kemu too, as the cascade
- * of stages, grades and kemus needs one for each; the question bank knows one exam type and one question type of it.
+ * exam-paper kemu table maps to one kemu; the question bank knows one exam type and one question type of it.
  */
 abstract class ExamPaperTestSupport extends ProgramTest {
 
@@ -81,9 +80,6 @@ abstract class ExamPaperTestSupport extends ProgramTest {
         jdbcTemplate.update("DELETE FROM tk_base_question_type WHERE term_code = ?", STAGE);
         jdbcTemplate.update("INSERT INTO tk_base_exam (code, quality_name, term_code, delete_flag) VALUES (9008100031, 'ep-exam-type', ?, 0)", STAGE);
         jdbcTemplate.update("INSERT INTO tk_base_question_type (code, question_name, term_code, subject_code, delete_flag) VALUES (9008100041, 'ep-question-type', ?, ?, 0)", STAGE, SUBJECT);
-        // every stage of the user centre has its kemus in this table
-        jdbcTemplate.update("INSERT INTO kemu (kemu_code, xueduan_code, kemu_name) SELECT CONCAT('9', s.id), s.id, 'ep-other' FROM uc_sys_edu_stage s"
-                + " WHERE NOT EXISTS (SELECT 1 FROM kemu k WHERE k.xueduan_code = s.id)");
     }
 
     /**

@@ -468,6 +468,8 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
     private void saveExamPaperSource(List<String> examSourceCodeList, ExamPaperBiz examPaperBiz) {
         if (CollectionUtils.isEmpty(examSourceCodeList)) {
             examPaperBiz.setExamSource(null);
+            // updateById skips the null field, so the stored source of an edited paper is cleared here
+            update(new LambdaUpdateWrapper<ExamPaperBiz>().set(ExamPaperBiz::getExamSource, null).eq(ExamPaperBiz::getPaperId, examPaperBiz.getPaperId()));
             return;
         }
         examPaperBiz.setExamSource(String.join(",", examSourceCodeList));
@@ -1058,8 +1060,8 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
         }).collect(Collectors.toSet())));
         redisTemplate.opsForHash().putAll(CacheEnum.ALL_SUBJECT_MAP.getKey(), subjectMap);
         List<SectionGradeSubjectExamTypeVO> kemuSubjectList = kemuService.listKemuBiz(subjectMap);
-        // toMap throws on a repeated stage code. Every stage id returned by the user center must
-        // have an entry here, because its kemus are read without a null check below.
+        // toMap throws on a repeated stage code. A stage of the user center without kemus gets
+        // an empty kemu list below.
         Map<String, SectionGradeSubjectExamTypeVO> kemuSubjectMap = kemuSubjectList.stream().collect(Collectors.toMap(SectionGradeSubjectExamTypeVO::getXueduanCode, v -> v));
         UserInfoV2VO userInfoV2 = userInfoService.getUserInfoV2();
         if (CollectionUtils.isEmpty(userInfoV2.getUserRoles())) {
@@ -1077,7 +1079,7 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
                                 .gradeName(gradeVoListDTO.getName())
                                 .build();
                     }).collect(Collectors.toList()))
-                    .kemus(kemuSubjectMap.get(String.valueOf(resultDTO.getId())).getKemus())
+                    .kemus(kemuSubjectMap.getOrDefault(String.valueOf(resultDTO.getId()), new SectionGradeSubjectExamTypeVO()).getKemus())
                     .build();
             // Kemu flags are set only for stages the user may create papers in. Kemus of other
             // stages keep whatever flag kemuService supplied.
