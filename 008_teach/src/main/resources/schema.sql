@@ -272,6 +272,8 @@ CREATE TABLE IF NOT EXISTS tk_question_package (
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   delete_flag INT DEFAULT 0
 );
+-- the question PDF a package is made from (PackageCreateRequest.questionFile, the homework API's questionFilePath)
+ALTER TABLE tk_question_package ADD COLUMN IF NOT EXISTS question_file VARCHAR(500);
 
 CREATE TABLE IF NOT EXISTS tk_question_package_status (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,

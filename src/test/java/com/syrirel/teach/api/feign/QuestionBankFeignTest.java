@@ -6,10 +6,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syrirel.teach.api.ResearcherTest;
 
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpMethod;
 
 /**
@@ -19,6 +22,9 @@ import org.springframework.http.HttpMethod;
 class QuestionBankFeignTest extends ResearcherTest {
 
     private static final long USER_ID = 7_000_009L;
+
+    @Autowired
+    private StringRedisTemplate redis;
 
     QuestionBankFeignTest() {
         super(USER_ID, "researcher-qb2f");
@@ -71,21 +77,35 @@ class QuestionBankFeignTest extends ResearcherTest {
         String stem = "homework-" + UUID.randomUUID();
         long questionNumber = enterAndMark(stem);
         long base = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L) * 1000;
-        long packageNumber = base + 1, templateNumber = base + 2, coordinateNumber = base + 3;
+        long templateNumber = base + 2, coordinateNumber = base + 3, term = base + 5, subject = base + 6;
         String name = "homework-package-" + UUID.randomUUID();
         jdbcTemplate.update("insert into tk_base_knowledge (code, knowledge_name) select 5002, 'knowledge-5002' from dual"
                 + " where not exists (select 1 from tk_base_knowledge where code = 5002)");
-        jdbcTemplate.update("insert into tk_question_package (package_number, package_name, term_id, subject_id) values (?, ?, 3, 31)", packageNumber, name);
+        // the question's stage, subject, type and template, named in the tables the program reads them from
+        jdbcTemplate.update("update tk_question set term_code = ?, subject_code = ?, question_type_code = ?, question_template_code = ? where question_number = ?",
+                term, subject, base + 7, base + 8, questionNumber);
+        jdbcTemplate.update("insert into uc_sys_edu_stage (id, del_flag, name, code) values (?, '0', 'hw-stage', ?)", term, "HW" + term);
+        jdbcTemplate.update("insert into uc_sys_edu_subject (id, del_flag, name, code, stage_id) values (?, '0', 'hw-subject', ?, ?)", subject, "HWS" + term, term);
+        jdbcTemplate.update("insert into uc_sys_edu_stage_subject (id, del_flag, stage_id, subject_id) values (?, '0', ?, ?)", term, term, subject);
+        jdbcTemplate.update("insert into tk_base_question_type (code, question_name) values (?, 'hw-type')", base + 7);
+        jdbcTemplate.update("insert into tk_base_question_template (code, template_name) values (?, 'hw-template')", base + 8);
+        redis.delete("tiku_base_system");
+        long packageNumber = call(HttpMethod.POST, "/package/create", new JSONObject().fluentPut("name", name).fluentPut("termId", term)
+                .fluentPut("subjectId", subject).fluentPut("questionFile", "http://files/" + name + ".pdf")).getJSONObject("data").getLongValue("packageNumber");
+        // pages 1 and 2 make the first group, page 3 the second: the serial numbers start again in each group
         jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, serial_number, page_number)"
-                + " values (?, ?, ?, 1, 1, '7')", templateNumber, packageNumber, base + 4);
+                + " values (?, ?, ?, 1, 1, '1'), (?, ?, ?, 1, 2, '2'), (?, ?, ?, 1, 1, '3')", templateNumber, packageNumber, base + 4,
+                base + 9, packageNumber, base + 4, base + 10, packageNumber, base + 11);
         jdbcTemplate.update("insert into tk_question_coordinate_relate (coordinate_number, package_number, group_number, template_number,"
                 + " template_question_number, coordinate_type, coordinate, question_number) values (?, ?, ?, ?, '1', 1, '0,0,50,50', ?)",
                 coordinateNumber, packageNumber, base + 4, templateNumber, questionNumber);
 
-        JSONObject packages = call(HttpMethod.POST, "/feign/v2/package/getList", new JSONObject().fluentPut("packageName", name));
-        assertThat(packages.getJSONArray("data")).extracting(p -> ((JSONObject) p).getLongValue("packageNumber")).containsExactly(packageNumber);
+        JSONArray packages = call(HttpMethod.POST, "/feign/v2/package/getList", new JSONObject().fluentPut("packageName", name)).getJSONArray("data");
+        assertThat(packages).extracting(p -> ((JSONObject) p).getLongValue("packageNumber")).containsExactly(packageNumber);
+        assertThat(packages.getJSONObject(0).getString("questionFilePath")).isEqualTo("http://files/" + name + ".pdf");
+        assertThat(packages.getJSONObject(0).getString("termName") + "/" + packages.getJSONObject(0).getString("subjectName")).isEqualTo("hw-stage/hw-subject");
         JSONObject withPages = call(HttpMethod.POST, "/feign/v2/package/getListByNumbers?numbers=" + packageNumber, null).getJSONArray("data").getJSONObject(0);
-        assertThat(withPages.getJSONArray("templateInfoVoList")).extracting(t -> ((JSONObject) t).getLongValue("templateNumber")).containsExactly(templateNumber);
+        assertThat(withPages.getJSONArray("templateInfoVoList")).extracting(t -> ((JSONObject) t).getString("pageNumber")).containsExactly("1", "2", "3");
         JSONObject page = call(HttpMethod.POST, "/feign/v2/template/getListByNumbers?numbers=" + templateNumber, null).getJSONArray("data").getJSONObject(0);
         assertThat(page.getJSONArray("coordinateInfoVoList").getJSONObject(0).getJSONObject("questionInfoVo").getLongValue("questionNumber"))
                 .isEqualTo(questionNumber);
@@ -93,6 +113,8 @@ class QuestionBankFeignTest extends ResearcherTest {
         assertThat(coordinate.getString("coordinate")).isEqualTo("0,0,50,50");
         assertThat(coordinate.getString("packageName")).isEqualTo(name);
         JSONObject question = coordinate.getJSONObject("questionInfoVo");
+        assertThat(Arrays.asList(question.getString("termName"), question.getString("subjectName"), question.getString("questionType"),
+                question.getString("questionTemplate"))).containsExactly("hw-stage", "hw-subject", "hw-type", "hw-template");
         assertThat(question.getJSONArray("contents")).extracting(c -> ((JSONObject) c).getIntValue("conentType")).containsExactlyInAnyOrder(1, 2, 3);
         assertThat(question.getJSONArray("knowledgeInfoVos")).extracting(k -> ((JSONObject) k).getString("knowledgeName")).containsExactly("knowledge-5002");
         // the other revision of the v2 API (api.feign.HomeworkApiV2Controller) gives the same under its own paths and parameters

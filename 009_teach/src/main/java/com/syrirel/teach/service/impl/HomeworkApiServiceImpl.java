@@ -9,12 +9,15 @@ import com.syrirel.teach.commons.util.ListPageUtil;
 import com.syrirel.teach.commons.util.PagerResult;
 import com.syrirel.teach.repository.dao.QuestionContentRelateDaoImpl;
 import com.syrirel.teach.repository.dao.QuestionEsDaoImpl;
+import com.syrirel.teach.repository.dao.TiKuManageDaoImpl;
 import com.syrirel.teach.repository.mapper.auto.TkPackageTemplateMapper;
 import com.syrirel.teach.repository.mapper.auto.TkQuestionCoordinateRelateMapper;
 import com.syrirel.teach.repository.mapper.auto.TkQuestionMapper;
 import com.syrirel.teach.repository.mapper.auto.TkQuestionPackageMapper;
 import com.syrirel.teach.repository.mapper.biz.TkQuestionKnowledgeRelateBizMapper;
 import com.syrirel.teach.repository.mapper.biz.TkQuestionPackageBizMapper;
+import com.syrirel.teach.repository.model.auto.TkBaseQuestionTemplate;
+import com.syrirel.teach.repository.model.auto.TkBaseQuestionType;
 import com.syrirel.teach.repository.model.auto.TkPackageTemplate;
 import com.syrirel.teach.repository.model.auto.TkPackageTemplateExample;
 import com.syrirel.teach.repository.model.auto.TkQuestion;
@@ -35,6 +38,7 @@ import com.syrirel.teach.repository.model.vo.homeworkV2Vo.PackageV2InfoVo;
 import com.syrirel.teach.repository.model.vo.homeworkV2Vo.QuestionV2InfoVo;
 import com.syrirel.teach.repository.model.vo.homeworkV2Vo.TemplateV2InfoVo;
 import com.syrirel.teach.service.HomeworkApiService;
+import com.syrirel.teach.service.KnowledgeGraphService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,11 +73,16 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
     private TkQuestionKnowledgeRelateBizMapper questionKnowledgeRelateBizMapper;
     @Resource
     private QuestionEsDaoImpl questionEsDao;
+    @Resource
+    private TiKuManageDaoImpl tiKuManageDao;
+    @Resource
+    private KnowledgeGraphService knowledgeGraphService;
 
     @Override
     public PagerResult<PackageV2InfoVo> getPackages(RequestPackageV2Info request) {
+        Map<Integer, Map<Long, String>> names = knowledgeGraphService.getStageAndGradeAndSubjectMap();
         List<PackageV2InfoVo> packages = questionPackageBizMapper.getList(request.getPackageName(), request.getTermId(), request.getGradeId(),
-                request.getSubjectId()).stream().map(this::packageVo).collect(Collectors.toList());
+                request.getSubjectId()).stream().map(p -> packageVo(p, names)).collect(Collectors.toList());
         Pager pager = request.getPager() != null ? request.getPager() : new Pager();
         if (pager.getCurrent() == null || pager.getPageSize() == null) {
             pager.setCurrent(1);
@@ -85,11 +94,17 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
         return PagerResult.of(page, pager);
     }
 
-    private PackageV2InfoVo packageVo(TkQuestionPackage questionPackage) {
+    /**
+     * 题包的学段、年级、学科名称取自学段年级学科表（names 的 "0"、"1"、"2"）
+     */
+    private static PackageV2InfoVo packageVo(TkQuestionPackage questionPackage, Map<Integer, Map<Long, String>> names) {
         PackageV2InfoVo vo = new PackageV2InfoVo();
         vo.setPackageNumber(questionPackage.getPackageNumber());
         vo.setPackageName(questionPackage.getPackageName());
-        vo.setQuestionFilePath(questionPackage.getQuestionFilePage());
+        vo.setTermName(QuestionPackageServiceImpl.baseName(names, "0", questionPackage.getTermId()));
+        vo.setGradeName(QuestionPackageServiceImpl.baseName(names, "1", questionPackage.getGradeId()));
+        vo.setSubjectName(QuestionPackageServiceImpl.baseName(names, "2", questionPackage.getSubjectId()));
+        vo.setQuestionFilePath(questionPackage.getQuestionFile());
         vo.setQuestionFilePageCount(questionPackage.getQuestionFilePicturePage());
         vo.setPageCount(questionPackage.getQuestionFilePicturePage());
         vo.setIsbnCode(questionPackage.getIsbnCode());
@@ -107,11 +122,13 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
         TkPackageTemplateExample templateExample = new TkPackageTemplateExample();
         templateExample.createCriteria().andPackageNumberIn(packageNumbers).andTemplateTypeEqualTo(TemplateTypeEnum.QUESTION.getCode())
                 .andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
-        templateExample.setOrderByClause("serial_number");
+        // 模版按页序（标页时依次插入）；序号在每组内从 1 起
+        templateExample.setOrderByClause("id");
         Map<Long, List<TkPackageTemplate>> templates = packageTemplateMapper.selectByExample(templateExample).stream()
                 .collect(Collectors.groupingBy(TkPackageTemplate::getPackageNumber));
+        Map<Integer, Map<Long, String>> names = knowledgeGraphService.getStageAndGradeAndSubjectMap();
         return packages.stream().map(p -> {
-            PackageV2InfoVo vo = packageVo(p);
+            PackageV2InfoVo vo = packageVo(p, names);
             vo.setTemplateInfoVoList(templates.getOrDefault(p.getPackageNumber(), new ArrayList<>()).stream()
                     .map(t -> templateVo(t, null)).collect(Collectors.toList()));
             return vo;
@@ -146,7 +163,7 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
         }
         TkPackageTemplateExample example = new TkPackageTemplateExample();
         example.createCriteria().andTemplateNumberIn(templateNumbers).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
-        example.setOrderByClause("serial_number");
+        example.setOrderByClause("id");
         return packageTemplateMapper.selectByExample(example);
     }
 
@@ -220,10 +237,18 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
         example.createCriteria().andQuestionNumberIn(questionNumbers).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         Map<Long, TkQuestion> questions = questionMapper.selectByExample(example).stream()
                 .collect(Collectors.toMap(TkQuestion::getQuestionNumber, Function.identity(), (a, b) -> a));
+        if (questions.isEmpty()) {
+            return new ArrayList<>();
+        }
         Map<Long, List<TkQuestionContentRelate>> contents = questionContentRelateDao.queryByQuestionNumberList(questionNumbers).stream()
                 .collect(Collectors.groupingBy(TkQuestionContentRelate::getQuestionNumber));
         Map<Long, List<KnowledgeV2InfoVo>> knowledges = questionKnowledgeRelateBizMapper.selectByQuestionNumbers(questionNumbers).stream()
                 .collect(Collectors.groupingBy(KnowledgeV2InfoVo::getQuestionNumber));
+        Map<Integer, Map<Long, String>> names = knowledgeGraphService.getStageAndGradeAndSubjectMap();
+        Map<Long, TkBaseQuestionType> types = tiKuManageDao.getLongTkBaseQuestionTypeMap(questions.values().stream()
+                .map(TkQuestion::getQuestionTypeCode).distinct().collect(Collectors.toList()));
+        Map<Long, TkBaseQuestionTemplate> templates = tiKuManageDao.getLongTkBaseQuestionTemplateMap(questions.values().stream()
+                .map(TkQuestion::getQuestionTemplateCode).distinct().collect(Collectors.toList()));
         List<QuestionV2InfoVo> result = new ArrayList<>();
         for (Long questionNumber : questionNumbers) {
             TkQuestion question = questions.get(questionNumber);
@@ -235,6 +260,12 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
             vo.setParentNumbere(question.getParentQuestionNumber());
             vo.setAscription(question.getAscription());
             vo.setCompositeFlag(question.getCompositeFlag());
+            vo.setTermName(QuestionPackageServiceImpl.baseName(names, "0", question.getTermCode()));
+            vo.setSubjectName(QuestionPackageServiceImpl.baseName(names, "2", question.getSubjectCode()));
+            TkBaseQuestionType questionType = types.get(question.getQuestionTypeCode());
+            vo.setQuestionType(questionType == null ? null : questionType.getQuestionName());
+            TkBaseQuestionTemplate template = templates.get(question.getQuestionTemplateCode());
+            vo.setQuestionTemplate(template == null ? null : template.getTemplateName());
             vo.setDifficultyCode(question.getDifficultyCode() == null ? null : question.getDifficultyCode().intValue());
             vo.setEntryMode(question.getInputMode());
             vo.setTeacherId(question.getCreateId());

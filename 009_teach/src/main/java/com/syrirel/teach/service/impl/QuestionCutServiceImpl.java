@@ -18,6 +18,7 @@ import com.syrirel.teach.commons.util.ThreadLocalHolder;
 import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
 import com.syrirel.teach.repository.dao.PackageTitleHistoryDaoImpl;
 import com.syrirel.teach.repository.dao.QuestionCutDaoImpl;
+import com.syrirel.teach.repository.dao.questionPackage.PackageTemplateDao;
 import com.syrirel.teach.repository.dao.questionPackage.QuestionPackageStatusDaoImpl;
 import com.syrirel.teach.repository.mapper.auto.TkPackageTemplateMapper;
 import com.syrirel.teach.repository.mapper.auto.TkTaskRelateMapper;
@@ -25,6 +26,7 @@ import com.syrirel.teach.repository.model.auto.TkPackageTemplate;
 import com.syrirel.teach.repository.model.auto.TkPackageTemplateExample;
 import com.syrirel.teach.repository.model.auto.TkPackageTitleHistory;
 import com.syrirel.teach.repository.model.auto.TkQuestionCoordinateRelate;
+import com.syrirel.teach.repository.model.auto.TkQuestionPackageStatus;
 import com.syrirel.teach.repository.model.auto.TkTaskRelate;
 import com.syrirel.teach.repository.model.auto.TkTaskRelateExample;
 import com.syrirel.teach.repository.model.dto.groupTask.PackageStatusDto;
@@ -67,6 +69,8 @@ public class QuestionCutServiceImpl implements QuestionCutService {
     private PackageTitleHistoryDaoImpl packageTitleHistoryDao;
     @Resource
     private QuestionPackageStatusDaoImpl questionPackageStatusDao;
+    @Resource
+    private PackageTemplateDao packageTemplateDao;
     @Resource
     private TkPackageTemplateMapper packageTemplateMapper;
     @Resource
@@ -154,12 +158,16 @@ public class QuestionCutServiceImpl implements QuestionCutService {
             coordinates.stream().map(TkQuestionCoordinateRelate::getLastTemplateNumber).filter(n -> n != 0L).distinct()
                     .forEach(last -> questionCutDao.updateNextTemplateNumber(last, templateNumber));
         }
-        // 本组裁切任务处理中，本模版裁切完成，待录真实题号
+        // 本组裁切任务处理中；本模版的坐标换成新的（待处理），模版处理中，坐标都终审完成时才完成；待录真实题号
         questionCutDao.updateGroupTaskRelate(TkTaskRelate.builder().groupNumber(request.getGroupNumber()).taskType(TaskTypeEnum.CUT_TASK.getCode())
                 .taskStatus(TaskStatusEnum.BEING_PROCESSED.getCode()).operatorUserId(userId).build());
+        packageTemplateDao.deleteCoordinateTypeList(request);
+        packageTemplateDao.insertCoordinateTypeList(coordinates.stream().map(c -> TkQuestionPackageStatus.builder().packageNumber(request.getPackageNumber())
+                .groupNumber(request.getGroupNumber()).templateNumber(templateNumber).coordinateNumber(c.getCoordinateNumber())
+                .type(QuestionPackageTypeEnum.COORDINATE.getCode()).status(QuestionPackageStatusEnum.PENDING.getCode()).build()).collect(Collectors.toList()));
         questionPackageStatusDao.saveOrUpdatePackageStatus(PackageStatusDto.builder().packageNumber(request.getPackageNumber())
                 .groupNumber(request.getGroupNumber()).templateNumber(templateNumber).coordinateNumber(0L)
-                .type(QuestionPackageTypeEnum.TEMPLATE.getCode()).status(QuestionPackageStatusEnum.FINISH.getCode()).build());
+                .type(QuestionPackageTypeEnum.TEMPLATE.getCode()).status(QuestionPackageStatusEnum.BEING_PROCESSED.getCode()).build());
         if (!coordinates.isEmpty()) {
             questionCutDao.insertGroupTaskRelate(TkTaskRelate.builder().taskNumber(SnowFlakeIDGenerator.nextNumber())
                     .packageNumber(request.getPackageNumber()).groupNumber(request.getGroupNumber()).templateNumber(templateNumber)
@@ -261,6 +269,7 @@ public class QuestionCutServiceImpl implements QuestionCutService {
         Integer updated = questionCutDao.updateRealQuestionNumberList(coordinates);
         if (!EmptyUtil.isEmpty(request.getTemplateNumber())) {
             questionCutDao.updateTaskRelateBTemplateNumber(request.getTemplateNumber());
+            addTemplateTasks(request.getTemplateNumber(), user.getUserId());
         }
         // 新用的父级标题和题号前缀记入标题历史
         List<TkPackageTitleHistory> histories = new ArrayList<>();
@@ -274,6 +283,27 @@ public class QuestionCutServiceImpl implements QuestionCutService {
             packageTitleHistoryDao.insertList(histories);
         }
         return updated;
+    }
+
+    /**
+     * 真实题号录完，本模版待录题、待标注：各一个未开始的任务（已有的不再建）
+     */
+    private void addTemplateTasks(Long templateNumber, Long userId) {
+        TkPackageTemplateExample example = new TkPackageTemplateExample();
+        example.createCriteria().andTemplateNumberEqualTo(templateNumber).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
+        TkTaskRelateExample taskExample = new TkTaskRelateExample();
+        taskExample.createCriteria().andTemplateNumberEqualTo(templateNumber).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
+        List<Integer> existing = taskRelateMapper.selectByExample(taskExample).stream().map(TkTaskRelate::getTaskType).collect(Collectors.toList());
+        for (TkPackageTemplate template : packageTemplateMapper.selectByExample(example)) {
+            for (Integer type : Lists.newArrayList(TaskTypeEnum.ENTERING_TASK.getCode(), TaskTypeEnum.LABEL_TASK.getCode())) {
+                if (!existing.contains(type)) {
+                    questionCutDao.insertGroupTaskRelate(TkTaskRelate.builder().taskNumber(SnowFlakeIDGenerator.nextNumber())
+                            .packageNumber(template.getPackageNumber()).groupNumber(template.getGroupNumber()).templateNumber(templateNumber)
+                            .coordinateNumber(0L).taskType(type).taskStatus(TaskStatusEnum.NOT_BEGIN.getCode()).creatorId(userId)
+                            .operatorUserId(0L).deleteFlag(DeleteFlagEnum.FALSE.getCode()).build());
+                }
+            }
+        }
     }
 
     private static TkPackageTitleHistory history(Integer type, String title, UcUserResearcherLoginVo user) {

@@ -243,11 +243,9 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
                 .collect(Collectors.toMap(TkPackageTemplate::getTemplateNumber, Function.identity(), (a, b) -> a));
         List<Long> newGroups = new ArrayList<>();
         for (AddGroupRequest.GroupDetail detail : dto.getGroupDetails()) {
-            Long created = saveGroup(packageNumber, detail.getSerialNumber(), GroupTypeEnum.QUESTION, detail.getQuestionParam(), templates);
-            if (created != null) {
-                newGroups.add(created);
-            }
-            saveGroup(packageNumber, detail.getSerialNumber(), GroupTypeEnum.ANSWER, detail.getAnwserParam(), templates);
+            Long questionGroup = saveGroup(packageNumber, detail.getSerialNumber(), GroupTypeEnum.QUESTION, detail.getQuestionParam(), templates,
+                    null, newGroups);
+            saveGroup(packageNumber, detail.getSerialNumber(), GroupTypeEnum.ANSWER, detail.getAnwserParam(), templates, questionGroup, newGroups);
         }
         if (newGroups.isEmpty()) {
             return;
@@ -264,10 +262,11 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
     }
 
     /**
-     * 新建（无组编号）或修改一个分组，其模版归入该组并按序号排列；返回新建的题目分组的编号
+     * 新建（无组编号）或修改一个分组，其模版按序号排列，归入 templateGroup（答案页归入同组题目分组，模版 one 按它找答案），
+     * 没有时归入该组；新建的题目分组记入 newGroups；返回分组编号
      */
     private Long saveGroup(Long packageNumber, Integer serialNumber, GroupTypeEnum type, AddGroupParamRequest param,
-                           Map<Long, TkPackageTemplate> templates) {
+                           Map<Long, TkPackageTemplate> templates, Long templateGroup, List<Long> newGroups) {
         if (param == null) {
             return null;
         }
@@ -285,7 +284,7 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
             if (template == null) {
                 throw new BusinessException(KnowledgeGraphErrorCode.NO_TEMPLATE);
             }
-            template.setGroupNumber(groupNumber);
+            template.setGroupNumber(templateGroup == null ? groupNumber : templateGroup);
             template.setSerialNumber(info.getSerialNumber());
             template.setUpdateTime(new Date());
             packageTemplateDao.updateTemplate(template);
@@ -294,14 +293,18 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
                         QuestionPackageTypeEnum.TEMPLATE.getCode());
             }
         }
-        return created && type == GroupTypeEnum.QUESTION ? groupNumber : null;
+        if (created && type == GroupTypeEnum.QUESTION) {
+            newGroups.add(groupNumber);
+        }
+        return groupNumber;
     }
 
     @Override
     public AddGroupRequest getGroupDetail(Long packageNumber) {
         List<TkPackageGroup> groups = packageGroupDao.getGroupListByPackageNumber(packageNumber);
-        Map<Long, List<TkPackageTemplate>> templates = packageTemplateDao.getTemplateByPackageNumberAndType(packageNumber, null).stream()
-                .filter(t -> t.getGroupNumber() != null).collect(Collectors.groupingBy(TkPackageTemplate::getGroupNumber));
+        // 答案页与同组题目页同一组编号，分组的模版按其模版编号列表取
+        Map<Long, TkPackageTemplate> templates = packageTemplateDao.getTemplateByPackageNumberAndType(packageNumber, null).stream()
+                .collect(Collectors.toMap(TkPackageTemplate::getTemplateNumber, Function.identity(), (a, b) -> a));
         Map<Integer, AddGroupRequest.GroupDetail> details = new HashMap<>();
         for (TkPackageGroup group : groups) {
             AddGroupRequest.GroupDetail detail = details.computeIfAbsent(group.getSerialNumber(), serial -> {
@@ -312,7 +315,8 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
             AddGroupParamRequest param = new AddGroupParamRequest();
             param.setGroupNumber(group.getGroupNumber());
             param.setPageNumberRange(group.getPageNumber());
-            param.setTemplateList(templates.getOrDefault(group.getGroupNumber(), Collections.emptyList()).stream()
+            param.setTemplateList(Arrays.stream(EmptyUtil.isEmpty(group.getTemplateNumbers()) ? new String[0] : group.getTemplateNumbers().split(","))
+                    .map(n -> templates.get(Long.valueOf(n))).filter(Objects::nonNull)
                     .sorted(Comparator.comparing(TkPackageTemplate::getSerialNumber, Comparator.nullsLast(Comparator.naturalOrder())))
                     .map(t -> {
                         AddGroupParamRequest.TemplateInfo info = new AddGroupParamRequest.TemplateInfo();
@@ -434,6 +438,7 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
     private static void fill(TkQuestionPackage questionPackage, PackageCreateRequest createRequest) {
         questionPackage.setPackageName(createRequest.getName());
         questionPackage.setIsbnCode(createRequest.getIsbnCode());
+        questionPackage.setQuestionFile(createRequest.getQuestionFile());
         questionPackage.setTermId(createRequest.getTermId());
         questionPackage.setGradeId(createRequest.getGradeId());
         questionPackage.setSubjectId(createRequest.getSubjectId());
@@ -531,7 +536,7 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
     /**
      * 学段（"0"）、学科（"2"）名称：缓存的名称表以 id 的文本为键
      */
-    private static String baseName(Map<Integer, Map<Long, String>> baseMap, String level, Long id) {
+    static String baseName(Map<Integer, Map<Long, String>> baseMap, String level, Long id) {
         Map<?, ?> names = baseMap == null ? null : (Map<?, ?>) ((Map<?, ?>) baseMap).get(level);
         return names == null || id == null ? null : (String) names.get(String.valueOf(id));
     }

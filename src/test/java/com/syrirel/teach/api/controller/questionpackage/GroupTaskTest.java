@@ -43,12 +43,19 @@ class GroupTaskTest extends ResearcherTest {
         jdbcTemplate.update("insert into tk_question_coordinate_relate (coordinate_number, package_number, group_number, template_number, template_question_number,"
                 + " coordinate_type, question_number, last_template_number, last_template_number_extend, next_template_number) values (?, ?, ?, ?, '1', 1, 0, 0, 0, 0)",
                 coordinateNumber, packageNumber, groupNumber, template);
-        for (int[] task : new int[][] {{3, 4}, {5, 1}, {7, 1}}) {
-            jdbcTemplate.update("insert into tk_task_relate (task_number, package_number, group_number, template_number, task_type, task_status) values (?, ?, ?, ?, ?, ?)",
-                    base + 10 + task[0], packageNumber, groupNumber, template, task[0], task[1]);
+        jdbcTemplate.update("insert into tk_task_relate (task_number, package_number, group_number, template_number, task_type, task_status) values (?, ?, ?, ?, 3, 1)",
+                base + 13, packageNumber, groupNumber, template);
+        // the real question numbers of the page, saved (twice), give it its entry and its marking task
+        JSONObject realNumbers = new JSONObject().fluentPut("templateNumber", template).fluentPut("operateType", 1).fluentPut("realQuestionNumberList",
+                new JSONArray().fluentAdd(new JSONObject().fluentPut("coordinateNumber", coordinateNumber).fluentPut("realQuestionNumber", 1)));
+        for (int i = 0; i < 2; i++) {
+            assertThat(call(HttpMethod.POST, "/cut/save/realQuestionNumber", realNumbers).getString("data")).isEqualTo("success");
         }
+        assertThat(board("queryUnMarkPage", name)).extracting(t -> ((JSONObject) t).getLongValue("templateNumber")).containsExactly(template);
 
-        JSONObject waiting = board("queryUnInputPage", name).getJSONObject(0);
+        JSONArray toEnter = board("queryUnInputPage", name);
+        assertThat(toEnter).hasSize(1);
+        JSONObject waiting = toEnter.getJSONObject(0);
         assertThat(waiting.getLongValue("templateNumber")).isEqualTo(template);
         assertThat(waiting.getIntValue("taskCount")).isEqualTo(1);
         assertThat(call(HttpMethod.GET, "/group/task/bindingOperator?number=" + template + "&type=5&status=3", null).getIntValue("code")).isZero();

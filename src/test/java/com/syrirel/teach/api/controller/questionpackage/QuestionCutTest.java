@@ -8,6 +8,7 @@ import com.syrirel.teach.api.ResearcherTest;
 
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -46,15 +47,21 @@ class QuestionCutTest extends ResearcherTest {
         assertThat(call(HttpMethod.POST, "/cut/myCutList", byName).getJSONArray("data"))
                 .extracting(g -> ((JSONObject) g).getLongValue("groupNumber")).containsExactly(groupNumber);
 
+        JSONArray cutCoordinates = new JSONArray()
+                .fluentAdd(new JSONObject().fluentPut("templateQuestionNumber", "1").fluentPut("coordinateType", 1).fluentPut("coordinate", "0,0,100,40"));
         JSONObject cut = new JSONObject().fluentPut("packageNumber", packageNumber).fluentPut("groupNumber", groupNumber).fluentPut("templateNumber", page1)
-                .fluentPut("coordinateRequests", new JSONArray()
-                        .fluentAdd(new JSONObject().fluentPut("templateQuestionNumber", "1").fluentPut("coordinateType", 1).fluentPut("coordinate", "0,0,100,40"))
-                        .fluentAdd(new JSONObject().fluentPut("templateQuestionNumber", "2").fluentPut("coordinateType", 1).fluentPut("coordinate", "0,40,100,80")));
+                .fluentPut("coordinateRequests", cutCoordinates);
+        assertThat(call(HttpMethod.POST, "/cut/createCut", cut).getIntValue("code")).isZero();
+        cutCoordinates.add(new JSONObject().fluentPut("templateQuestionNumber", "2").fluentPut("coordinateType", 1).fluentPut("coordinate", "0,40,100,80"));
         JSONObject created = call(HttpMethod.POST, "/cut/createCut", cut);
         assertThat(created.getIntValue("code")).as(created.toJSONString()).isZero();
         JSONObject detail = call(HttpMethod.POST, "/cut/qetDetail", new JSONObject().fluentPut("groupNumber", groupNumber).fluentPut("templateNumber", page1));
         JSONArray coordinates = detail.getJSONArray("data").getJSONObject(0).getJSONArray("coordinateVoList");
         assertThat(coordinates).extracting(c -> ((JSONObject) c).getString("coordinate")).containsExactlyInAnyOrder("0,0,100,40", "0,40,100,80");
+        // the cut again replaced the page's coordinate statuses: each new coordinate waits for its question
+        assertThat(jdbcTemplate.queryForList("select coordinate_number from tk_question_package_status where template_number = ? and type = 4 and status = 1",
+                Long.class, page1)).containsExactlyInAnyOrderElementsOf(coordinates.stream().map(c -> ((JSONObject) c).getLong("coordinateNumber"))
+                .collect(Collectors.toList()));
         assertThat(call(HttpMethod.POST, "/cut/pageTurning", new JSONObject().fluentPut("groupNumber", groupNumber).fluentPut("serialNumber", 1))
                 .getBooleanValue("data")).isTrue();
 
@@ -79,5 +86,18 @@ class QuestionCutTest extends ResearcherTest {
         JSONObject mine = call(HttpMethod.POST, "/cut/myCutList", byName.fluentPut("taskNodeStatus", 4)).getJSONArray("data").getJSONObject(0);
         assertThat(mine.getIntValue("finashTaskCount")).isEqualTo(1);
         assertThat(mine.getIntValue("finashRealQuestionNum")).isEqualTo(1);
+
+        // the final audit of the question of one coordinate leaves the page, and so its group, unfinished while the other has none
+        String stem = "cut-" + UUID.randomUUID();
+        long questionNumber = call(HttpMethod.POST, "/question/add", new JSONObject().fluentPut("termCode", 3).fluentPut("subjectCode", 31)
+                .fluentPut("questionTypeCode", 101).fluentPut("questionTemplateCode", 4).fluentPut("compositeFlag", 1).fluentPut("ascription", 1)
+                .fluentPut("contentList", new JSONArray().fluentAdd(new JSONObject().fluentPut("contentTypeCode", "stem").fluentPut("content", stem)
+                        .fluentPut("contentText", stem).fluentPut("pictureFlag", false)))).getJSONObject("data").getLongValue("questionNumber");
+        long first = coordinates.getJSONObject(0).getLongValue("coordinateNumber");
+        jdbcTemplate.update("update tk_question_coordinate_relate set question_number = ? where coordinate_number = ?", questionNumber, first);
+        JSONObject audited = call(HttpMethod.POST, "/package/finalAudit?questionNumber=" + questionNumber + "&coordinateNumber=" + first, null);
+        assertThat(audited.getIntValue("code")).as(audited.toJSONString()).isZero();
+        assertThat(jdbcTemplate.queryForList("select status from tk_question_package_status where group_number = ? and type in (2, 3, 4) order by type, status",
+                Integer.class, groupNumber)).containsExactly(2, 1, 3);
     }
 }

@@ -10,6 +10,7 @@ import com.syrirel.teach.util.oss.AliYunOssUtil;
 import java.io.ByteArrayOutputStream;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.stream.Collectors;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -101,6 +102,7 @@ class QuestionPackageTest extends ResearcherTest {
         assertThat(pictures).hasSize(2);
         assertThat(restTemplate.getForObject(pictures.getString(0), byte[].class)).startsWith((byte) 0x89, (byte) 'P', (byte) 'N', (byte) 'G');
         assertThat(templates(packageNumber, 1, pictures).getIntValue("code")).isZero();
+        assertThat(templates(packageNumber, 2, pictures).getIntValue("code")).isZero();
         assertThat(call(HttpMethod.GET, "/package/query/picture?packageNumber=" + packageNumber + "&templateType=1", null).getJSONObject("data")
                 .getJSONArray("packageInfos")).extracting(p -> ((JSONObject) p).getString("filePath")).containsExactlyElementsOf(pictures.toJavaList(String.class));
 
@@ -109,9 +111,13 @@ class QuestionPackageTest extends ResearcherTest {
         JSONArray groups = call(HttpMethod.GET, grouping + 2, null).getJSONArray("data");
         JSONArray details = new JSONArray();
         for (Object g : groups) {
-            JSONObject page = ((JSONObject) g).getJSONArray("packageInfos").getJSONObject(0);
-            details.add(new JSONObject().fluentPut("serialNumber", ((JSONObject) g).getIntValue("groupNo")).fluentPut("questionParam",
-                    new JSONObject().fluentPut("pageNumberRange", page.getString("pageNumberRange")).fluentPut("templateList", page.getJSONArray("templateList"))));
+            JSONObject detail = new JSONObject().fluentPut("serialNumber", ((JSONObject) g).getIntValue("groupNo"));
+            for (Object p : ((JSONObject) g).getJSONArray("packageInfos")) {
+                JSONObject page = (JSONObject) p;
+                detail.put(page.getIntValue("groupType") == 1 ? "questionParam" : "anwserParam", new JSONObject()
+                        .fluentPut("pageNumberRange", page.getString("pageNumberRange")).fluentPut("templateList", page.getJSONArray("templateList")));
+            }
+            details.add(detail);
         }
         assertThat(details).extracting(d -> ((JSONObject) d).getJSONObject("questionParam").getString("pageNumberRange")).containsExactly("1", "2");
         JSONObject saved = call(HttpMethod.POST, "/package/add/grouping", new JSONObject().fluentPut("packageNumber", packageNumber)
@@ -128,6 +134,13 @@ class QuestionPackageTest extends ResearcherTest {
         JSONArray echoed = call(HttpMethod.GET, "/package/query/group/detail?packageNumber=" + packageNumber, null).getJSONObject("data").getJSONArray("groupDetails");
         assertThat(echoed).extracting(d -> ((JSONObject) d).getJSONObject("questionParam").getLongValue("groupNumber"))
                 .containsExactly(packageGroups.getJSONObject(0).getLongValue("groupNumber"), secondGroup);
+        assertThat(echoed).extracting(d -> ((JSONObject) d).getJSONObject("anwserParam").getJSONArray("templateList").getJSONObject(0).getLong("templateNumber"))
+                .containsExactlyElementsOf(details.stream().map(d -> ((JSONObject) d).getJSONObject("anwserParam").getJSONArray("templateList")
+                        .getJSONObject(0).getLong("templateNumber")).collect(Collectors.toList()));
+        // a question page shows the answer pages of its group
+        JSONObject page = call(HttpMethod.POST, "/template/one", new JSONObject().fluentPut("id", details.getJSONObject(1).getJSONObject("questionParam")
+                .getJSONArray("templateList").getJSONObject(0).getLong("templateNumber"))).getJSONObject("data");
+        assertThat(page.getString("answerFilePath")).isEqualTo(pictures.getString(1) + ";");
 
         assertThat(call(HttpMethod.POST, "/package/delete?packageNumber=" + packageNumber, null).getIntValue("code")).isZero();
         assertThat(call(HttpMethod.GET, "/package/baseInfo?packageId=" + packageNumber, null).getIntValue("code")).isNotZero();
@@ -165,7 +178,8 @@ class QuestionPackageTest extends ResearcherTest {
         long packageNumber = base + 1, group = base + 2, template = base + 3, coordinate = base + 4;
         String picture = aliYunOssUtil.fileUpload("TemplatePicture", new MockMultipartFile("p.png", "p.png", "image/png",
                 java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")));
-        jdbcTemplate.update("insert into tk_question_package (package_number, package_name) values (?, 'audited')", packageNumber);
+        jdbcTemplate.update("insert into tk_question_package (package_number, package_name, term_id, grade_id, subject_id) values (?, 'audited', 3, 31, 301)",
+                packageNumber);
         jdbcTemplate.update("insert into tk_package_group (group_number, package_number, serial_number, group_type) values (?, ?, 1, 1)", group, packageNumber);
         jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, file_path, listing_status)"
                 + " values (?, ?, ?, 1, ?, 0)", template, packageNumber, group, picture);
@@ -186,5 +200,14 @@ class QuestionPackageTest extends ResearcherTest {
                 .fluentPut("status", 2)).getJSONArray("data").getJSONObject(0);
         assertThat(listed.getIntValue("templateStatus")).isEqualTo(3);
         assertThat(listed.getString("templateFinishGroupCount")).isEqualTo("1");
+        // the finished page is in the template library, and stays there when it is taken off the shelf
+        JSONObject library = new JSONObject().fluentPut("packageKeyword", String.valueOf(packageNumber)).fluentPut("pager",
+                new JSONObject().fluentPut("current", 1).fluentPut("pageSize", 10));
+        JSONArray finished = call(HttpMethod.POST, "/template/list", library).getJSONArray("data");
+        assertThat(finished).extracting(t -> ((JSONObject) t).getString("listingStatusStr")).containsExactly("已上架");
+        assertThat(call(HttpMethod.POST, "/template/edit", new JSONObject().fluentPut("ids", new JSONArray().fluentAdd(finished.getJSONObject(0)
+                .getLongValue("id"))).fluentPut("listingStatus", 0)).getBooleanValue("data")).isTrue();
+        assertThat(call(HttpMethod.POST, "/template/list", library).getJSONArray("data")).extracting(t -> ((JSONObject) t).getLongValue("templateNumber"))
+                .containsExactly(template);
     }
 }

@@ -50,6 +50,8 @@ public class TkQuestionPackage implements Serializable {
 
     private String startPath;
 
+    private String questionFile;
+
     private Long creatorId;
 
     private Date createTime;
