@@ -942,12 +942,12 @@ CREATE TABLE IF NOT EXISTS ads_datamart_region_group_subject_info (
     group_subject_code BIGINT,
     group_subject_name VARCHAR(64),
     group_up_line_num BIGINT,
-    line_type_code VARCHAR(64),
+    line_type_code INT,
     num_critical VARCHAR(64),
     org_school_num INT,
     org_school_rate DECIMAL(20,4),
     score_line DECIMAL(20,4),
-    select_dev VARCHAR(64),
+    select_dev INT,
     select_dev_num BIGINT,
     select_dev_rate DECIMAL(20,4),
     select_subject_code VARCHAR(64),
@@ -1494,7 +1494,7 @@ CREATE TABLE IF NOT EXISTS ads_jcfx_pmdtj (
     subject_name VARCHAR(64),
     exam_id BIGINT,
     school_code VARCHAR(64),
-    statistics_rule VARCHAR(64),
+    statistics_rule INT,
     class_type INT,
     class_code VARCHAR(64),
     exam_mode INT,
@@ -1665,6 +1665,7 @@ CREATE TABLE IF NOT EXISTS ads_report_school (
     type INT,
     wl_type INT
 );
+-- subject_code of ads_report_student: a subject's code, or 0 (GroupSubjectCode.TOTAL_SCORE) on a student's total row
 CREATE TABLE IF NOT EXISTS ads_report_student (
     class_code VARCHAR(64),
     class_name VARCHAR(64),
@@ -1769,21 +1770,26 @@ CREATE TABLE IF NOT EXISTS exam_base (
     exam_id BIGINT,
     exam_name VARCHAR(64),
     type INT,
-    total_score DECIMAL(20,4)
+    total_score INT
 );
 CREATE TABLE IF NOT EXISTS exam_subject (
     exam_id BIGINT,
     subject_code VARCHAR(64),
     subject_name VARCHAR(64),
-    full_marks DECIMAL(20,4)
+    full_marks INT
 );
 CREATE TABLE IF NOT EXISTS exam_total_score (
     exam_id BIGINT,
     type INT,
     total_score DECIMAL(20,4)
 );
--- columns added after the tables first stood
+-- columns added or changed after the tables first stood
 ALTER TABLE ads_jcfx_xkyyfstj ADD COLUMN IF NOT EXISTS lhz DECIMAL(20,4);
+ALTER TABLE ads_datamart_region_group_subject_info MODIFY line_type_code INT, MODIFY select_dev INT;
+ALTER TABLE ads_jcfx_pmdtj MODIFY statistics_rule INT;
+-- full marks are whole points (the school histogram counts its 10-point buckets from them)
+ALTER TABLE exam_base MODIFY total_score INT;
+ALTER TABLE exam_subject MODIFY full_marks INT;
 -- == end of exam analysis ==
 
 -- == databoard (013, 015 and the 002 dashboard services) ==

@@ -1,11 +1,23 @@
 -- rows of the exam-analysis report tests (J10-J18): region 918001, school 918201, exams 9185xx, year-term 918101
-DELETE FROM ads_datamart_region_group_subject_info WHERE official_code = '918001';
+DELETE FROM ads_datamart_region_group_subject_info WHERE official_code IN ('918001', '918002', '918003');
 INSERT INTO ads_datamart_region_group_subject_info (official_code, year_term_id, term_id, exam_code, group_subject_code, group_subject_name, take_fill_num, take_fill_rate) VALUES
  ('918001', 918101, 1, 918501, 1, '物化生', 30, 30.00),
  ('918001', 918101, 1, 918501, 2, '史政地', 70, 70.00);
-DELETE FROM ads_datamart_school_group_subject_info WHERE official_code = '918001';
+-- region 918002: the score lines of a normal exam (0 is 未达线); region 918003: the deviation of the physics choice
+INSERT INTO ads_datamart_region_group_subject_info (official_code, grade_code, year_term_id, term_id, exam_mode, exam_code, exam_name, line_type_code, up_line_num, borderline_num, borderline_rate, take_student_num) VALUES
+ ('918002', 918, 918101, 1, 0, 918504, '六月联考', 0, 60, 0, 0, 100),
+ ('918002', 918, 918101, 1, 0, 918504, '六月联考', 2, 40, 6, 0.06, 100);
+INSERT INTO ads_datamart_region_group_subject_info (official_code, grade_code, year_term_id, term_id, exam_code, exam_name, two_choose_one_code, two_choose_one_name, select_dev, select_dev_num, select_dev_rate, take_fill_num) VALUES
+ ('918003', 918, 918101, 1, 918505, '七月联考', '100003', '物理', 1, 10, 0.10, 100),
+ ('918003', 918, 918101, 1, 918505, '七月联考', '100003', '物理', 2, 20, 0.20, 100);
+DELETE FROM ads_datamart_region_config WHERE official_code = '918002';
+INSERT INTO ads_datamart_region_config (official_code, exam_code, exam_mode, select_subject) VALUES ('918002', 918504, 2, 2);
+DELETE FROM ads_datamart_school_group_subject_info WHERE official_code IN ('918001', '918002');
 INSERT INTO ads_datamart_school_group_subject_info (official_code, year_term_id, term_id, exam_id, score_line_type, school_code, school_name, group_subject_code, group_subject_name, group_subject_num, select_subject_code, two_choose_one_code_num, num_online, num_critical) VALUES
  ('918001', 918101, 1, 918501, 1, 918201, '分析一中', '1', '物化生', 30, '1', 50, 40, 5);
+INSERT INTO ads_datamart_school_group_subject_info (official_code, exam_id, school_code, school_name, subject_type, num_online) VALUES
+ ('918002', 918504, 918201, '分析一中', 0, 90),
+ ('918002', 918504, 918201, '分析一中', 7, 30);
 DELETE FROM ads_datamart_region_info WHERE official_code = '918001';
 INSERT INTO ads_datamart_region_info (official_code, grade_code, year_term_id, term_id, exam_num, school_avg_num, student_avg_num) VALUES
  ('918001', 918, 918101, 1, 3, 2.50, 1.75);
@@ -25,8 +37,8 @@ INSERT INTO ads_datamart_student_list (exam_code, exam_name, exam_start_time, st
  (918501, '三月联考', '2026-03-10 08:00:00', '918301', 1, '100001', '语文', 120, 120, 2, 15, 150, 0.95, 0.90, 0.85),
  (918501, '三月联考', '2026-03-10 08:00:00', '918301', 1, '100002', '数学', 135, 135, 1, 8, 90, 0.98, 0.95, 0.91);
 DELETE FROM ads_datamart_student_group_list WHERE student_code = '918301';
-INSERT INTO ads_datamart_student_group_list (exam_code, student_code, score_type, school_code, exam_mode, group_subject_code, group_subject_name, total_score, standard_score, rank_class, rank_school, rank_join, class_beat_rate, school_beat_rate, region_beat_rate) VALUES
- (918501, '918301', 1, '918201', 2, '1', '物化生', 255, 255, 1, 10, 120, 0.97, 0.92, 0.88);
+INSERT INTO ads_datamart_student_group_list (exam_code, student_code, score_type, school_code, exam_mode, group_subject_code, group_subject_name, total_score, standard_score, rank_class, rank_school, rank_join, class_beat_rate, school_beat_rate, region_beat_rate, is_yx_zh, is_zy_zh) VALUES
+ (918501, '918301', 1, '918201', 2, '1', '物化生', 255, 255, 1, 10, 120, 0.97, 0.92, 0.88, 1, 1);
 DELETE FROM ads_exam_paper_num_student_info WHERE student_code = '918301';
 INSERT INTO ads_exam_paper_num_student_info (school_code, exam_id, student_code, subject_code, subject_name, title_num, title_score, title_get_score, title_score_rate_school, title_score_rate_class, title_score_rate_join, title_score_avg_school, title_score_avg_class, title_score_avg_join) VALUES
  ('918201', 918501, '918301', '100002', '数学', '1', 40, 30, 0.70, 0.72, 0.65, 28, 28.8, 26),
@@ -65,12 +77,17 @@ INSERT INTO ads_jcfx_bjgxkfstj (exam_id, exam_mode, school_code, class_id, class
 DELETE FROM ads_jcfx_xsgxkfsmxjpm WHERE exam_id = 918501;
 INSERT INTO ads_jcfx_xsgxkfsmxjpm (exam_id, school_code, class_id, class_code, class_name, student_code, student_name, exam_mode, class_type, wzh_lk_score, wzh_lk_class_rank, wzh_lk_school_rank, wzh_lk_league_rank) VALUES
  (918501, '918201', '918401', '918401', '高一1班', '918301', '分析甲', 1, 1, 560, 3, 12, 80);
+INSERT INTO ads_jcfx_xsgxkfsmxjpm (exam_id, school_code, class_id, class_code, class_name, student_code, student_name, exam_mode, sye_six_league_rank, sye_three_league_rank, sye_four_league_rank) VALUES
+ (918501, '918201', '918401', '918401', '高一1班', '918302', '分析乙', 3, 33, 21, 27);
 DELETE FROM ads_jcfx_bldtj WHERE exam_id = 918501;
 INSERT INTO ads_jcfx_bldtj (exam_id, school_code, data_type, class_id, class_name, subject_code, subject_name, exam_mode, ckrs, school_q10_count, school_q20_count, school_q30_count, league_q10_count, league_q20_count) VALUES
- (918501, '918201', 0, '918401', '高一1班', '100002', '数学', 0, 50, 3, 4, 5, 1, 2);
+ (918501, '918201', 0, '918401', '高一1班', '100002', '数学', 0, 50, 3, 4, 5, 1, 2),
+ (918501, NULL, 1, NULL, '全体', '100002', '数学', 0, 300, 30, 30, 30, 30, 30),
+ (918501, '918201', 2, NULL, '分析一中', '100002', '数学', 0, 100, 10, 10, 10, 8, 9);
 DELETE FROM ads_jcfx_fsdtj WHERE exam_id = 918501;
 INSERT INTO ads_jcfx_fsdtj (exam_id, school_code, data_type, class_id, class_name, subject_code, exam_mode, ckrs, new010_count) VALUES
  (918501, NULL, 1, NULL, '全体', '100002', 0, 300, 9),
  (918501, '918201', 2, NULL, '分析一中', '100002', 0, 100, 4),
  (918501, '918201', 0, '918401', '高一1班', '100002', 0, 50, 2),
+ (918501, '918201', 0, '918401', '高一1班', '0', 3, 50, 1),
  (918501, '918202', 0, '918403', '高一1班', '100002', 0, 200, 5);

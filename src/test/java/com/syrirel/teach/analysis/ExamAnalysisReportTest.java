@@ -46,6 +46,10 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONObject combinations = (JSONObject) post(path + "combination/school/detail", "{\"officialCode\":\"918001\"," + TERM + ",\"current\":1,\"pageSize\":10}");
         assertThat(combinations.getInteger("total")).isEqualTo(1);
         assertThat(combinations.getJSONArray("schoolInfoList").getJSONObject(0).getJSONArray("combinationInfoList").getJSONObject(0).getLong("total")).isEqualTo(30L);
+        JSONObject physics = ((JSONObject) post(path + "deviation/exam/detail", "{\"officialCode\":\"918003\",\"gradeCode\":918," + TERM + "}"))
+                .getJSONArray("examDetailList").getJSONObject(0).getJSONArray("detailList").getJSONObject(0);
+        assertThat(physics.getJSONObject("lessThenInfo").getLong("persons")).isEqualTo(10L);
+        assertThat(physics.getJSONObject("greaterThenInfo").getLong("persons")).isEqualTo(20L);
     }
 
     @Test
@@ -62,6 +66,13 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONArray analysis = ((JSONObject) post("/official/report/exam/score/analysis/info",
                 region + ",\"subjectCode\":\"100002\",\"examId\":918502,\"diffExamIds\":[918501]}")).getJSONArray("diffExamDetail");
         assertThat(analysis).extracting(a -> ((JSONObject) a).getLong("examId")).containsExactly(918501L, 918502L);
+        // the score lines without the 未达线 row; the school detail of a 3+1+2 exam of a special choice takes the total rows
+        JSONArray lines = ((JSONObject) post("/official/report/exam/score/distribute/exam/detail",
+                "{\"officialCode\":\"918002\",\"gradeCode\":918,\"examMode\":0," + TERM + "}")).getJSONArray("upLineApiInfoList");
+        assertThat(lines).extracting(l -> ((JSONObject) l).getLong("onlinePersons")).containsExactly(40L);
+        JSONArray schools = ((JSONObject) post("/official/report/exam/score/distribute/school/detail",
+                "{\"officialCode\":918002,\"examId\":918504,\"subjectType\":\"1\",\"current\":1,\"pageSize\":10}")).getJSONArray("detailInfoList");
+        assertThat(schools).extracting(d -> ((JSONObject) d).getLong("onlinePersons")).containsExactly(90L);
     }
 
     @Test
@@ -83,6 +94,9 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONArray questions = ((JSONObject) post("/exam/app/analysis/question/list", student + ",\"questionIdList\":[\"13\"]}")).getJSONArray("questionList");
         assertThat(questions).extracting(q -> ((JSONObject) q).getString("questionNo")).containsExactly("13");
         assertThat(questions.getJSONObject(0).getBigDecimal("myScore")).isEqualByComparingTo("9");
+        JSONObject selected = (JSONObject) post("/exam/app/analysis/after/select/info", "{\"examId\":918501,\"schoolCode\":\"918201\",\"studentCode\":\"918301\",\"scoreType\":1}");
+        assertThat(selected.getJSONObject("preSelect").getString("groupSubjectCode")).isEqualTo("1");
+        assertThat(selected.getJSONObject("bestSelect").getLong("areaRank")).isEqualTo(120L);
     }
 
     @Test
@@ -95,6 +109,7 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONObject physics = wave.getJSONObject("physicsList");
         assertThat(physics.getJSONArray("total")).containsExactly("1-100", "101-200");
         assertThat(physics.getJSONArray("waveApiInfoList")).extracting(w -> ((JSONObject) w).getBigDecimal("addValue").intValue()).containsExactly(20, 30);
+        assertThat(physics.getJSONArray("waveApiInfoList")).extracting(w -> ((JSONObject) w).getBigDecimal("accumulation").intValue()).containsExactly(20, 50);
         assertThat(physics.getBigDecimal("expectedNumberOfUndergraduate")).isEqualByComparingTo("45");
         assertThat(wave.getJSONObject("historyList").getBigDecimal("expectedNumberOfUndergraduate")).isEqualByComparingTo("12");
     }
@@ -126,6 +141,10 @@ class ExamAnalysisReportTest extends ProgramTest {
         assertThat(student.getString("studentName")).isEqualTo("分析甲");
         assertThat(student.getLong("sixClassRank")).isEqualTo(3L);
         assertThat(student.getLong("sixSchoolRank")).isEqualTo(12L);
+        JSONObject afterSelect = ((JSONObject) post("/exam/score/student/report",
+                "{\"examId\":918501,\"schoolCode\":\"918201\",\"examMode\":3,\"current\":1,\"pageSize\":10,\"type\":\"page\"}"))
+                .getJSONArray("rankVoList").getJSONObject(0);
+        assertThat(afterSelect.getJSONArray("groupScoreVoNew")).extracting(g -> ((JSONObject) g).getInteger("allianceRank")).containsExactly(33, 21, 27);
     }
 
     @Test
@@ -141,5 +160,14 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONArray rows = segments.getJSONArray("segmentVoList");
         assertThat(rows).extracting(r -> ((JSONObject) r).getString("className")).containsExactly("全体", "分析一中", "高一1班");
         assertThat(rows.getJSONObject(2).getJSONArray("segmentApiInfoList").getJSONObject(0).getLong("count")).isEqualTo(2L);
+        // the league ranks put the exam and school rows first, and rule 1 (ascending) titles them 前
+        JSONArray league = ((JSONObject) post("/exam/person/class/rank/rate", school + ",\"scoreSegmentEnums\":10,\"rankType\":2,\"statisticsRule\":1}"))
+                .getJSONArray("rateVoList");
+        assertThat(league).extracting(r -> ((JSONObject) r).getString("className")).containsExactly("全体", "分析一中", "高一1班");
+        assertThat(league.getJSONObject(0).getJSONArray("rankApiInfoList").getJSONObject(0).getString("title")).isEqualTo("前10%");
+        // a 3+1+2 exam after the choice, without subject or choice list, counts the statistics type's total (subject 0)
+        JSONArray afterSelect = ((JSONObject) post("/exam/person/score/segment", school.replace("\"examMode\":0", "\"examMode\":3")
+                + ",\"scoreSegmentEnums\":10,\"statisticsType\":1}")).getJSONArray("segmentVoList");
+        assertThat(afterSelect).extracting(r -> ((JSONObject) r).getString("className")).containsExactly("高一1班");
     }
 }

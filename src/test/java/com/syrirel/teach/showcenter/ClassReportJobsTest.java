@@ -27,6 +27,7 @@ class ClassReportJobsTest extends ShowCenterTestBase {
         JSONObject byTotal = post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"0\",\"pageNum\":2}")
                 .getJSONObject("data").getJSONObject("transcriptPageInfo");
         assertEquals(2, byTotal.getIntValue("total"));
+        assertEquals(2, byTotal.getIntValue("pages"));
         JSONArray rows = byTotal.getJSONArray("list");
         assertEquals(2, rows.size());
         rows.forEach(row -> assertEquals("李四", ((JSONObject) row).getString("studentName")));
@@ -114,6 +115,16 @@ class ClassReportJobsTest extends ShowCenterTestBase {
                 + "\"subjectType\":3,\"subjectInfo\":{\"subjectCode\":\"100002\"}}").getJSONObject("data");
         assertEquals(120, histogram.getIntValue("myScore"));
         assertEquals(2, histogram.getJSONArray("histogramApiInfoList").size());
+
+        // the arts comprehensive histogram of an arts/science exam places the student's 文综 (group 7), not the total
+        rows("ads_student_group_list", "exam_id = 912131",
+                "(exam_id, school_code, student_code, group_subject_code, total_score) VALUES (912131, '912131', '1', '0', 560)",
+                "(exam_id, school_code, student_code, group_subject_code, total_score) VALUES (912131, '912131', '1', '7', 230)");
+        rows("ads_group_on_scale_subject_info", "exam_id = 912131",
+                "(exam_id, school_code, class_type, is_comprehensive_score, subject_code, score, persons, full_score) VALUES (912131, 912131, 1, 1, '7', 200, 8, 300)");
+        JSONObject arts = post("/exam/app/analysis/subject/score/histogram", "{\"examId\":912131,\"examMode\":1,\"classType\":1,\"schoolCode\":\"912131\",\"studentCode\":1,"
+                + "\"subjectType\":2,\"subjectInfo\":{\"subjectCode\":\"7\"}}").getJSONObject("data");
+        assertEquals(230, arts.getIntValue("myScore"));
     }
 
     @Test

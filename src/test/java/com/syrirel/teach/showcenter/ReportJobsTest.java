@@ -36,6 +36,14 @@ class ReportJobsTest extends ShowCenterTestBase {
         assertEquals(1, list.size());
         assertEquals("物化生", list.getJSONObject(0).getString("subjectName"));
         assertEquals(201.5, list.getJSONObject(0).getDoubleValue("avgScore"));
+
+        String columns = "(exam_code, school_code, class_code, class_name, subject_code, subject_name, avg_score_class) VALUES (912012, 912011, ";
+        rows("ads_cyfx_bj_class_subject_info", "exam_code = 912012", columns + "111, '一班', '100001', '语文', 98)", columns + "112, '二班', '100001', '语文', 95)",
+                columns + "111, '一班', '100002', '数学', 110)", columns + "112, '二班', '100002', '数学', 105)");
+        JSONObject weak = post("/exam/grade/director/report/weak", "{\"examCode\":912012,\"schoolCode\":912011,\"classCodes\":[111]}").getJSONObject("data");
+        assertEquals(2, weak.getJSONArray("subjectClazzScoreList").size());
+        assertEquals(2, weak.getJSONArray("clazzList").size());
+        assertEquals(2, weak.getJSONArray("subjectList").size());
     }
 
     @Test
@@ -60,6 +68,24 @@ class ReportJobsTest extends ShowCenterTestBase {
         assertEquals(1, list.size());
         assertEquals(600, list.getJSONObject(0).getIntValue("examineeCount"));
         assertEquals(138, list.getJSONObject(0).getIntValue("maxScore"));
+
+        // a full mark of 255 ends on the bucket 250-260
+        rows("exam_base", "exam_id = 912031", "(exam_id, exam_name, type, total_score) VALUES (912031, '月考', 0, 255)");
+        rows("ads_report_histogram", "exam_id = 912031", "(exam_id, school_code, start_score, end_score, examinee_count) VALUES (912031, '912031', 250, 260, 3)");
+        JSONArray histogram = post("/exam/school/report/histogram", "{\"examId\":912031,\"schoolCode\":\"912031\"}")
+                .getJSONObject("data").getJSONArray("reportSchoolHistogramList");
+        assertEquals(26, histogram.size());
+        assertEquals(3, histogram.getJSONObject(25).getIntValue("examineeCount"));
+
+        // every subject row of a student carries the score of the student's total row (subject 0)
+        String columns = "(exam_id, school_code, student_code, subject_code, score) VALUES (912031, '912031', ";
+        rows("ads_report_student", "exam_id = 912031", columns + "'S1', '0', 600)", columns + "'S1', '100001', 120)",
+                columns + "'S2', '0', 580)", columns + "'S2', '100001', 110)");
+        String byRank = "{\"examId\":912031,\"schoolCode\":\"912031\",\"subjectCode\":\"0\",\"pageCount\":1,\"skip\":";
+        JSONArray students = post("/exam/school/queryAllSubjectsStudentDataInfoByRank", byRank + "0}").getJSONObject("data").getJSONArray("studentDataInfoList");
+        assertEquals(2, students.size());
+        students.forEach(s -> assertEquals(600, ((JSONObject) s).getIntValue("totalScore")));
+        assertEquals(0, post("/exam/school/queryAllSubjectsStudentDataInfoByRank", byRank + "2}").getJSONObject("data").getJSONArray("studentDataInfoList").size());
     }
 
     @Test

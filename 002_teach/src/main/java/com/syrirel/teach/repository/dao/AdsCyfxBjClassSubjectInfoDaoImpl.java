@@ -51,6 +51,8 @@ public class AdsCyfxBjClassSubjectInfoDaoImpl {
 
     public List<AdsCyfxBjClassSubjectInfo> queryClassByExamCodeSchoolCodeClassType(Long examCode, Long schoolCode, Integer classType, Integer classMode, String threeOneTwoSubjectCode) {
         return mapper.selectList(new QueryWrapper<AdsCyfxBjClassSubjectInfo>()
+                // one entry per class, not per class and subject
+                .select("DISTINCT class_code, class_name, class_type, class_mode")
                 .eq(examCode != null, "exam_code", examCode)
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(classType != null, "class_type", classType)
@@ -68,6 +70,7 @@ public class AdsCyfxBjClassSubjectInfoDaoImpl {
 
     public List<AdsCyfxBjClassSubjectInfo> querySubjectByExamCodeSchoolCodeClassType(Long examCode, Long schoolCode, Integer classType, String threeOneTwoSubjectCode) {
         return mapper.selectList(new QueryWrapper<AdsCyfxBjClassSubjectInfo>()
+                .select("DISTINCT subject_code, subject_name")
                 .eq(examCode != null, "exam_code", examCode)
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(classType != null, "class_type", classType)

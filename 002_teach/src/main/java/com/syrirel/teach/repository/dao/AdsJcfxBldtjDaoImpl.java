@@ -24,7 +24,8 @@ public class AdsJcfxBldtjDaoImpl {
 
     public List<AdsJcfxBldtj> querySchoolAndAliasRankInfo(String schoolCode, Long examId, String subjectCode, List<Integer> subjectChooseList, List<Object> list, Integer fillClassType) {
         return mapper.selectList(new QueryWrapper<AdsJcfxBldtj>()
-                .eq(schoolCode != null, "school_code", schoolCode)
+                // the whole-exam rows (data_type 1) hold every school
+                .and(schoolCode != null, w -> w.eq("data_type", 1).or().eq("school_code", schoolCode))
                 .eq(examId != null, "exam_id", examId)
                 .eq(subjectCode != null, "subject_code", subjectCode)
                 .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList)

@@ -22,9 +22,10 @@ public class AdsJcfxPmdtjDaoImpl {
                 .eq(examId != null, "exam_id", examId)) > 0;
     }
 
-    public List<AdsJcfxPmdtj> querySchoolAndAliasRankInfo(List<Object> list, String schoolCode, Long examId, String subjectCode, List<Integer> subjectChooseList, String statisticsRule, Integer classType) {
+    public List<AdsJcfxPmdtj> querySchoolAndAliasRankInfo(List<Object> list, String schoolCode, Long examId, String subjectCode, List<Integer> subjectChooseList, Integer statisticsRule, Integer classType) {
         return mapper.selectList(new QueryWrapper<AdsJcfxPmdtj>()
-                .eq(schoolCode != null, "school_code", schoolCode)
+                // the whole-exam rows (data_type 1) hold every school
+                .and(schoolCode != null, w -> w.eq("data_type", 1).or().eq("school_code", schoolCode))
                 .eq(examId != null, "exam_id", examId)
                 .eq(subjectCode != null, "subject_code", subjectCode)
                 .in(subjectChooseList != null && !subjectChooseList.isEmpty(), "subject_choose_list", subjectChooseList)
@@ -33,7 +34,7 @@ public class AdsJcfxPmdtjDaoImpl {
                 .in(list != null && !list.isEmpty(), "data_type", list));
     }
 
-    public PagerResult<AdsJcfxPmdtj> selectPageBySchoolExamId(Pager pager, String schoolCode, Long examId, String subjectCode, List<String> classCode, Integer examMode, Integer classType, List<Integer> subjectChooseList, String statisticsRule) {
+    public PagerResult<AdsJcfxPmdtj> selectPageBySchoolExamId(Pager pager, String schoolCode, Long examId, String subjectCode, List<String> classCode, Integer examMode, Integer classType, List<Integer> subjectChooseList, Integer statisticsRule) {
         Page<AdsJcfxPmdtj> page = PageHelper.startPage(pager.getCurrent(), pager.getPageSize());
         mapper.selectList(new QueryWrapper<AdsJcfxPmdtj>()
                 .eq(schoolCode != null, "school_code", schoolCode)

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.syrirel.teach.repository.mapper.auto.AdsReportStudentMapper;
 import com.syrirel.teach.repository.model.auto.AdsReportStudent;
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 import javax.annotation.Resource;
 import org.springframework.stereotype.Repository;
@@ -45,11 +46,15 @@ public class AdsReportStudentDaoImpl {
     }
 
     public List<AdsReportStudent> selectListByStudentCodes(Long examId, String schoolCode, Integer classType, List<String> studentCodeList) {
+        // no student asked, none answered
+        if (studentCodeList.isEmpty()) {
+            return Collections.emptyList();
+        }
         return mapper.selectList(new QueryWrapper<AdsReportStudent>()
                 .eq(examId != null, "exam_id", examId)
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(classType != null, "class_type", classType)
-                .in(studentCodeList != null && !studentCodeList.isEmpty(), "student_code", studentCodeList));
+                .in("student_code", studentCodeList));
     }
 
     public List<AdsReportStudent> selectListByTotalScore(Long examId, BigDecimal startScore, BigDecimal endScore, Integer type, Integer classType) {

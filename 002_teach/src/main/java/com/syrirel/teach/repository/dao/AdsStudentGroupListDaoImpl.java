@@ -2,6 +2,7 @@ package com.syrirel.teach.repository.dao;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.github.pagehelper.Page;
+import com.syrirel.teach.client.enums.GroupSubjectCode;
 import com.github.pagehelper.PageHelper;
 import com.syrirel.teach.commons.model.Pager;
 import com.syrirel.teach.commons.util.PagerResult;
@@ -21,6 +22,8 @@ public class AdsStudentGroupListDaoImpl {
 
     public AdsStudentGroupList queryComprehensiveScore(Long studentCode, Long schoolCode, Long examId, Integer scoreType) {
         return mapper.selectOne(new QueryWrapper<AdsStudentGroupList>()
+                // the student's comprehensive group: arts (7) or science (4)
+                .in("group_subject_code", GroupSubjectCode.HIS_POLITICS_GEOGRAPHY.getGroupCode(), GroupSubjectCode.PHYSICS_CHEMISTRY_BIOLOGY.getGroupCode())
                 .eq(studentCode != null, "student_code", studentCode)
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)
@@ -72,6 +75,7 @@ public class AdsStudentGroupListDaoImpl {
 
     public AdsStudentGroupList queryTotalScore(Long studentCode, Long schoolCode, Long examId, Integer scoreType) {
         return mapper.selectOne(new QueryWrapper<AdsStudentGroupList>()
+                .eq("group_subject_code", GroupSubjectCode.TOTAL_SCORE.getGroupCode())
                 .eq(studentCode != null, "student_code", studentCode)
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(examId != null, "exam_id", examId)

@@ -1,5 +1,6 @@
 package com.syrirel.teach.feign.model.req;
 
+import java.util.ArrayList;
 import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -21,9 +22,11 @@ public class PersonInfoReq {
     private Integer rankType;
     private String schoolCode;
     private Integer scoreSegmentEnums;
-    private String statisticsRule;
+    private Integer statisticsRule;
     private Integer statisticsType;
-    private List<Integer> subjectChooseList;
+    /** a request without a choice list has an empty one: the person reports ask its size */
+    @Builder.Default
+    private List<Integer> subjectChooseList = new ArrayList<>();
     private String subjectCode;
     private Integer total;
     private String type;

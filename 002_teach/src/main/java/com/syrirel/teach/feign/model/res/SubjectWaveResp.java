@@ -31,6 +31,6 @@ public class SubjectWaveResp {
     @AllArgsConstructor
     public static class WaveInfo {
         private BigDecimal addValue;
-        private String accumulation;
+        private BigDecimal accumulation;
     }
 }

@@ -7,7 +7,7 @@ import lombok.Data;
 public class AdsDatamartRegionConfig {
     private String divClass;
     private Long examCode;
-    private Integer examMode;
+    private Long examMode;
     private String examName;
     private Integer selectSubject;
     private Long yeartremCode;

@@ -25,12 +25,12 @@ public class AdsDatamartRegionGroupSubjectInfo {
     private Long groupSubjectCode;
     private String groupSubjectName;
     private Long groupUpLineNum;
-    private String lineTypeCode;
+    private Integer lineTypeCode;
     private String numCritical;
     private Integer orgSchoolNum;
     private BigDecimal orgSchoolRate;
     private BigDecimal scoreLine;
-    private String selectDev;
+    private Integer selectDev;
     private Long selectDevNum;
     private BigDecimal selectDevRate;
     private String selectSubjectCode;

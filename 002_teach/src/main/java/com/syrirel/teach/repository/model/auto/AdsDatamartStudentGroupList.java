@@ -12,8 +12,8 @@ public class AdsDatamartStudentGroupList {
     private Integer examMode;
     private String groupSubjectCode;
     private String groupSubjectName;
-    private Boolean isYxZh;
-    private Boolean isZyZh;
+    private Integer isYxZh;
+    private Integer isZyZh;
     private Integer rankClass;
     private Integer rankJoin;
     private Integer rankSchool;

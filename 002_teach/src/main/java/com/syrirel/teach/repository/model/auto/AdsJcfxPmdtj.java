@@ -52,7 +52,7 @@ public class AdsJcfxPmdtj {
     private String subjectName;
     private Long examId;
     private String schoolCode;
-    private String statisticsRule;
+    private Integer statisticsRule;
     private Integer classType;
     private String classCode;
     private Integer examMode;

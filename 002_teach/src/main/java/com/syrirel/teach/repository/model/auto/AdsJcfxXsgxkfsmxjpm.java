@@ -1,9 +1,12 @@
 package com.syrirel.teach.repository.model.auto;
 
+import com.baomidou.mybatisplus.annotation.TableName;
 import java.math.BigDecimal;
 import lombok.Data;
 
+/** mapped through a result map: the sye*_leagueRank field names are not the camel case of their columns */
 @Data
+@TableName(autoResultMap = true)
 public class AdsJcfxXsgxkfsmxjpm {
     private String classId;
     private String className;

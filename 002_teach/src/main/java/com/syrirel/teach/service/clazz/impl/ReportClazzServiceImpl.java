@@ -203,7 +203,7 @@ public class ReportClazzServiceImpl implements ReportClazzService {
                         .transcriptPageInfo(StudentGradeResp.TranscriptPageInfo.builder()
                                 .curNum(adsCyfxBjStudents.getPager().getCurrent())
                                 .total(adsCyfxBjStudents.getPager().getTotal())
-                                .pages(adsCyfxBjStudents.getPager().getTotal() % 10 != 0 ? adsCyfxBjStudents.getPager().getTotal() / 10 + 1 : adsCyfxBjStudents.getPager().getTotal() / 10)
+                                .pages(adsCyfxBjStudents.getPager().getTotal() % req.getPageSize() != 0 ? adsCyfxBjStudents.getPager().getTotal() / req.getPageSize() + 1 : adsCyfxBjStudents.getPager().getTotal() / req.getPageSize())
                                 .list(studentListResps)
                                 .build()).groupInfoList(studentSelectGroupInfos).build();
 

@@ -16,6 +16,7 @@ import com.syrirel.teach.repository.model.auto.Ads1214KlpmfbConfig;
 import com.syrirel.teach.repository.model.auto.Ads1214Wllsxkbl;
 import com.syrirel.teach.service.multiple.MultipleReportService;
 
+import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -130,9 +131,13 @@ public class MultipleReportServiceImpl implements MultipleReportService {
             private SubjectWaveResp.HistogramInfo buildHistogramInfo(List<Ads1214Klpmfb> physicsInfoList, Ads1214KlpmfbConfig config) {
                 List<SubjectWaveResp.WaveInfo> waveInfoList = Lists.newArrayList();
                 List<String> xLineList = Lists.newArrayList();
+                // accumulation: the people of this section and of those before it
+                BigDecimal[] accumulation = {BigDecimal.ZERO};
                 Safes.of(physicsInfoList).forEach(info->{
+                    accumulation[0] = accumulation[0].add(info.getNumOfPeople());
                     waveInfoList.add(SubjectWaveResp.WaveInfo.builder()
                             .addValue(info.getNumOfPeople())
+                            .accumulation(accumulation[0])
                             .build());
                     xLineList.add(info.getRankingSection());
                 });

@@ -5,6 +5,7 @@ import cn.hutool.extra.cglib.CglibUtil;
 import com.syrirel.teach.commons.exception.BusinessException;
 import com.syrirel.teach.client.enums.ArtScienceTypeEnum;
 import com.syrirel.teach.client.enums.ExamModeEnums;
+import com.syrirel.teach.client.enums.GroupSubjectCode;
 import com.syrirel.teach.client.enums.SubjectEnum;
 import com.syrirel.teach.client.model.res.ReportSchoolHistogramResp;
 import com.syrirel.teach.commons.util.BizTemplate;
@@ -32,6 +33,7 @@ import com.syrirel.teach.service.school.SchoolReportService;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -124,12 +126,12 @@ public class SchoolReportServiceImpl implements SchoolReportService {
 
     private List<StudentDataInfoResp.StudentDataInfo> getStudentDataInfoList(List<AdsReportStudent> adsReportStudentList) {
         List<StudentDataInfoResp.StudentDataInfo> result = CglibUtil.copyList(adsReportStudentList, StudentDataInfoResp.StudentDataInfo::new);
-        // Each student code may appear only once in the list. Collectors.toMap throws
-        // IllegalStateException on a repeated code and NullPointerException when a score is null.
-        Map<String, BigDecimal> map = adsReportStudentList.stream().collect(Collectors.toMap(AdsReportStudent::getStudentCode, AdsReportStudent::getScore));
-        // The total set here is the score of the row with the same student code, taken from the
-        // same list that was copied.
-        result.stream().forEach(entity -> entity.setTotalScore(map.get(entity.getStudentCode())));
+        // The total of a student in an exam is the score of the student's total row; a list without
+        // one (a single subject) gives the row's own score. Collectors.toMap throws
+        // NullPointerException when a score is null.
+        Map<String, BigDecimal> map = adsReportStudentList.stream().sorted(Comparator.comparing(row -> GroupSubjectCode.TOTAL_SCORE.getGroupCode().equals(row.getSubjectCode())))
+                .collect(Collectors.toMap(row -> row.getExamId() + "/" + row.getStudentCode(), AdsReportStudent::getScore, (subject, total) -> total));
+        result.stream().forEach(entity -> entity.setTotalScore(map.get(entity.getExamId() + "/" + entity.getStudentCode())));
         return result;
     }
 

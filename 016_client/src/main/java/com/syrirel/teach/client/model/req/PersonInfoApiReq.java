@@ -21,7 +21,7 @@ public class PersonInfoApiReq {
     private Integer rankType;
     private String schoolCode;
     private Integer scoreSegmentEnums;
-    private String statisticsRule;
+    private Integer statisticsRule;
     private Integer statisticsType;
     private String subjectCode;
     private Integer total;

@@ -19,6 +19,6 @@ public class PersonSingleAfterSelectApiReq {
     private String reportRequestType;
     private String schoolCode;
     private Integer scoreSegmentEnums;
-    private String statisticsRule;
+    private Integer statisticsRule;
     private String subjectCode;
 }

@@ -19,7 +19,7 @@ public class PersonTotalAfterSelectApiReq {
     private String reportRequestType;
     private String schoolCode;
     private Integer scoreSegmentEnums;
-    private String statisticsRule;
+    private Integer statisticsRule;
     private Integer statisticsType;
     private List<Integer> subjectChooseList;
 }

@@ -30,7 +30,7 @@ public class SubjectWaveApiResp {
     @NoArgsConstructor
     @AllArgsConstructor
     public static class WaveApiInfo {
-        private String accumulation;
+        private BigDecimal accumulation;
         private BigDecimal addValue;
     }
 }

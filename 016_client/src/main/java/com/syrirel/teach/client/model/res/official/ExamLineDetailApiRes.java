@@ -29,7 +29,7 @@ public class ExamLineDetailApiRes {
         private String examName;
         private Long onlinePersons;
         private BigDecimal onlineRate;
-        private String onlineType;
+        private Integer onlineType;
         private BigDecimal scoreLine;
     }
 }
