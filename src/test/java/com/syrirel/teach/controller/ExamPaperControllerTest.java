@@ -10,15 +10,18 @@ import org.springframework.http.HttpMethod;
 
 /**
  * J1: a paper is entered from the stage, grade and kemu cascade (user centre, kemu table and the question bank's
- * types; a stage without kemus offers none), with a source school found in the user centre, an uploaded original
- * and its exam sources; it is listed, read back, its sources are cleared by an edit and, once its questions are set
- * up, its entry is finished, which offers its subjects for tagging.
+ * types; a stage without kemus offers none; read again from its cache, in the same order), with a source school
+ * found in the user centre, an uploaded original and its exam sources; it is listed (by its maker, and by a subject
+ * manager of its stage and of a stage without kemus), read back, its sources are cleared by an edit and, once its
+ * questions are set up, its entry is finished, which offers its subjects for tagging.
  */
 class ExamPaperControllerTest extends ExamPaperTestSupport {
 
     private static final long SCHOOL = 9_008_100_051L;
 
     private static final long STAGE_WITHOUT_KEMU = 9_008_100_061L;
+
+    private static final long SUBJECT_WITHOUT_KEMU = 9_008_100_071L;
 
     @Test
     void aPaperIsEnteredListedReadAndFinished() {
@@ -40,6 +43,7 @@ class ExamPaperControllerTest extends ExamPaperTestSupport {
         assertThat(subject.getJSONArray("questionTypes").getJSONObject(0).getString("questionTypeName")).isEqualTo("ep-question-type");
         assertThat(cascade.stream().map(JSONObject.class::cast).filter(s -> s.getLong("xueduanCode") == STAGE_WITHOUT_KEMU).findFirst().get()
                 .getJSONArray("kemus")).isEmpty();
+        assertThat(ok(HttpMethod.GET, "/v2/luru/xueduans/grades/kemus", token, null).getJSONArray("data")).as("the cached cascade").isEqualTo(cascade);
 
         JSONArray schools = ok(HttpMethod.POST, "/v2/schools", token, "{\"schoolName\":\"ep-school\",\"pager\":{\"current\":1,\"pageSize\":10}}").getJSONArray("data");
         assertThat(schools.getJSONObject(0).getLong("schoolId")).isEqualTo(SCHOOL);
@@ -65,6 +69,13 @@ class ExamPaperControllerTest extends ExamPaperTestSupport {
         assertThat(ok(HttpMethod.GET, "/v2/examPapers/" + paperId, token, null).getJSONObject("data").getJSONArray("examSourceList")).isEmpty();
         String mine = ok(HttpMethod.POST, "/v2/luru/examPapers", token, "{\"menuId\":10,\"pager\":{\"current\":1,\"pageSize\":100}}").getString("data");
         assertThat(mine).contains("\"paperId\":" + paperId);
+        // a subject manager whose stage without kemus matches no paper still lists the papers of the other stage
+        String manager = "{\"userId\":" + newId() + ",\"name\":\"ep-manager\",\"account\":\"ep-manager\",\"userRoles\":[{\"roleType\":\"Subject_Manage\",\"xueduans\":["
+                + "{\"xueduanCode\":" + STAGE_WITHOUT_KEMU + ",\"subjects\":[{\"subjectCode\":" + SUBJECT_WITHOUT_KEMU + "}]},"
+                + "{\"xueduanCode\":" + STAGE + ",\"subjects\":[{\"subjectCode\":" + SUBJECT + "}]}]}]}";
+        String managerToken = call(HttpMethod.POST, "/v1/login", null, manager).getString("data");
+        String managed = ok(HttpMethod.POST, "/v2/luru/examPapers", managerToken, "{\"menuId\":11,\"pager\":{\"current\":1,\"pageSize\":100}}").getString("data");
+        assertThat(managed).contains("\"paperId\":" + paperId);
 
         // the questions come from the question bank's paper split, outside /v2
         jdbcTemplate.update("INSERT INTO exam_paper_structure (paper_id, structure_id, question_no, subject_code, subject_name, question_type_code,"

@@ -301,9 +301,11 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
             // mapped to kemu ids first. For example, stage 2 with kemu ids 7 and 9 plus stage 3
             // with kemu 4 yields "( t.xueduan_code = 2 and t.kemu_code in ( 7,9 )) or (
             // t.xueduan_code = 3 and t.kemu_code in ( 4 ))", which the caller wraps in one more
-            // pair of parentheses.
+            // pair of parentheses. A stage whose subjects map to no kemu matches no paper
+            // ("t.kemu_code in ( null )").
+            Set<Long> kemuIds = kemuSubjectService.listKemuIdBySubjectCodes(xueduanDTO.getSubjects().stream().map(UserInfoV2VO.SubjectDTO::getSubjectCode).collect(Collectors.toList()));
             sql.append(" ( t.xueduan_code = ").append(xueduanDTO.getXueduanCode()).append(" and t.kemu_code in ( ")
-                    .append(kemuSubjectService.listKemuIdBySubjectCodes(xueduanDTO.getSubjects().stream().map(UserInfoV2VO.SubjectDTO::getSubjectCode).collect(Collectors.toList())).stream().map(String::valueOf).collect(Collectors.joining(",")))
+                    .append(kemuIds.isEmpty() ? "null" : kemuIds.stream().map(String::valueOf).collect(Collectors.joining(",")))
                     .append(" )) ");
             // " or " goes only between stage groups, never after the last one.
             if (i < roleTypeDTO.getXueduans().size() - 1) {
@@ -832,7 +834,7 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
             return RestResponse.fail(NewJuankuErrorCode.getErrorCode(sectionGradeSubjectExamTypeVOsResp.getCode()));
         }
         // Reached only when every step succeeded, so failures are never cached.
-        redisTemplate.opsForList().leftPushAll(cacheKey, sectionGradeSubjectExamTypeVOs);
+        redisTemplate.opsForList().rightPushAll(cacheKey, sectionGradeSubjectExamTypeVOs);
         redisTemplate.expire(cacheKey, 1, TimeUnit.HOURS);
         return RestResponse.success(sectionGradeSubjectExamTypeVOs);
     }
