@@ -31,6 +31,7 @@ class ClassReportJobsTest extends ShowCenterTestBase {
         JSONArray rows = byTotal.getJSONArray("list");
         assertEquals(2, rows.size());
         rows.forEach(row -> assertEquals("李四", ((JSONObject) row).getString("studentName")));
+        rows.forEach(row -> assertEquals(2, ((JSONObject) row).getIntValue("rank")));
         JSONArray byMath = post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"100002\",\"pageNum\":1}")
                 .getJSONObject("data").getJSONObject("transcriptPageInfo").getJSONArray("list");
         assertEquals(130, byMath.getJSONObject(0).getIntValue("score"));

@@ -194,7 +194,7 @@ public class ReportClazzServiceImpl implements ReportClazzService {
                 List<StudentGradeResp.StudentListResp> studentListResps = buildStudentListResps(adsCyfxBjStudentList);
 
 
-                // The rank written here is the student's position within the fetched page, not a
+                // The rank written here is the student's position in the whole ordered list, not a
                 // school or class rank. Every subject row of one student gets the same rank. Rows
                 // whose student code is not in the map get null.
                 studentListResps.forEach(studentListResp -> studentListResp.setRank(map.get(studentListResp.getStudentCode())));
@@ -250,15 +250,17 @@ public class ReportClazzServiceImpl implements ReportClazzService {
                         .schoolAverageScore(Optional.ofNullable(info.getAvgScoreSchool()).orElse(new BigDecimal(0))).build()).collect(Collectors.toList());
             }
 
-            // Fills the map with each student's 1-based position in the current page. Returns true
-            // only when the page holds no students, and the map is then left untouched.
+            // Fills the map with each student's 1-based position in the ordered list, counted from
+            // the page's first position. Returns true only when the page holds no students, and the
+            // map is then left untouched.
             private boolean sortByRank(List<Long> studentCodes, HashMap<Long, Integer> map) {
                 int i = 0;
+                int first = (req.getPageNum() - 1) * req.getPageSize();
                 while (i < studentCodes.size()) {
                     // The index is read and then incremented before the value is taken, so ranks
-                    // start at 1. For example, [501, 502, 503] gives {501=1, 502=2, 503=3}. A
-                    // duplicate code keeps its later position.
-                    map.put(studentCodes.get(i++), i);
+                    // start at first + 1. For example, [501, 502, 503] on page 2 of size 3 gives
+                    // {501=4, 502=5, 503=6}. A duplicate code keeps its later position.
+                    map.put(studentCodes.get(i++), first + i);
                 }
 
                 if (CollectionUtils.isEmpty(studentCodes)) {
