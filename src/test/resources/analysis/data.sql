@@ -75,8 +75,8 @@ INSERT INTO ads_jcfx_bjgxkfstj (exam_id, exam_mode, school_code, class_id, class
  (918501, 0, '918201', '918402', '918402', '高一2班', 50),
  (918501, 0, '918202', '918403', '918403', '高一1班', 200);
 DELETE FROM ads_jcfx_xsgxkfsmxjpm WHERE exam_id = 918501;
-INSERT INTO ads_jcfx_xsgxkfsmxjpm (exam_id, school_code, class_id, class_code, class_name, student_code, student_name, exam_mode, class_type, wzh_lk_score, wzh_lk_class_rank, wzh_lk_school_rank, wzh_lk_league_rank) VALUES
- (918501, '918201', '918401', '918401', '高一1班', '918301', '分析甲', 1, 1, 560, 3, 12, 80);
+INSERT INTO ads_jcfx_xsgxkfsmxjpm (exam_id, school_code, class_id, class_code, class_name, student_code, student_name, exam_mode, class_type, group_subject_code, wzh_lk_score, wzh_lk_class_rank, wzh_lk_school_rank, wzh_lk_league_rank) VALUES
+ (918501, '918201', '918401', '918401', '高一1班', '918301', '分析甲', 1, 1, 7, 560, 3, 12, 80);
 INSERT INTO ads_jcfx_xsgxkfsmxjpm (exam_id, school_code, class_id, class_code, class_name, student_code, student_name, exam_mode, sye_six_league_rank, sye_three_league_rank, sye_four_league_rank) VALUES
  (918501, '918201', '918401', '918401', '高一1班', '918302', '分析乙', 3, 33, 21, 27);
 DELETE FROM ads_jcfx_bldtj WHERE exam_id = 918501;

@@ -141,6 +141,7 @@ class ExamAnalysisReportTest extends ProgramTest {
         assertThat(student.getString("studentName")).isEqualTo("分析甲");
         assertThat(student.getLong("sixClassRank")).isEqualTo(3L);
         assertThat(student.getLong("sixSchoolRank")).isEqualTo(12L);
+        assertThat(student.getJSONObject("groupScoreVo").getLong("groupSubjectCode")).isEqualTo(7L);
         JSONObject afterSelect = ((JSONObject) post("/exam/score/student/report",
                 "{\"examId\":918501,\"schoolCode\":\"918201\",\"examMode\":3,\"current\":1,\"pageSize\":10,\"type\":\"page\"}"))
                 .getJSONArray("rankVoList").getJSONObject(0);

@@ -479,6 +479,7 @@ public class FeignAdapter {
                                         .schoolRank(info.getGroupScoreVo().getSchoolRank())
                                         .totalScore(info.getGroupScoreVo().getTotalScore())
                                         .groupSubjectPersons(info.getGroupScoreVo().getGroupSubjectPersons())
+                                        .groupSubjectCode(info.getGroupScoreVo().getGroupSubjectCode())
                                         .build() : null)
                                 .groupScoreVoNew(CollectionUtils.isNotEmpty(info.getGroupScoreVoNew()) ? Safes.of(info.getGroupScoreVoNew()).stream().map(groupSubject ->
                                         SubjectDetailAndRankApiResp.SubjectDetailAndRankApiVo.GroupSubjectScoreApiVo.builder()
