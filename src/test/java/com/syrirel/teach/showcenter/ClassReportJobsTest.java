@@ -111,7 +111,8 @@ class ClassReportJobsTest extends ShowCenterTestBase {
                 "(exam_id, school_code, student_code, subject_code, total_score) VALUES (912131, '912131', '1', '100002', 120)");
         rows("ads_single_on_scale_subject_info", "exam_id = 912131",
                 "(exam_id, exam_mode, school_code, subject_code, score, persons, full_score) VALUES (912131, 0, 912131, '100002', 0, 30, 150)",
-                "(exam_id, exam_mode, school_code, subject_code, score, persons, full_score) VALUES (912131, 0, 912131, '100002', 100, 20, 150)");
+                "(exam_id, exam_mode, school_code, subject_code, score, persons, full_score) VALUES (912131, 0, 912131, '100002', 100, 20, 150)",
+                "(exam_id, exam_mode, school_code, subject_code, score, persons, full_score) VALUES (912131, 0, 912131, '100003', 50, 9, 100)");
         JSONObject histogram = post("/exam/app/analysis/subject/score/histogram", "{\"examId\":912131,\"examMode\":0,\"schoolCode\":\"912131\",\"studentCode\":1,"
                 + "\"subjectType\":3,\"subjectInfo\":{\"subjectCode\":\"100002\"}}").getJSONObject("data");
         assertEquals(120, histogram.getIntValue("myScore"));
@@ -122,10 +123,16 @@ class ClassReportJobsTest extends ShowCenterTestBase {
                 "(exam_id, school_code, student_code, group_subject_code, total_score) VALUES (912131, '912131', '1', '0', 560)",
                 "(exam_id, school_code, student_code, group_subject_code, total_score) VALUES (912131, '912131', '1', '7', 230)");
         rows("ads_group_on_scale_subject_info", "exam_id = 912131",
-                "(exam_id, school_code, class_type, is_comprehensive_score, subject_code, score, persons, full_score) VALUES (912131, 912131, 1, 1, '7', 200, 8, 300)");
+                "(exam_id, school_code, class_type, is_comprehensive_score, subject_code, score, persons, full_score) VALUES (912131, 912131, 1, 1, '7', 200, 8, 300)",
+                "(exam_id, exam_mode, school_code, is_comprehensive_score, subject_code, score, persons, full_score) VALUES (912131, 0, 912131, 0, '0', 500, 5, 750)",
+                "(exam_id, exam_mode, school_code, is_comprehensive_score, subject_code, score, persons, full_score) VALUES (912131, 0, 912132, 0, '0', 400, 7, 750)");
         JSONObject arts = post("/exam/app/analysis/subject/score/histogram", "{\"examId\":912131,\"examMode\":1,\"classType\":1,\"schoolCode\":\"912131\",\"studentCode\":1,"
                 + "\"subjectType\":2,\"subjectInfo\":{\"subjectCode\":\"7\"}}").getJSONObject("data");
         assertEquals(230, arts.getIntValue("myScore"));
+        // the total histogram of a normal exam counts the student's school alone
+        JSONObject total = post("/exam/app/analysis/subject/score/histogram", "{\"examId\":912131,\"examMode\":0,\"schoolCode\":\"912131\",\"studentCode\":1,"
+                + "\"subjectType\":1,\"subjectInfo\":{\"subjectCode\":\"0\"}}").getJSONObject("data");
+        assertEquals(5, total.getJSONArray("histogramApiInfoList").getJSONObject(0).getIntValue("persons"));
     }
 
     @Test

@@ -47,8 +47,8 @@ public class NormalExamDistributeHandler extends AnalysisDistributeAbstractHandl
      */
     @Override
     public StudentHistogramRes fillTotalHistogramScore(StudentHistogramReq req) {
-        // Total-score segments use the comprehensive flag off. This query carries no school code
-        // or class type.
+        // Total-score segments use the comprehensive flag off, limited to the student's school
+        // and class type.
         List<ScoreSegmentVo> scoreSegmentVos = adsGroupOnScaleSubjectInfoDao.queryComprehensiveAndTotalScore(ScoreSegmentParam.builder()
                 .classCode(req.getClassCode())
                 .examId(req.getExamId())
@@ -57,6 +57,8 @@ public class NormalExamDistributeHandler extends AnalysisDistributeAbstractHandl
                 .areaCode(req.getAreaCode())
                 .isComprehensiveScore(Boolean.FALSE)
                 .examMode(req.getExamMode())
+                .schoolCode(Long.parseLong(req.getSchoolCode()))
+                .classType(req.getClassType())
                 .build());
         // A numeric school code is needed here, because Long.parseLong throws on null or
         // non-numeric input. A missing student row gives a zero score.
@@ -86,15 +88,17 @@ public class NormalExamDistributeHandler extends AnalysisDistributeAbstractHandl
      */
     @Override
     public StudentHistogramRes fillSingleHistogramScoreInfo(StudentHistogramReq req) {
-        // A null school code is passed on as null. No subject code or class type goes into this
-        // segment query, while the student lookup below does filter by subject.
+        // A null school code is passed on as null. The segments are those of the asked subject
+        // and class type, as the student lookup below is of the asked subject.
         List<ScoreSegmentVo> scoreSegmentVos = adsSingleOnScaleSubjectInfoDao.querySingleScore(ScoreSegmentParam.builder()
                 .classCode(req.getClassCode())
                 .examId(req.getExamId())
                 .regionCode(req.getRegionType())
                 .areaCode(req.getAreaCode())
                 .examMode(req.getExamMode())
+                .subjectCode(req.getSubjectInfo().getSubjectCode())
                 .schoolCode(Objects.nonNull(req.getSchoolCode()) ? Long.valueOf(Long.parseLong(req.getSchoolCode())) : null)
+                .classType(req.getClassType())
                 .build());
         // findAny takes one of possibly several rows, and no row gives a zero score.
         AdsStudentList adsStudentList = adsStudentListDao.queryStudentSingleScore(StudentSingleScoreParam.builder()
