@@ -1,17 +1,27 @@
 -- rows of the exam-analysis report tests (J10-J18): region 918001, school 918201, exams 9185xx, year-term 918101
-DELETE FROM ads_datamart_region_group_subject_info WHERE official_code IN ('918001', '918002', '918003');
+DELETE FROM ads_datamart_region_group_subject_info WHERE official_code IN ('918001', '918002', '918003', '918004', '918005');
 INSERT INTO ads_datamart_region_group_subject_info (official_code, year_term_id, term_id, exam_code, group_subject_code, group_subject_name, take_fill_num, take_fill_rate) VALUES
  ('918001', 918101, 1, 918501, 1, '物化生', 30, 30.00),
  ('918001', 918101, 1, 918501, 2, '史政地', 70, 70.00);
 -- region 918002: the score lines of a normal exam (0 is 未达线); region 918003: the deviation of the physics choice
 INSERT INTO ads_datamart_region_group_subject_info (official_code, grade_code, year_term_id, term_id, exam_mode, exam_code, exam_name, line_type_code, up_line_num, borderline_num, borderline_rate, take_student_num) VALUES
  ('918002', 918, 918101, 1, 0, 918504, '六月联考', 0, 60, 0, 0, 100),
- ('918002', 918, 918101, 1, 0, 918504, '六月联考', 2, 40, 6, 0.06, 100);
+ ('918002', 918, 918101, 1, 0, 918504, '六月联考', 2, 40, 6, 0.06, 100),
+ ('918002', 918, 918101, 1, 0, 918504, '六月联考', 2, 0, 9, 0.09, 100);
 INSERT INTO ads_datamart_region_group_subject_info (official_code, grade_code, year_term_id, term_id, exam_code, exam_name, two_choose_one_code, two_choose_one_name, select_dev, select_dev_num, select_dev_rate, take_fill_num) VALUES
  ('918003', 918, 918101, 1, 918505, '七月联考', '100003', '物理', 1, 10, 0.10, 100),
  ('918003', 918, 918101, 1, 918505, '七月联考', '100003', '物理', 2, 20, 0.20, 100);
-DELETE FROM ads_datamart_region_config WHERE official_code = '918002';
+-- region 918004: an exam's total row (group 0) and one of its group rows
+INSERT INTO ads_datamart_region_group_subject_info (official_code, year_term_id, term_id, exam_code, exam_name, group_subject_code, task_student_rate) VALUES
+ ('918004', 918101, 1, 918506, '八月联考', 0, 0.9),
+ ('918004', 918101, 1, 918506, '八月联考', 4, 0.9);
+-- region 918005: the groups of an elective exam under its two two-choose-one subjects
+INSERT INTO ads_datamart_region_group_subject_info (official_code, grade_code, year_term_id, term_id, exam_code, exam_name, two_choose_one_code, two_choose_one_name, group_subject_code, group_subject_name, group_up_line_num, two_choose_one_code_num) VALUES
+ ('918005', 918, 918101, 1, 918507, '九月联考', '100003', '物理', 4, '物化生', 30, 60),
+ ('918005', 918, 918101, 1, 918507, '九月联考', '100006', '历史', 7, '史政地', 20, 40);
+DELETE FROM ads_datamart_region_config WHERE official_code IN ('918002', '918005');
 INSERT INTO ads_datamart_region_config (official_code, exam_code, exam_mode, select_subject) VALUES ('918002', 918504, 2, 2);
+INSERT INTO ads_datamart_region_config (official_code, grade_code, year_term_id, term_id, exam_code) VALUES ('918005', 918, 918101, 1, 918507);
 DELETE FROM ads_datamart_school_group_subject_info WHERE official_code IN ('918001', '918002');
 INSERT INTO ads_datamart_school_group_subject_info (official_code, year_term_id, term_id, exam_id, score_line_type, school_code, school_name, group_subject_code, group_subject_name, group_subject_num, select_subject_code, two_choose_one_code_num, num_online, num_critical) VALUES
  ('918001', 918101, 1, 918501, 1, 918201, '分析一中', '1', '物化生', 30, '1', 50, 40, 5);

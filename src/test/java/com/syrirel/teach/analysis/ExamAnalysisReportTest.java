@@ -50,6 +50,8 @@ class ExamAnalysisReportTest extends ProgramTest {
                 .getJSONArray("examDetailList").getJSONObject(0).getJSONArray("detailList").getJSONObject(0);
         assertThat(physics.getJSONObject("lessThenInfo").getLong("persons")).isEqualTo(10L);
         assertThat(physics.getJSONObject("greaterThenInfo").getLong("persons")).isEqualTo(20L);
+        JSONArray chooseList = ((JSONObject) post(path + "histogram/info", "{\"officialCode\":\"918005\",\"gradeCode\":918," + TERM + "}")).getJSONArray("chooseList");
+        assertThat(chooseList).extracting(c -> ((JSONObject) c).getString("subjectCode")).containsExactlyInAnyOrder("100003", "100006");
     }
 
     @Test
@@ -58,18 +60,27 @@ class ExamAnalysisReportTest extends ProgramTest {
         JSONObject core = (JSONObject) post("/official/report/core", region + "}");
         assertThat(core.getInteger("examCount")).isEqualTo(3);
         assertThat(core.getBigDecimal("avgNumberOfExaminations")).isEqualByComparingTo("1.75");
+        JSONArray exams = ((JSONObject) post("/official/report/exam/count", "{\"officialCode\":\"918004\"," + TERM + "}")).getJSONArray("infoList");
+        assertThat(exams).extracting(e -> ((JSONObject) e).getLong("examId")).containsExactly(918506L);
         // a 3+1+2 exam of arts classes shows the history group of the latest exam
         JSONObject histogram = (JSONObject) post("/official/report/exam/score/distribute/histogram/list",
                 region + ",\"examMode\":2,\"classType\":1}");
         assertThat(histogram.getJSONArray("currentHistogramList")).extracting(h -> ((JSONObject) h).getLong("persons")).containsExactly(12L, 8L);
         assertThat(histogram.getJSONArray("diffHistogramList")).isEmpty();
-        JSONArray analysis = ((JSONObject) post("/official/report/exam/score/analysis/info",
-                region + ",\"subjectCode\":\"100002\",\"examId\":918502,\"diffExamIds\":[918501]}")).getJSONArray("diffExamDetail");
+        JSONObject compared = (JSONObject) post("/official/report/exam/score/distribute/histogram/list",
+                region + ",\"examMode\":2,\"classType\":1,\"diffExamIds\":[918501]}");
+        assertThat(compared.getJSONArray("currentHistogramList")).extracting(h -> ((JSONObject) h).getLong("persons")).containsExactlyInAnyOrder(12L, 8L);
+        assertThat(compared.getJSONArray("diffHistogramList")).extracting(h -> ((JSONObject) h).getLong("persons")).containsExactly(5L);
+        JSONObject analysisInfo = (JSONObject) post("/official/report/exam/score/analysis/info",
+                region + ",\"subjectCode\":\"100002\",\"examId\":918502,\"diffExamIds\":[918501]}");
+        assertThat(analysisInfo.getString("officialCode")).isEqualTo("918001");
+        JSONArray analysis = analysisInfo.getJSONArray("diffExamDetail");
         assertThat(analysis).extracting(a -> ((JSONObject) a).getLong("examId")).containsExactly(918501L, 918502L);
         // the score lines without the 未达线 row; the school detail of a 3+1+2 exam of a special choice takes the total rows
         JSONArray lines = ((JSONObject) post("/official/report/exam/score/distribute/exam/detail",
                 "{\"officialCode\":\"918002\",\"gradeCode\":918,\"examMode\":0," + TERM + "}")).getJSONArray("upLineApiInfoList");
         assertThat(lines).extracting(l -> ((JSONObject) l).getLong("onlinePersons")).containsExactly(40L);
+        assertThat(lines.getJSONObject(0).getBigDecimal("criticalOnlineRate")).isEqualByComparingTo("15");
         JSONArray schools = ((JSONObject) post("/official/report/exam/score/distribute/school/detail",
                 "{\"officialCode\":918002,\"examId\":918504,\"subjectType\":\"1\",\"current\":1,\"pageSize\":10}")).getJSONArray("detailInfoList");
         assertThat(schools).extracting(d -> ((JSONObject) d).getLong("onlinePersons")).containsExactly(90L);

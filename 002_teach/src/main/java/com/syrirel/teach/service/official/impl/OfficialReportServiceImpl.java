@@ -325,21 +325,17 @@ public class OfficialReportServiceImpl implements OfficialReportService {
 
             @Override
             protected ScoreDistributeResp process() {
-                // A non-empty list from the request is used as is. A fresh list is made only when
-                // the request has none, and only that fresh list is ever added to.
+                // A copy of the request's comparison exams (or a fresh list) is added to, so the
+                // request's list stays as it is.
                 List<Long> diffExamIds = CollectionUtils.isEmpty(req.getDiffExamIds()) ? new ArrayList<>()
-                        : req.getDiffExamIds();
-                AdsDatamartRegionGroupOnScaleSubjectInfo queryRecentExam = AdsDatamartRegionGroupOnScaleSubjectInfo.builder().build();
-                // With no comparison exams given, the most recent matching exam is looked up and
-                // becomes the only exam queried. When the caller does give comparison exams,
-                // queryRecentExam stays a blank instance with a null exam code. Every row then
-                // goes to diffHistogramList and currentHistogramList is empty.
-                if (CollectionUtils.isEmpty(req.getDiffExamIds())) {
-                    queryRecentExam = adsDatamartRegionGroupOnScaleSubjectInfoDao
-                            .queryRecentExam(req.getExamMode(), req.getOfficialCode(), req.getClassType(), req.getGradeCode(), req.getTermApiInfo().getTermId(),
-                                    req.getTermApiInfo().getYearTermId(), req.getSubjectGroupType());
-                    diffExamIds.add(queryRecentExam.getExamCode());
-                }
+                        : new ArrayList<>(req.getDiffExamIds());
+                // The most recent matching exam is looked up and queried together with the
+                // comparison exams; its rows go to currentHistogramList, the others' to
+                // diffHistogramList.
+                AdsDatamartRegionGroupOnScaleSubjectInfo queryRecentExam = adsDatamartRegionGroupOnScaleSubjectInfoDao
+                        .queryRecentExam(req.getExamMode(), req.getOfficialCode(), req.getClassType(), req.getGradeCode(), req.getTermApiInfo().getTermId(),
+                                req.getTermApiInfo().getYearTermId(), req.getSubjectGroupType());
+                diffExamIds.add(queryRecentExam.getExamCode());
                 List<AdsDatamartRegionGroupOnScaleSubjectInfo> list = adsDatamartRegionGroupOnScaleSubjectInfoDao.
                         queryRegionOnScale(req.getExamMode(), req.getOfficialCode(), diffExamIds, req.getClassType(),req.getSubjectGroupType());
                 return buildDistributeResult(list, Optional.ofNullable(queryRecentExam.getExamCode()).orElse(null),
@@ -447,11 +443,13 @@ public class OfficialReportServiceImpl implements OfficialReportService {
                         )).values()));
 
                 infos.forEach(info -> {
-                    // The up-line rate is recomputed from the summed count over the take-student
-                    // count of the last merged row, at four decimals with HALF_UP. For example,
-                    // 123 / 456 gives 0.2697, shown later as 26.97. A zero take-student count
-                    // makes the division throw.
+                    // The up-line and borderline rates are recomputed from the summed counts over the
+                    // take-student count of the last merged row, at four decimals with HALF_UP. For
+                    // example, 123 / 456 gives 0.2697, shown later as 26.97. A zero take-student
+                    // count makes the division throw.
                     info.setUpLineRate(new BigDecimal(info.getUpLineNum())
+                            .divide(new BigDecimal(info.getTakeStudentNum()), 4, RoundingMode.HALF_UP));
+                    info.setBorderlineRate(new BigDecimal(info.getBorderlineNum())
                             .divide(new BigDecimal(info.getTakeStudentNum()), 4, RoundingMode.HALF_UP));
                 });
 
@@ -687,6 +685,7 @@ public class OfficialReportServiceImpl implements OfficialReportService {
                                 req.getDiffExamIds(), req.getOfficialCode(), req.getExamId());
 
                 return ExamAnalysisResp.builder()
+                        .officialCode(req.getOfficialCode())
                         .diffExamDetail(Safes.of(list).stream().map(
                                 info -> ExamAnalysisResp.ExamDetailVo.builder()
                                         .avgScore(info.getAvgScore())

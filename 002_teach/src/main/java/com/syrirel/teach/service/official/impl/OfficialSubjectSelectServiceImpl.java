@@ -449,19 +449,16 @@ public class OfficialSubjectSelectServiceImpl implements OfficialSubjectSelectSe
                 .stream().collect(Collectors.groupingBy(AdsDatamartRegionGroupSubjectInfo::getExamCode
                         , Collectors.groupingBy(AdsDatamartRegionGroupSubjectInfo::getTwoChooseOneCode)));
         List<SelectAnalysisHistogramRes.SubjectChooseInfo> chooseList = new ArrayList<>();
-        collect1.forEach((examId, v) -> {
-            // One SubjectChooseInfo is built per exam. If an exam has several two-choose-one
-            // codes, the last group visited sets subjectCode, subjectName and detailInfoList.
+        // One SubjectChooseInfo is built per exam and two-choose-one code.
+        collect1.forEach((examId, v) -> v.forEach((twoChooseOneCode, subjectInfos) -> {
             SelectAnalysisHistogramRes.SubjectChooseInfo builder = SelectAnalysisHistogramRes.SubjectChooseInfo.builder().build();
             builder.setExamId(examId);
-            v.forEach((twoChooseOneCode, subjectInfos) -> {
-                builder.setExamName(subjectInfos.get(0).getExamName());
-                builder.setSubjectCode(twoChooseOneCode);
-                builder.setSubjectName(subjectInfos.get(0).getTwoChooseOneName());
-                builder.setDetailInfoList(buildGroupSubjectResult(subjectInfos));
-            });
+            builder.setExamName(subjectInfos.get(0).getExamName());
+            builder.setSubjectCode(twoChooseOneCode);
+            builder.setSubjectName(subjectInfos.get(0).getTwoChooseOneName());
+            builder.setDetailInfoList(buildGroupSubjectResult(subjectInfos));
             chooseList.add(builder);
-        });
+        }));
         return SelectAnalysisHistogramRes.builder().officialCode(request.getOfficialCode()).chooseList(chooseList).build();
     }
 
