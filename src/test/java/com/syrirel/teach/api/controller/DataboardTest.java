@@ -199,10 +199,11 @@ class DataboardTest extends ProgramTest {
 
     @Test
     void quickBiLinksCarryThePageAndTheSchool() {
-        JSONObject report = get("/databoard/teacher/development/url?schoolCode=913001").getJSONObject("data");
+        JSONObject report = get("/databoard/teacher/development/url?schoolId=913001").getJSONObject("data");
         assertThat(report.getString("url")).contains("pageId=teacher-development-analysis").contains("school_id=913001");
-        assertThat(get("/databoard/teacher/getTeachingResearchBiUrl?schoolCode=913001").getJSONObject("data").getString("pageId"))
-                .isEqualTo("teaching-research-analysis");
+        JSONObject research = get("/databoard/teacher/getTeachingResearchBiUrl?schoolId=913001").getJSONObject("data");
+        assertThat(research.getString("pageId")).isEqualTo("teaching-research-analysis");
+        assertThat(research.getString("url")).contains("school_id=913001");
     }
 
     @Test

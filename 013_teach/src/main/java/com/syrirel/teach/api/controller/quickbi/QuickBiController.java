@@ -36,18 +36,18 @@ public class QuickBiController {
 	private BIReportCommonService biReportCommonService;
 
 	/**
-	 * schoolCode is bound from the query parameter of that name and passed on as the BI
-	 * "schoolId". It is not checked here, so a missing value goes through as null.
+	 * schoolId is bound from the query parameter of that name, as the API documents it, and passed
+	 * on as the BI "schoolId". It is not checked here, so a missing value goes through as null.
 	 */
 	@ApiOperation("获取教师发展页面URL")
 	@ApiImplicitParam(name = "schoolId", value = "学校id", required = true)
 	@GetMapping("/development/url")
-	public RestResponse<BIReportVO> getBIV2ReportUrl(String schoolCode, HttpServletRequest request) {
+	public RestResponse<BIReportVO> getBIV2ReportUrl(String schoolId, HttpServletRequest request) {
 		// Anything caught, including Errors, is rethrown unchanged and reaches the caller as
 		// thrown.
 		try {
-			log.info("获取教师发展页面URL 入参：schoolId:{}", schoolCode);
-			BIReportVO result = biReportCommonService.getBIUrl(buildParam(BIPageTypeV2Enum.TEACHER_DEVELOPMENT_ANALYSIS.getCode(), schoolCode, request),BIPageTypeV2Enum.INIT);
+			log.info("获取教师发展页面URL 入参：schoolId:{}", schoolId);
+			BIReportVO result = biReportCommonService.getBIUrl(buildParam(BIPageTypeV2Enum.TEACHER_DEVELOPMENT_ANALYSIS.getCode(), schoolId, request),BIPageTypeV2Enum.INIT);
 			log.info("获取教师发展页面URL 返回：{}", result);
 			return RestResponse.success(result);
 		} catch (Throwable e) {
@@ -62,10 +62,10 @@ public class QuickBiController {
 	@ApiOperation("获取智慧教研页面URL")
 	@ApiImplicitParam(name = "schoolId", value = "学校id", required = true)
 	@GetMapping("/getTeachingResearchBiUrl")
-	public RestResponse<BIReportVO> getTeachingResearchBiUrl(String schoolCode, HttpServletRequest request) {
+	public RestResponse<BIReportVO> getTeachingResearchBiUrl(String schoolId, HttpServletRequest request) {
 		try {
-			log.info("获取获取智慧教研页面URL 入参：schoolId:{}", schoolCode);
-			BIReportVO result = biReportCommonService.getBIUrl(buildParam(BIPageTypeV2Enum.TEACHING_RESEARCH_ANALYSIS.getCode(), schoolCode, request),BIPageTypeV2Enum.INIT);
+			log.info("获取获取智慧教研页面URL 入参：schoolId:{}", schoolId);
+			BIReportVO result = biReportCommonService.getBIUrl(buildParam(BIPageTypeV2Enum.TEACHING_RESEARCH_ANALYSIS.getCode(), schoolId, request),BIPageTypeV2Enum.INIT);
 			log.info("获取教师发展页面URL 返回：{}", result);
 			return RestResponse.success(result);
 		} catch (Throwable e) {
