@@ -393,11 +393,7 @@ public class TiKuManageServiceImpl
         Map<Long, List<TkQuestionContentRelate>> relateMap = relateList.stream().collect(Collectors.groupingBy(TkQuestionContentRelate::getQuestionNumber));
 
         //知识点
-        List<TkQuestionKnowledgeRelate> knowledgeRelates = knowledgeRelateDao.getKnowledgeRelateByQuestionNumberList(Lists.newArrayList(dto.getQuestionIds()));
-        Map<Long, List<TkQuestionKnowledgeRelate>> knowledgeMap = new HashMap<>();
-        if (!CollectionUtils.isEmpty(knowledgeRelates)) {
-            knowledgeMap = knowledgeRelates.stream().collect(Collectors.groupingBy(TkQuestionKnowledgeRelate::getQuestionNumber));
-        }
+        Map<Long, List<Long>> knowledgeMap = knowledgeRelateDao.getEsKnowledgeCodeMap(Lists.newArrayList(dto.getQuestionIds()));
         for (Long questionId : dto.getQuestionIds()){
             TkQuestion tkQuestion = questionMap.get(questionId);
             TkQuestionStatus questionStatus = questionStatusMap.get(questionId);
@@ -414,14 +410,7 @@ public class TiKuManageServiceImpl
                 }
             }
 
-            List<TkQuestionKnowledgeRelate> knowledgeRelates1 = knowledgeMap.get(questionId);
-            List<Long> codeList = new ArrayList<>();
-            if (!CollectionUtils.isEmpty(knowledgeRelates1)) {
-
-                for (TkQuestionKnowledgeRelate relate : knowledgeRelates1) {
-                    codeList.add(relate.getKnowledgeCode());
-                }
-            }
+            List<Long> codeList = knowledgeMap.getOrDefault(questionId, new ArrayList<>());
 
             // Values are read after updateQuestionStatus, so the message carries the new putaway
             // status. Every id must have both a question row and a status row, since neither
@@ -1013,14 +1002,7 @@ public class TiKuManageServiceImpl
 
 
         //知识点
-        List<TkQuestionKnowledgeRelate> knowledgeRelates = knowledgeRelateDao.getKnowledgeRelateByQuestionNumberList(Lists.newArrayList(dto.getQuestionNumber()));
-        List<Long> codeList = new ArrayList<>();
-        if (!CollectionUtils.isEmpty(knowledgeRelates)) {
-
-            for (TkQuestionKnowledgeRelate relate : knowledgeRelates) {
-                codeList.add(relate.getKnowledgeCode());
-            }
-        }
+        List<Long> codeList = knowledgeRelateDao.getEsKnowledgeCodeMap(Lists.newArrayList(dto.getQuestionNumber())).getOrDefault(dto.getQuestionNumber(), new ArrayList<>());
 
         // Term, subject and type are sent from the request, and the input mode too when it brings
         // one, while createTime and createId come from the stored row. createTime must not be
@@ -1443,14 +1425,7 @@ public class TiKuManageServiceImpl
 
 
             //知识点
-            List<TkQuestionKnowledgeRelate> knowledgeRelates = knowledgeRelateDao.getKnowledgeRelateByQuestionNumberList(Lists.newArrayList(dto.getQuestionNumber()));
-            List<Long> codeList = new ArrayList<>();
-            if (!CollectionUtils.isEmpty(knowledgeRelates)) {
-
-                for (TkQuestionKnowledgeRelate relate : knowledgeRelates) {
-                    codeList.add(relate.getKnowledgeCode());
-                }
-            }
+            List<Long> codeList = knowledgeRelateDao.getEsKnowledgeCodeMap(Lists.newArrayList(dto.getQuestionNumber())).getOrDefault(dto.getQuestionNumber(), new ArrayList<>());
 
             this.sysEsQuestionMq(dto.getQuestionNumber(), context, putway, approvTime, questionStatus1, dto.getTermCode()
                     , dto.getSubjectCode(), dto.getQuestionTypeCode(), dto.getInputMode() != null ? dto.getInputMode() : question.getInputMode(), auditStatus, codeList,question.getCreateTime(),question.getCreateId()

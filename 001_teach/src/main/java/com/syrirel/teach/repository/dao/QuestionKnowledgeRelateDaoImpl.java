@@ -9,7 +9,10 @@ import com.syrirel.teach.repository.model.auto.TkQuestionKnowledgeRelate;
 import com.syrirel.teach.repository.model.auto.TkQuestionKnowledgeRelateExample;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collector;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -99,5 +102,21 @@ public class QuestionKnowledgeRelateDaoImpl extends BaseDao<TkQuestionKnowledgeR
             throw BusinessException.of(QuestionErrorCode.PARAMETER_IS_NULL);
         }
         return questionKnowledgeRelateBizMapper.selectKnowledgeRelateByParentQuestionNumberList(parentQustionNumberList);
+    }
+
+    /**
+     * 试题索引的知识点code: 题目自身的知识点, 复合题取其子题的知识点
+     *
+     * @param questionNumberList 试题编号
+     * @return 试题编号 -> 知识点code列表
+     **/
+    public Map<Long, List<Long>> getEsKnowledgeCodeMap(List<Long> questionNumberList) {
+        Collector<TkQuestionKnowledgeRelate, ?, Map<Long, List<Long>>> codesByNumber = Collectors.groupingBy(TkQuestionKnowledgeRelate::getQuestionNumber,
+                HashMap::new, Collectors.mapping(TkQuestionKnowledgeRelate::getKnowledgeCode, Collectors.toList()));
+        Map<Long, List<Long>> knowledgeMap = getKnowledgeRelateByQuestionNumberList(questionNumberList).stream().collect(codesByNumber);
+        // Lists found through the parent question number replace any list already stored under
+        // the same number.
+        knowledgeMap.putAll(getKnowledgeRelateByParentQuestionNumberList(questionNumberList).stream().collect(codesByNumber));
+        return knowledgeMap;
     }
 }

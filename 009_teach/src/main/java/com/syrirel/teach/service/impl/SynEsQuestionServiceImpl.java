@@ -15,14 +15,12 @@ import com.syrirel.teach.repository.dao.TiKuManageDaoImpl;
 import com.syrirel.teach.repository.mapper.es.QuestionEsMapper;
 import com.syrirel.teach.repository.model.auto.TkQuestion;
 import com.syrirel.teach.repository.model.auto.TkQuestionContentRelate;
-import com.syrirel.teach.repository.model.auto.TkQuestionKnowledgeRelate;
 import com.syrirel.teach.repository.model.auto.TkQuestionStatus;
 import com.syrirel.teach.repository.model.es.entity.QuestionEsEntity;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -73,18 +71,7 @@ public class SynEsQuestionServiceImpl {
         // IllegalStateException.
         Map<Long, TkQuestionStatus> questionStatusMap = questionStatuses.stream().collect(Collectors.toMap(TkQuestionStatus::getQuestionNumber, Function.identity(), (k1, k2) -> k1));
 
-        List<TkQuestionKnowledgeRelate> knowledgeRelates = knowledgeRelateDao.getKnowledgeRelateByQuestionNumberList(collect);
-        Map<Long, List<TkQuestionKnowledgeRelate>> knowledgeMap = new HashMap<>();
-        if (!CollectionUtils.isEmpty(knowledgeRelates)) {
-            knowledgeMap = knowledgeRelates.stream().collect(Collectors.groupingBy(TkQuestionKnowledgeRelate::getQuestionNumber));
-        }
-
-        List<TkQuestionKnowledgeRelate> compositeKnowledgeRelates = knowledgeRelateDao.getKnowledgeRelateByParentQuestionNumberList(collect);
-        if (!CollectionUtils.isEmpty(compositeKnowledgeRelates)) {
-            // Lists found through the parent question number replace any list already stored under
-            // the same number.
-            knowledgeMap.putAll(compositeKnowledgeRelates.stream().collect(Collectors.groupingBy(TkQuestionKnowledgeRelate::getQuestionNumber)));
-        }
+        Map<Long, List<Long>> knowledgeMap = knowledgeRelateDao.getEsKnowledgeCodeMap(collect);
 
         List<TkQuestionContentRelate> contentRelates = tiKuManageDao.getContentTypeListByNums(collect);
         Map<Long, List<TkQuestionContentRelate>> contentRelateMap = contentRelates.stream().collect(Collectors.groupingBy(TkQuestionContentRelate::getQuestionNumber));
@@ -118,13 +105,7 @@ public class SynEsQuestionServiceImpl {
 
             }
 
-            List<TkQuestionKnowledgeRelate> knowledgeRelates1 = knowledgeMap.get(questionNumber);
-            List<Long> codeList = new ArrayList<>();
-            if (!CollectionUtils.isEmpty(knowledgeRelates1)) {
-                for (TkQuestionKnowledgeRelate relate : knowledgeRelates1) {
-                    codeList.add(relate.getKnowledgeCode());
-                }
-            }
+            List<Long> codeList = knowledgeMap.getOrDefault(questionNumber, new ArrayList<>());
 
 
             QuestionEsEntity questionEsEntity = new QuestionEsEntity();

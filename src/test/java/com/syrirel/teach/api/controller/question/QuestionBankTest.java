@@ -140,6 +140,19 @@ class QuestionBankTest extends ResearcherTest {
         return listed;
     }
 
+    /** The list filters of stage 3 that search for the stem in the subject and the knowledge 5002. */
+    private static JSONObject byKnowledge(String stem, int subject) {
+        return new JSONObject().fluentPut("subjectId", subject).fluentPut("searchKey", stem).fluentPut("knowledgeId", new JSONArray().fluentAdd(5002));
+    }
+
+    /** A composite question marked on its children with knowledge 5002 and so listed; returns the numbers of its children. */
+    private List<Long> listedComposite(String stem) throws InterruptedException {
+        List<Long> children = enterComposite(stem);
+        mark(parentOf(children.get(0)), 5002, children);
+        assertThat(listed(byKnowledge(stem, 31), 1)).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(parentOf(children.get(0)));
+        return children;
+    }
+
     @Test
     void aMarkedQuestionIsAuditedIndexedAndListed() throws InterruptedException {
         String stem = "marked-" + UUID.randomUUID();
@@ -150,11 +163,7 @@ class QuestionBankTest extends ResearcherTest {
         assertThat(listed.getJSONObject(0).getIntValue("putawayStatus")).isEqualTo(1);
 
         // a composite question is marked on its children and found by their knowledge
-        String composite = "marked-composite-" + UUID.randomUUID();
-        List<Long> children = enterComposite(composite);
-        mark(parentOf(children.get(0)), 5002, children);
-        assertThat(listed(new JSONObject().fluentPut("subjectId", 31).fluentPut("searchKey", composite).fluentPut("knowledgeId", new JSONArray().fluentAdd(5002)), 1))
-                .extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(parentOf(children.get(0)));
+        listedComposite("marked-composite-" + UUID.randomUUID());
     }
 
     @Test
@@ -329,6 +338,13 @@ class QuestionBankTest extends ResearcherTest {
                 .fluentPut("questionIds", new JSONArray().fluentAdd(questionNumber)));
         assertThat(off.getIntValue("code")).as(off.toJSONString()).isZero();
         assertThat(listed(stem, 0).getJSONObject(0).getIntValue("putawayStatus")).isZero();
+
+        // a composite question taken off the shelf is still found by its children's knowledge
+        String composite = "shelved-composite-" + UUID.randomUUID();
+        long parent = parentOf(listedComposite(composite).get(0));
+        assertThat(call(HttpMethod.POST, "/question/putAway", new JSONObject().fluentPut("type", 0).fluentPut("questionIds", new JSONArray().fluentAdd(parent)))
+                .getIntValue("code")).isZero();
+        assertThat(listed(byKnowledge(composite, 31), 0)).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(parent);
     }
 
     @Test
@@ -353,6 +369,22 @@ class QuestionBankTest extends ResearcherTest {
         assertThat(moved.getIntValue("code")).as(moved.toJSONString()).isZero();
         assertThat(listed(new JSONObject().fluentPut("subjectId", 32).fluentPut("searchKey", stem).fluentPut("entryMode", 1), 1))
                 .extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(questionNumber);
+
+        // a composite question is still found by its children's knowledge after an edit and a batch edit
+        String composite = "updated-composite-" + UUID.randomUUID();
+        List<Long> children = listedComposite(composite);
+        long parent = parentOf(children.get(0));
+        JSONArray childList = new JSONArray();
+        for (int i = 0; i < children.size(); i++) {
+            childList.add(question(composite + "-edited-" + i).fluentPut("questionNumber", children.get(i)).fluentPut("compositeNo", i + 1));
+        }
+        JSONObject edit = question(composite + "-edited").fluentPut("questionNumber", parent).fluentPut("compositeFlag", 2).fluentPut("questionTemplateCode", 4)
+                .fluentRemove("optionList").fluentPut("childrenList", childList);
+        assertThat(call(HttpMethod.POST, "/question/update", edit).getIntValue("code")).isZero();
+        assertThat(listed(byKnowledge(composite + "-edited", 31), 1)).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(parent);
+        assertThat(call(HttpMethod.POST, "/question/update/list", new JSONObject().fluentPut("addRequestList", new JSONArray().fluentAdd(new JSONObject()
+                .fluentPut("questionNumber", parent).fluentPut("termCode", 3).fluentPut("subjectCode", 32).fluentPut("questionTypeCode", 101)))).getIntValue("code")).isZero();
+        assertThat(listed(byKnowledge(composite + "-edited", 32), 1)).extracting(r -> ((JSONObject) r).getLongValue("questionNum")).containsExactly(parent);
     }
 
     @Test
