@@ -189,6 +189,8 @@ class QuestionPackageTest extends ResearcherTest {
         jdbcTemplate.update("insert into tk_question_package_status (package_number, group_number, template_number, coordinate_number, type, status)"
                 + " values (?, 0, 0, 0, 1, 1), (?, ?, 0, 0, 2, 1), (?, ?, ?, 0, 3, 1), (?, ?, ?, ?, 4, 1)", packageNumber, packageNumber, group,
                 packageNumber, group, template, packageNumber, group, template, coordinate);
+        jdbcTemplate.update("update tk_question_package_status set update_time = now() - interval 1 hour where package_number = ?", packageNumber);
+        String beforeAudit = jdbcTemplate.queryForObject("select date_format(now(), '%Y-%m-%d %H:%i:%s')", String.class);
 
         JSONObject audited = call(HttpMethod.POST, "/package/finalAudit?questionNumber=" + questionNumber + "&coordinateNumber=" + coordinate, null);
 
@@ -200,11 +202,12 @@ class QuestionPackageTest extends ResearcherTest {
                 .fluentPut("status", 2)).getJSONArray("data").getJSONObject(0);
         assertThat(listed.getIntValue("templateStatus")).isEqualTo(3);
         assertThat(listed.getString("templateFinishGroupCount")).isEqualTo("1");
-        // the finished page is in the template library, and stays there when it is taken off the shelf
+        // the finished page is in the template library, finished at the final audit, and stays there when it is taken off the shelf
         JSONObject library = new JSONObject().fluentPut("packageKeyword", String.valueOf(packageNumber)).fluentPut("pager",
                 new JSONObject().fluentPut("current", 1).fluentPut("pageSize", 10));
         JSONArray finished = call(HttpMethod.POST, "/template/list", library).getJSONArray("data");
         assertThat(finished).extracting(t -> ((JSONObject) t).getString("listingStatusStr")).containsExactly("已上架");
+        assertThat(finished.getJSONObject(0).getString("finishTimeStr")).isGreaterThanOrEqualTo(beforeAudit);
         assertThat(call(HttpMethod.POST, "/template/edit", new JSONObject().fluentPut("ids", new JSONArray().fluentAdd(finished.getJSONObject(0)
                 .getLongValue("id"))).fluentPut("listingStatus", 0)).getBooleanValue("data")).isTrue();
         assertThat(call(HttpMethod.POST, "/template/list", library).getJSONArray("data")).extracting(t -> ((JSONObject) t).getLongValue("templateNumber"))

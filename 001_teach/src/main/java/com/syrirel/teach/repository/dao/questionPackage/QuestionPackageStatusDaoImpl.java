@@ -94,6 +94,8 @@ public class QuestionPackageStatusDaoImpl extends BaseDao<TkQuestionPackageStatu
                     .build());
         }else{
             existData.setStatus(dto.getStatus());
+            // left out of the update, so the column's ON UPDATE sets the time of the change
+            existData.setUpdateTime(null);
             i = packageStatusMapper.updateByPrimaryKeySelective(existData);
         }
         return i>0;
