@@ -20,6 +20,7 @@ import java.util.zip.ZipInputStream;
 
 import javax.imageio.ImageIO;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.jupiter.api.Test;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
@@ -127,12 +128,18 @@ class PackageTemplateTest extends ResearcherTest {
             jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, file_path) values (?, ?, ?, 1, ?)",
                     base + 3 + page, base + 1, base + 2, pictures.get(page));
         }
+        // an answer page carries its question group's number, and a deleted page stays in the group: neither is spread
+        jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, file_path, delete_flag)"
+                + " values (?, ?, ?, 2, ?, 0), (?, ?, ?, 1, ?, 1)", base + 5, base + 1, base + 2, pictures.get(0), base + 6, base + 1, base + 2, pictures.get(1));
         JSONObject spread = call(HttpMethod.POST, "/template/shopCode", new JSONObject().fluentPut("packageNumber", base + 1).fluentPut("packageName", name)
                 .fluentPut("groupNumber", base + 2));
         String pdf = spread.getString("data");
         assertThat(pdf).as(spread.toJSONString()).contains("/TemplatePicture/").endsWith(".pdf");
         byte[] pdfBytes = restTemplate.getForObject(pdf, byte[].class);
         assertThat(new String(pdfBytes, 0, 4, StandardCharsets.ISO_8859_1)).isEqualTo("%PDF");
+        try (PDDocument document = PDDocument.load(pdfBytes)) {
+            assertThat(document.getNumberOfPages()).isEqualTo(2);
+        }
 
         jdbcTemplate.update("update tk_package_group set pave_path = ? where group_number = ?", pdf, base + 2);
         jdbcTemplate.update("update tk_question_package set start_path = ? where package_number = ?", pictures.get(0), base + 1);

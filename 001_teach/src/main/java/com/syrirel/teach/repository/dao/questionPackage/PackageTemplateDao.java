@@ -391,7 +391,8 @@ public class PackageTemplateDao {
         TkPackageTemplateExample.Criteria criteria = ex.createCriteria();
         criteria.andPackageNumberEqualTo(packageNumber);
         criteria.andGroupNumberEqualTo(groupNumber);
-        // There is no delete-flag filter, so deleted templates in the group are returned too.
+        // Only the question pages not deleted: the answer pages carry the group number too.
+        criteria.andTemplateTypeEqualTo(TemplateTypeEnum.QUESTION.getCode()).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         return tkPackageTemplateMapper.selectByExample(ex);
     }
 
