@@ -40,6 +40,7 @@ import com.syrirel.teach.repository.model.vo.questionCutVo.TemplateCutVo;
 import com.syrirel.teach.service.QuestionCutService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -165,9 +166,13 @@ public class QuestionCutServiceImpl implements QuestionCutService {
         packageTemplateDao.insertCoordinateTypeList(coordinates.stream().map(c -> TkQuestionPackageStatus.builder().packageNumber(request.getPackageNumber())
                 .groupNumber(request.getGroupNumber()).templateNumber(templateNumber).coordinateNumber(c.getCoordinateNumber())
                 .type(QuestionPackageTypeEnum.COORDINATE.getCode()).status(QuestionPackageStatusEnum.PENDING.getCode()).build()).collect(Collectors.toList()));
-        questionPackageStatusDao.saveOrUpdatePackageStatus(PackageStatusDto.builder().packageNumber(request.getPackageNumber())
-                .groupNumber(request.getGroupNumber()).templateNumber(templateNumber).coordinateNumber(0L)
-                .type(QuestionPackageTypeEnum.TEMPLATE.getCode()).status(QuestionPackageStatusEnum.BEING_PROCESSED.getCode()).build());
+        // 模版处理中，其组（模版 0）和包（组 0）也随之回到处理中
+        for (QuestionPackageTypeEnum type : Arrays.asList(QuestionPackageTypeEnum.TEMPLATE, QuestionPackageTypeEnum.GROUP, QuestionPackageTypeEnum.PACKAGE)) {
+            questionPackageStatusDao.saveOrUpdatePackageStatus(PackageStatusDto.builder().packageNumber(request.getPackageNumber())
+                    .groupNumber(type == QuestionPackageTypeEnum.PACKAGE ? 0L : request.getGroupNumber())
+                    .templateNumber(type == QuestionPackageTypeEnum.TEMPLATE ? templateNumber : 0L).coordinateNumber(0L)
+                    .type(type.getCode()).status(QuestionPackageStatusEnum.BEING_PROCESSED.getCode()).build());
+        }
         if (!coordinates.isEmpty()) {
             questionCutDao.insertGroupTaskRelate(TkTaskRelate.builder().taskNumber(SnowFlakeIDGenerator.nextNumber())
                     .packageNumber(request.getPackageNumber()).groupNumber(request.getGroupNumber()).templateNumber(templateNumber)

@@ -30,14 +30,19 @@ class QuestionCutTest extends ResearcherTest {
         long base = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L) * 1000;
         long packageNumber = base + 1, groupNumber = base + 2, page1 = base + 3, page2 = base + 4;
         String name = "cut-" + UUID.randomUUID();
-        jdbcTemplate.update("insert into tk_question_package (package_number, package_name, term_id, subject_id) values (?, ?, 3, 31)", packageNumber, name);
+        jdbcTemplate.update("insert into tk_question_package (package_number, package_name, term_id, grade_id, subject_id) values (?, ?, 3, 31, 31)", packageNumber, name);
         jdbcTemplate.update("insert into tk_package_group (group_number, package_number, serial_number, group_type, page_number) values (?, ?, 1, 1, '1-2')",
                 groupNumber, packageNumber);
-        jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, serial_number, file_path)"
-                + " values (?, ?, ?, 1, 1, 'p1.png'), (?, ?, ?, 1, 2, 'p2.png')", page1, packageNumber, groupNumber, page2, packageNumber, groupNumber);
+        jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, serial_number, file_path, listing_status)"
+                + " values (?, ?, ?, 1, 1, 'p1.png', 1), (?, ?, ?, 1, 2, 'p2.png', 1)", page1, packageNumber, groupNumber, page2, packageNumber, groupNumber);
         jdbcTemplate.update("insert into tk_task_relate (task_number, package_number, group_number, task_type, task_status) values (?, ?, ?, 2, 1)",
                 base + 5, packageNumber, groupNumber);
         JSONObject byName = new JSONObject().fluentPut("packageStr", name);
+        // the page, its group and its package were finished before (so the group's pages are in the template library)
+        jdbcTemplate.update("insert into tk_question_package_status (package_number, group_number, template_number, coordinate_number, type, status)"
+                + " values (?, 0, 0, 0, 1, 3), (?, ?, 0, 0, 2, 3), (?, ?, ?, 0, 3, 3)", packageNumber, packageNumber, groupNumber, packageNumber, groupNumber, page1);
+        JSONObject library = new JSONObject().fluentPut("packageKeyword", name).fluentPut("pager", new JSONObject().fluentPut("current", 1).fluentPut("pageSize", 10));
+        assertThat(call(HttpMethod.POST, "/template/list", library).getJSONArray("data")).hasSize(2);
 
         JSONArray waiting = call(HttpMethod.POST, "/cut/getStayList", byName).getJSONArray("data");
         assertThat(waiting).extracting(g -> ((JSONObject) g).getLongValue("groupNumber")).containsExactly(groupNumber);
@@ -52,6 +57,10 @@ class QuestionCutTest extends ResearcherTest {
         JSONObject cut = new JSONObject().fluentPut("packageNumber", packageNumber).fluentPut("groupNumber", groupNumber).fluentPut("templateNumber", page1)
                 .fluentPut("coordinateRequests", cutCoordinates);
         assertThat(call(HttpMethod.POST, "/cut/createCut", cut).getIntValue("code")).isZero();
+        // cut again, the page goes back to processing, and with it its group and its package, which leave the template library
+        assertThat(jdbcTemplate.queryForList("select status from tk_question_package_status where package_number = ? and type < 4 order by type",
+                Integer.class, packageNumber)).containsExactly(2, 2, 2);
+        assertThat(call(HttpMethod.POST, "/template/list", library).getJSONArray("data")).isEmpty();
         cutCoordinates.add(new JSONObject().fluentPut("templateQuestionNumber", "2").fluentPut("coordinateType", 1).fluentPut("coordinate", "0,40,100,80"));
         JSONObject created = call(HttpMethod.POST, "/cut/createCut", cut);
         assertThat(created.getIntValue("code")).as(created.toJSONString()).isZero();
@@ -98,6 +107,6 @@ class QuestionCutTest extends ResearcherTest {
         JSONObject audited = call(HttpMethod.POST, "/package/finalAudit?questionNumber=" + questionNumber + "&coordinateNumber=" + first, null);
         assertThat(audited.getIntValue("code")).as(audited.toJSONString()).isZero();
         assertThat(jdbcTemplate.queryForList("select status from tk_question_package_status where group_number = ? and type in (2, 3, 4) order by type, status",
-                Integer.class, groupNumber)).containsExactly(2, 1, 3);
+                Integer.class, groupNumber)).containsExactly(2, 2, 1, 3);
     }
 }
