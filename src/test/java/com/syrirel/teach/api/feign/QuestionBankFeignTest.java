@@ -87,10 +87,11 @@ class QuestionBankFeignTest extends ResearcherTest {
         jdbcTemplate.update("insert into uc_sys_edu_stage (id, del_flag, name, code) values (?, '0', 'hw-stage', ?)", term, "HW" + term);
         jdbcTemplate.update("insert into uc_sys_edu_subject (id, del_flag, name, code, stage_id) values (?, '0', 'hw-subject', ?, ?)", subject, "HWS" + term, term);
         jdbcTemplate.update("insert into uc_sys_edu_stage_subject (id, del_flag, stage_id, subject_id) values (?, '0', ?, ?)", term, term, subject);
+        jdbcTemplate.update("insert into uc_sys_edu_stage_grade (id, del_flag, stage_id, grade_id) values (?, '0', ?, 8)", term, term);
         jdbcTemplate.update("insert into tk_base_question_type (code, question_name) values (?, 'hw-type')", base + 7);
         jdbcTemplate.update("insert into tk_base_question_template (code, template_name) values (?, 'hw-template')", base + 8);
         redis.delete("tiku_base_system");
-        long packageNumber = call(HttpMethod.POST, "/package/create", new JSONObject().fluentPut("name", name).fluentPut("termId", term)
+        long packageNumber = call(HttpMethod.POST, "/package/create", new JSONObject().fluentPut("name", name).fluentPut("termId", term).fluentPut("gradeId", 8)
                 .fluentPut("subjectId", subject).fluentPut("questionFile", "http://files/" + name + ".pdf")).getJSONObject("data").getLongValue("packageNumber");
         // pages 1 and 2 make the first group, page 3 the second: the serial numbers start again in each group
         jdbcTemplate.update("insert into tk_package_template (template_number, package_number, group_number, template_type, serial_number, page_number)"
@@ -103,9 +104,13 @@ class QuestionBankFeignTest extends ResearcherTest {
         JSONArray packages = call(HttpMethod.POST, "/feign/v2/package/getList", new JSONObject().fluentPut("packageName", name)).getJSONArray("data");
         assertThat(packages).extracting(p -> ((JSONObject) p).getLongValue("packageNumber")).containsExactly(packageNumber);
         assertThat(packages.getJSONObject(0).getString("questionFilePath")).isEqualTo("http://files/" + name + ".pdf");
-        assertThat(packages.getJSONObject(0).getString("termName") + "/" + packages.getJSONObject(0).getString("subjectName")).isEqualTo("hw-stage/hw-subject");
+        assertThat(packages.getJSONObject(0).getString("termName") + "/" + packages.getJSONObject(0).getString("gradeName") + "/"
+                + packages.getJSONObject(0).getString("subjectName")).isEqualTo("hw-stage/初二/hw-subject");
+        assertThat(call(HttpMethod.POST, "/feign/v2/package/getList", new JSONObject().fluentPut("packageName", name).fluentPut("gradeId", 10))
+                .getJSONArray("data")).isEmpty();
         JSONObject withPages = call(HttpMethod.POST, "/feign/v2/package/getListByNumbers?numbers=" + packageNumber, null).getJSONArray("data").getJSONObject(0);
         assertThat(withPages.getJSONArray("templateInfoVoList")).extracting(t -> ((JSONObject) t).getString("pageNumber")).containsExactly("1", "2", "3");
+        assertThat(withPages.getJSONArray("templateInfoVoList")).extracting(t -> ((JSONObject) t).getString("templateName")).containsExactly("第1页", "第2页", "第3页");
         JSONObject page = call(HttpMethod.POST, "/feign/v2/template/getListByNumbers?numbers=" + templateNumber, null).getJSONArray("data").getJSONObject(0);
         assertThat(page.getJSONArray("coordinateInfoVoList").getJSONObject(0).getJSONObject("questionInfoVo").getLongValue("questionNumber"))
                 .isEqualTo(questionNumber);

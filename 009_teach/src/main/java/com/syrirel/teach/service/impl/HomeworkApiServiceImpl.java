@@ -122,7 +122,7 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
         TkPackageTemplateExample templateExample = new TkPackageTemplateExample();
         templateExample.createCriteria().andPackageNumberIn(packageNumbers).andTemplateTypeEqualTo(TemplateTypeEnum.QUESTION.getCode())
                 .andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
-        // 模版按页序（标页时依次插入）；序号在每组内从 1 起
+        // 模版按页序（标页时依次插入）
         templateExample.setOrderByClause("id");
         Map<Long, List<TkPackageTemplate>> templates = packageTemplateMapper.selectByExample(templateExample).stream()
                 .collect(Collectors.groupingBy(TkPackageTemplate::getPackageNumber));
@@ -170,7 +170,7 @@ public class HomeworkApiServiceImpl implements HomeworkApiService {
     private static TemplateV2InfoVo templateVo(TkPackageTemplate template, List<CoordinateV2InfoVo> coordinates) {
         TemplateV2InfoVo vo = new TemplateV2InfoVo();
         vo.setTemplateNumber(template.getTemplateNumber());
-        vo.setTemplateName("第" + template.getSerialNumber() + "页");
+        vo.setTemplateName("第" + template.getPageNumber() + "页");
         vo.setFilePath(template.getFilePath());
         vo.setPageNumber(template.getPageNumber());
         if (coordinates != null) {
