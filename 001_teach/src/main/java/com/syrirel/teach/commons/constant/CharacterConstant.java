@@ -17,9 +17,9 @@ public class CharacterConstant {
     public static final String UNDERLINE_SPLIT_CHARACTER = "_";
 
     /**
-     * 下划线 短横线
+     * 短横线
      */
-    public static final String DASH_SPLIT_CHARACTER = "_";
+    public static final String DASH_SPLIT_CHARACTER = "-";
 
     /**
      * 分号
