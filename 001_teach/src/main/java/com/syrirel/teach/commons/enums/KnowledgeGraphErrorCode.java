@@ -3,6 +3,9 @@ package com.syrirel.teach.commons.enums;
 import com.syrirel.teach.commons.enums.module.AllModule;
 import com.syrirel.teach.commons.interfaces.ErrorCode;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+
 //如果异常场景没有适合的错误码,添加枚举时实现ErrorCode
 public enum KnowledgeGraphErrorCode implements ErrorCode {
 
@@ -22,12 +25,22 @@ public enum KnowledgeGraphErrorCode implements ErrorCode {
     ;
 
     /**
-     * Changes the message on the shared constant, so every later user of that code sees the new
-     * text until it is set again.
+     * Returns an ErrorCode that reports the given message and otherwise behaves like this constant;
+     * the shared constant keeps its own text.
      */
     public ErrorCode setMsg(String msg) {
-        this.msg = msg;
-        return this;
+        return (ErrorCode) Proxy.newProxyInstance(ErrorCode.class.getClassLoader(), new Class<?>[]{ErrorCode.class},
+                (proxy, method, args) -> {
+                    if (method.getParameterCount() == 0
+                            && ("getErrorMsg".equals(method.getName()) || "getMsg".equals(method.getName()))) {
+                        return msg;
+                    }
+                    try {
+                        return method.invoke(this, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
     }
 
 
