@@ -134,20 +134,26 @@ public abstract class BaseDao<T> implements IDao<T> {
     }
 
     /**
-     * The id is read from the entity's JSON "id" property, so an entity needs a property named id
-     * for eviction to hit. Any eviction error is only logged, and the database update still runs.
+     * The id is read from the entity's JSON property named by its @Id field (or "id" when none is
+     * annotated). The cache entry is evicted after the database update. Any eviction error is only
+     * logged.
      */
     public int update(T entity) {
+        int result = mapper.updateByPrimaryKey(entity);
         try {
             JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(entity));
             long id = 0;
-            id = jsonObject.getLong("id");
+            id = jsonObject.getLong(cacheIdName());
             redisServer.delKey(redisCacheKey + id);
             log.info("---delete from cache:id=" + id);
         } catch (Exception e) {
             log.error("redis delete error", e);
         }
-        return mapper.updateByPrimaryKey(entity);
+        return result;
+    }
+
+    private String cacheIdName() {
+        return StrUtil.isNotEmpty(idName) ? idName : "id";
     }
 
     /**
@@ -156,7 +162,7 @@ public abstract class BaseDao<T> implements IDao<T> {
     public int delete(T record) {
         try {
             JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(record));
-            Long id = jsonObject.getLong("id");
+            Long id = jsonObject.getLong(cacheIdName());
             redisServer.delKey(redisCacheKey + id);
             log.info("---delete from cache:id=" + id);
         } catch (Exception e) {
