@@ -127,16 +127,17 @@ public abstract class BaseService<T> implements IService<T> {
 
     @Override
     public int update(T entity) {
+        int result = mapper.updateByPrimaryKey(entity);
         //删除缓存
         long ii = 0;
         try {
-            // The cache key comes from the serialized "id" property; any failure here is only
-            // logged, so the database update still runs.
+            // The cache key comes from the serialized primary key property; any failure here is
+            // only logged, since the database update has already run.
             JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(entity));
-            Long id = jsonObject.getLong("id");
+            Long id = jsonObject.getLong(idName != null ? idName : "id");
             ii = id;
 
-            // The cache entry is removed before the row is written, so the next getById reloads
+            // The cache entry is removed after the row is written, so the next getById reloads
             // it.
             redisServer.delKey(redisCacheKey + id);
             log.info("---delete from cache:id=" + id);
@@ -144,24 +145,28 @@ public abstract class BaseService<T> implements IService<T> {
             log.error("redis delete error", e);
         }
 
-        return mapper.updateByPrimaryKey(entity);
+        return result;
     }
 
     @Override
     public int delete(T record) {
+        List<T> rows = mapper.select(record);
+        int result = mapper.delete(record);
 
         //删除缓存
         try {
-            // As in update, a cache failure is logged and does not stop the delete.
-            JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(record));
-            Long id = jsonObject.getLong("id");
-            redisServer.delKey(redisCacheKey + id);
-            log.info("---delete from cache:id=" + id);
+            // As in update, a cache failure is logged and does not undo the delete.
+            for (T row : rows) {
+                JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(row));
+                Long id = jsonObject.getLong(idName != null ? idName : "id");
+                redisServer.delKey(redisCacheKey + id);
+                log.info("---delete from cache:id=" + id);
+            }
         } catch (Exception e) {
             log.error("redis delete error", e);
         }
 
-        return mapper.delete(record);
+        return result;
     }
 
     @Override
