@@ -68,7 +68,7 @@ public interface IRedisService {
     Long incr(String key, long delta);
 
     /**
-     * RedisService returns -1 when the increment throws.
+     * RedisService passes on any exception of the increment.
      */
     Long hIncr(String key, String item, long delta);
 

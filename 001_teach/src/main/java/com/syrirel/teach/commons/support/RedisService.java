@@ -137,8 +137,7 @@ public class RedisService implements IRedisService {
     }
 
     /**
-     * Redis performs INCRBY atomically on the server. Any exception is only printed, and -1 is
-     * returned. A real result of -1 looks the same.
+     * Redis performs INCRBY atomically on the server. Any exception is passed on to the caller.
      */
     @Override
     public Long incr(String key, long delta) {
@@ -148,11 +147,10 @@ public class RedisService implements IRedisService {
             Long increment = stringRedisTemplate.opsForValue().increment(key, delta);
             return increment;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             lock.unlock();
         }
-        return -1L;
     }
 
     @Override
@@ -171,11 +169,10 @@ public class RedisService implements IRedisService {
             Long increment = stringRedisTemplate.opsForHash().increment(key, item, delta);
             return increment;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             lock.unlock();
         }
-        return -1L;
     }
 
     @Override
