@@ -38,6 +38,8 @@ public class ListPageUtil {
             toIndex = count;
         }
 
+        fromIndex = Math.max(0, Math.min(fromIndex, count));
+        toIndex = Math.max(fromIndex, Math.min(toIndex, count));
         List pageList = list.subList(fromIndex, toIndex);
 
         return pageList;
