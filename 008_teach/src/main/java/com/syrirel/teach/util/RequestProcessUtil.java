@@ -41,8 +41,8 @@ public final class RequestProcessUtil {
    */
   public static <T extends AbstractRequest, R> RestResponse<R> processHavingPostHandler(T request,
       Function<T, RestResponse<R>> processFun, UnaryOperator<RestResponse<R>> postHandler) {
-    // The pre-handler only logs at debug. It returns the request it closed over, and the common
-    // util ignores that value anyway.
+    // The pre-handler only logs at debug. It returns the request it closed over, which the common
+    // util then uses.
     return RequestProcessCommonUtil.processHavingPostHandler(request, processFun, postHandler, r -> {
       // 记录请求日志信息
       log.debug("request {}", request);

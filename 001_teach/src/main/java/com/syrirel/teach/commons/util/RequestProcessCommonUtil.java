@@ -41,9 +41,9 @@ public class RequestProcessCommonUtil {
                                                                                          UnaryOperator<T> preHandler) {
         // An exception from preHandler or validateParam is also handled by the catch blocks below.
         try {
-            // The preHandler's return value is discarded, so validation and processing see the
-            // original request.
-            preHandler.apply(request);
+            // The preHandler's return value replaces the request, so validation and processing see
+            // the pre-handled request.
+            request = preHandler.apply(request);
             Optional<String> valid = request.validateParam();
             // A validation failure returns before processFun runs, echoing the request's pager.
             if (valid.isPresent()) {
