@@ -132,6 +132,9 @@ public class KnowledgeGraphDao {
      * @return
      */
     public List<TkBaseDictionary> dictionryListByCodeListAndTypeList(List<Long> codeList, List<Integer> typeList){
+        if (CollectionUtils.isEmpty(codeList) || CollectionUtils.isEmpty(typeList)) {
+            return new ArrayList<>();
+        }
         // The three conditions are ANDed: code in codeList, type in typeList, and delete flag 0. A
         // code whose dictionary type is not in typeList is left out of the result.
         TkBaseDictionaryExample example = new TkBaseDictionaryExample();
@@ -330,6 +333,9 @@ public class KnowledgeGraphDao {
      */
     public List<TkBaseVolume> tkVolumeListFeign(VolumeFeignDto knowledgeGraphDto) {
         Assert.notNull(knowledgeGraphDto.getTextBookIds(),KnowledgeGraphErrorCode.PARAMSERROR);
+        if (knowledgeGraphDto.getTextBookIds().isEmpty()) {
+            return new ArrayList<>();
+        }
         TkBaseVolumeExample ex = new TkBaseVolumeExample();
         ex.createCriteria().andTextbookCodeIn(knowledgeGraphDto.getTextBookIds());
         return tkBaseVolumeMapper.selectByExample(ex);
