@@ -142,9 +142,9 @@ public class OperateDaoImpl extends BaseDao<TkOperateLog> {
                 .andEqualTo("module", OperateModuleEnum.QUESTION_MANAGE.getCode())
                 .andEqualTo("operateType", OperateTypeEnum.TI_MU_ZHONG_SHEN.getCode());
         condition.orderBy("createTime").desc();
-        // Returns the most recent matching record. get(0) throws IndexOutOfBoundsException when no
-        // such record exists.
-        return this.getMapper().selectByExample(condition).get(0);
+        // Returns the most recent matching record, or null when no such record exists.
+        List<TkOperateLog> list = this.getMapper().selectByExample(condition);
+        return list.isEmpty() ? null : list.get(0);
     }
 
 
