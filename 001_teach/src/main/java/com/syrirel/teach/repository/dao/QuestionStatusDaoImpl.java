@@ -119,10 +119,9 @@ public class QuestionStatusDaoImpl extends BaseDao<TkQuestionStatus> {
                 // Copies the existing primary key so the update targets that row instead of
                 // creating a new one.
                 tkQuestionStatus.setId(questionStatus.getId());
-                count = update(questionStatus);
                 // The selective update skips null fields, so attributes the dto leaves null keep
                 // their stored values.
-                this.questionStatusMapper.updateByPrimaryKeySelective(tkQuestionStatus);
+                count = this.questionStatusMapper.updateByPrimaryKeySelective(tkQuestionStatus);
             }
             result.addAndGet(count);
         }
