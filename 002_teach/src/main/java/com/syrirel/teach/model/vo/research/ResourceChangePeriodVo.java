@@ -28,6 +28,7 @@ public class ResourceChangePeriodVo {
     /**
      * 总增长率
      */
+    @Builder.Default
     private BigDecimal totalRate = BigDecimal.ZERO;
 
     /**
