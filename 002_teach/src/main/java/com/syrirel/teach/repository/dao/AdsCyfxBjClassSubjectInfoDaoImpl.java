@@ -20,7 +20,7 @@ public class AdsCyfxBjClassSubjectInfoDaoImpl {
 
     public List<AdsCyfxBjClassSubjectInfo> averageScoreAnalysis(Long examId, Integer examMode, String subjectCode, Long gradeCode, Integer paperType, Long schoolCode, String twoChooseOneCode) {
         return mapper.selectList(new QueryWrapper<AdsCyfxBjClassSubjectInfo>()
-                .eq(examId != null, "exam_id", examId)
+                .eq(examId != null, "exam_code", examId)
                 .eq(examMode != null, "exam_mode", examMode)
                 .eq(subjectCode != null, "subject_code", subjectCode)
                 .eq(gradeCode != null, "grade_code", gradeCode)
