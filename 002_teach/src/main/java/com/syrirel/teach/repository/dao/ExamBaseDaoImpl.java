@@ -3,6 +3,7 @@ package com.syrirel.teach.repository.dao;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.syrirel.teach.repository.mapper.auto.ExamBaseMapper;
 import com.syrirel.teach.repository.model.auto.ExamBase;
+import java.util.ArrayList;
 import java.util.List;
 import javax.annotation.Resource;
 import org.springframework.stereotype.Repository;
@@ -19,6 +20,9 @@ public class ExamBaseDaoImpl {
     }
 
     public List<ExamBase> selectListByExamId(List<Long> examIdList) {
+        if (examIdList != null && examIdList.isEmpty()) {
+            return new ArrayList<>();
+        }
         return mapper.selectList(new QueryWrapper<ExamBase>()
                 .in(examIdList != null && !examIdList.isEmpty(), "exam_id", examIdList));
     }
