@@ -88,7 +88,7 @@ public class SubjectAnalysisServiceImpl implements SubjectAnalysisService {
 
             @Override
             protected void checkParams() {
-                ZAssert.isTrue(request.getExamMode().equals(ExamModeEnums.COMPREHENSIVE_ARTS_SCIENCES.getModeCode()) && Objects.nonNull(request.getClassType()),"文理综查询必须指定班级类型");
+                ZAssert.isTrue(!request.getExamMode().equals(ExamModeEnums.COMPREHENSIVE_ARTS_SCIENCES.getModeCode()) || Objects.nonNull(request.getClassType()),"文理综查询必须指定班级类型");
             }
 
             @Override
@@ -114,7 +114,7 @@ public class SubjectAnalysisServiceImpl implements SubjectAnalysisService {
 
             @Override
             protected void checkParams() {
-                ZAssert.isTrue(request.getExamMode().equals(ExamModeEnums.COMPREHENSIVE_ARTS_SCIENCES.getModeCode()) && Objects.nonNull(request.getClassType()),"文理综查询必须指定班级类型");
+                ZAssert.isTrue(!request.getExamMode().equals(ExamModeEnums.COMPREHENSIVE_ARTS_SCIENCES.getModeCode()) || Objects.nonNull(request.getClassType()),"文理综查询必须指定班级类型");
             }
 
             @Override
