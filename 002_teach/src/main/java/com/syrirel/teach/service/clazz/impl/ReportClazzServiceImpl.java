@@ -227,7 +227,7 @@ public class ReportClazzServiceImpl implements ReportClazzService {
             private List<StudentGradeResp.StudentSelectGroupInfo> buildStudentSelectGroupName(Map<Long, AdsCyfxBjStudentInfo> groupSubjectMap) {
                 return Safes.of(groupSubjectMap).entrySet().stream().map(info -> StudentGradeResp.StudentSelectGroupInfo.builder()
                         .groupSubjectName(info.getValue().getMixSubjectName())
-                        .groupSubjectCode(Objects.nonNull(info.getValue().getMixSubjectCode()) ? info.getValue().getGroupSubjectCode() + "" : null)
+                        .groupSubjectCode(Objects.nonNull(info.getValue().getMixSubjectCode()) ? info.getValue().getMixSubjectCode() + "" : null)
                         .studentCode(info.getKey()).build()).collect(Collectors.toList());
             }
 
