@@ -199,7 +199,11 @@ public class CoreIndexServiceImpl implements CoreIndexService {
         teacherDevelopVo.setTjTeacherCount(tjTeacherTotal.toString());
         // Students per teacher, rounded to a whole number: 1200 students and 80 teachers give
         // "1:15".
-        teacherDevelopVo.setTsRate("1:" + String.format("%.0f", studentTotal.doubleValue() / teacherTotal));
+        // Stays "1:0" when no teacher count was summed.
+        teacherDevelopVo.setTsRate("1:0");
+        if (teacherTotal != 0) {
+            teacherDevelopVo.setTsRate("1:" + String.format("%.0f", studentTotal.doubleValue() / teacherTotal));
+        }
         teacherDevelopVo.setAvgAge("0");
         // The list only serves as a row count for the average. "0" stays when no age rows were
         // found.
@@ -238,9 +242,15 @@ public class CoreIndexServiceImpl implements CoreIndexService {
             benkeTotal = benkeTotal + adsCockpitKsCore.getBenkePassCount();
         }
         // Each pass rate is a share of the summed entrance count: 30 of 600 gives "5.0%".
-        knowledgeSystemVo.setUptoQingBei(String.format("%.1f", (qingBeiTotal.doubleValue() / total) * 100) + "%");
-        knowledgeSystemVo.setUptoYiben(String.format("%.1f", (yibenTotal.doubleValue() / total) * 100) + "%");
-        knowledgeSystemVo.setUptoBenke(String.format("%.1f", (benkeTotal.doubleValue() / total) * 100) + "%");
+        // Each rate stays "0%" when no entrance count was summed.
+        knowledgeSystemVo.setUptoQingBei("0%");
+        knowledgeSystemVo.setUptoYiben("0%");
+        knowledgeSystemVo.setUptoBenke("0%");
+        if (total != 0) {
+            knowledgeSystemVo.setUptoQingBei(String.format("%.1f", (qingBeiTotal.doubleValue() / total) * 100) + "%");
+            knowledgeSystemVo.setUptoYiben(String.format("%.1f", (yibenTotal.doubleValue() / total) * 100) + "%");
+            knowledgeSystemVo.setUptoBenke(String.format("%.1f", (benkeTotal.doubleValue() / total) * 100) + "%");
+        }
         // Integer division by the number of schools truncates: 7 entrance times across 2 schools
         // gives "3". Any default schools added above count toward the divisor.
         knowledgeSystemVo.setJoinScore(String.valueOf(lianKaoTimes / schoolCodes.size()));
