@@ -109,7 +109,7 @@ public class OfficialReportServiceImpl implements OfficialReportService {
 
     /**
      * Maps an exam mode code to the handler that builds the student detail page. It is filled only
-     * in init(), so only the three modes registered there have an entry, and it is only read after
+     * in init(), so only the modes registered there have an entry, and it is only read after
      * that.
      */
     private Map<Integer, Function<ExamStudentDetailReq, NormalExamStudentDetailResp>> STUDENT_EXAM_DETAIL_MAP
@@ -335,6 +335,9 @@ public class OfficialReportServiceImpl implements OfficialReportService {
                 AdsDatamartRegionGroupOnScaleSubjectInfo queryRecentExam = adsDatamartRegionGroupOnScaleSubjectInfoDao
                         .queryRecentExam(req.getExamMode(), req.getOfficialCode(), req.getClassType(), req.getGradeCode(), req.getTermApiInfo().getTermId(),
                                 req.getTermApiInfo().getYearTermId(), req.getSubjectGroupType());
+                if (Objects.isNull(queryRecentExam)) {
+                    return ScoreDistributeResp.builder().build();
+                }
                 diffExamIds.add(queryRecentExam.getExamCode());
                 List<AdsDatamartRegionGroupOnScaleSubjectInfo> list = adsDatamartRegionGroupOnScaleSubjectInfoDao.
                         queryRegionOnScale(req.getExamMode(), req.getOfficialCode(), diffExamIds, req.getClassType(),req.getSubjectGroupType());
@@ -561,8 +564,8 @@ public class OfficialReportServiceImpl implements OfficialReportService {
 
             public NormalExamStudentDetailResp getResult(Integer examMode) {
                 // The exam mode comes from the first stored row of the exam, not from the request.
-                // A mode with no entry in STUDENT_EXAM_DETAIL_MAP has no handler to apply.
-                return STUDENT_EXAM_DETAIL_MAP.get(examMode).apply(req);
+                // A mode with no entry in STUDENT_EXAM_DETAIL_MAP gets an empty response.
+                return STUDENT_EXAM_DETAIL_MAP.getOrDefault(examMode, r -> NormalExamStudentDetailResp.builder().build()).apply(req);
             }
         }.execute();
     }
@@ -576,6 +579,7 @@ public class OfficialReportServiceImpl implements OfficialReportService {
         STUDENT_EXAM_DETAIL_MAP.put(ExamModeEnums.NORMAL.getModeCode(), this::normalExam);
         STUDENT_EXAM_DETAIL_MAP.put(ExamModeEnums.COMPREHENSIVE_ARTS_SCIENCES.getModeCode(), this::comprehensiveArtExam);
         STUDENT_EXAM_DETAIL_MAP.put(ExamModeEnums.COMPREHENSIVE_EXAM.getModeCode(), this::comprehensiveExam);
+        STUDENT_EXAM_DETAIL_MAP.put(ExamModeEnums.COMPREHENSIVE_EXAM_AFTER_SELECTIVE.getModeCode(), this::comprehensiveExam);
     }
 
 
