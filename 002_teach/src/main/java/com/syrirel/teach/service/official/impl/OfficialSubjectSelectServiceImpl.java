@@ -333,7 +333,7 @@ public class OfficialSubjectSelectServiceImpl implements OfficialSubjectSelectSe
             detailInfos.add(build);
         });
         return SelectDeviationDetailRes.builder()
-                .officialCode(Safes.of(list).get(0).getOrgCode())
+                .officialCode(CollectionUtils.isEmpty(list) ? null : list.get(0).getOrgCode())
                 .examDetailList(detailInfos).build();
     }
 
@@ -344,16 +344,16 @@ public class OfficialSubjectSelectServiceImpl implements OfficialSubjectSelectSe
             // null included, lands in the equal slot.
             if (SelectDevEnums.LT.getType().equals(info.getSelectDev())) {
                 subjectDetailInfo.setLessThenInfo(SelectDeviationDetailRes.ExamDetailInfo.SubjectDetailInfo.RateDetailInfo.builder()
-                        .rate(Optional.ofNullable(info.getSelectDevRate().movePointRight(2)
+                        .rate(Optional.ofNullable(info.getSelectDevRate()).map(r -> r.movePointRight(2)
                                 .setScale(2, RoundingMode.UP)).orElse(new BigDecimal(0)))
                         .persons(Optional.ofNullable(info.getSelectDevNum()).orElse(0L)).build());
             } else if (SelectDevEnums.GT.getType().equals(info.getSelectDev())) {
                 subjectDetailInfo.setGreaterThenInfo(SelectDeviationDetailRes.ExamDetailInfo.SubjectDetailInfo.RateDetailInfo.builder()
-                        .rate(Optional.ofNullable(info.getSelectDevRate().movePointRight(2).setScale(2, RoundingMode.UP)).orElse(new BigDecimal(0)))
+                        .rate(Optional.ofNullable(info.getSelectDevRate()).map(r -> r.movePointRight(2).setScale(2, RoundingMode.UP)).orElse(new BigDecimal(0)))
                         .persons(Optional.ofNullable(info.getSelectDevNum()).orElse(0L)).build());
             } else {
                 subjectDetailInfo.setEqualThenInfo(SelectDeviationDetailRes.ExamDetailInfo.SubjectDetailInfo.RateDetailInfo.builder()
-                        .rate(Optional.ofNullable(info.getSelectDevRate().movePointRight(2).setScale(2, RoundingMode.UP)).orElse(new BigDecimal(0)))
+                        .rate(Optional.ofNullable(info.getSelectDevRate()).map(r -> r.movePointRight(2).setScale(2, RoundingMode.UP)).orElse(new BigDecimal(0)))
                         .persons(Optional.ofNullable(info.getSelectDevNum()).orElse(0L)).build());
             }
         });
@@ -532,7 +532,7 @@ public class OfficialSubjectSelectServiceImpl implements OfficialSubjectSelectSe
                         // The running total is kept in an AtomicReference so the lambda can change
                         // it. Example: history rows with 30 and 20 online give 50 in every history
                         // entry.
-                        hisNum.updateAndGet(n -> n + info.getGroupUpLineNum());
+                        hisNum.updateAndGet(n -> n + Optional.ofNullable(info.getGroupUpLineNum()).orElse(0L));
                         Map<String, AtomicReference<Long>> hashMap = new HashMap<>();
                         hashMap.put(SubjectTypeEnums.HISTORY_TYPE.getType(), hisNum);
                         arrayList.add(hashMap);
@@ -540,7 +540,7 @@ public class OfficialSubjectSelectServiceImpl implements OfficialSubjectSelectSe
                     });
                 } else {
                     subjectInfoList.forEach(info -> {
-                        phyNum.updateAndGet(n -> n + info.getGroupUpLineNum());
+                        phyNum.updateAndGet(n -> n + Optional.ofNullable(info.getGroupUpLineNum()).orElse(0L));
                         Map<String, AtomicReference<Long>> hashMap = new HashMap<>();
                         hashMap.put(SubjectTypeEnums.PHYSICS_TYPE.getType(), phyNum);
                         arrayList.add(hashMap);
