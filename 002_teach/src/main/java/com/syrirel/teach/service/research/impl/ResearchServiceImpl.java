@@ -238,7 +238,7 @@ public class ResearchServiceImpl implements ResearchService {
                 for (int i = 1; i < periodVoList.size(); i++) {
                     Long totalCount = periodVoList.get(i - 1).getTotalCount();
                     Long currentCount = periodVoList.get(i).getTotalCount();
-                    periodVoList.get(i).setTotalRate(BigDecimal.valueOf(currentCount).subtract(BigDecimal.valueOf(totalCount)).divide(BigDecimal.valueOf(totalCount), 2, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)));
+                    periodVoList.get(i).setTotalRate(totalCount == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(currentCount).subtract(BigDecimal.valueOf(totalCount)).divide(BigDecimal.valueOf(totalCount), 2, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)));
                 }
 
             }
@@ -321,6 +321,9 @@ public class ResearchServiceImpl implements ResearchService {
 
                 long totalTeachers = Safes.of(contributeRateList).stream().mapToLong(item -> Optional.ofNullable(item.getResourceNoTeacherCount()).orElse(NumberUtils.LONG_ZERO)).sum();
                 if (any.isPresent()) {
+                    if (totalTeachers == 0) {
+                        return BigDecimal.ZERO;
+                    }
                     Long resourceNoTeacherCount = any.get().getResourceNoTeacherCount();
                     return BigDecimal.valueOf(resourceNoTeacherCount)
                             .divide(BigDecimal.valueOf(totalTeachers), 2, RoundingMode.HALF_UP)
@@ -365,7 +368,7 @@ public class ResearchServiceImpl implements ResearchService {
                         .timeRange(DateTimeUtil.format(info.getPeriod(), DateTimeFormatter.ofPattern("M月dd日")))
                         .downloadResourceCount(info.getResourceDowCount())
                         .uploadResourceCount(info.getResourcePutCount())
-                        .rate(BigDecimal.valueOf(info.getResourceDowCount())
+                        .rate(info.getResourcePutCount() == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(info.getResourceDowCount())
                                 .divide(BigDecimal.valueOf(info.getResourcePutCount()), 2, RoundingMode.HALF_UP)
                                 .multiply(BigDecimal.valueOf(100)))
                         .build()).collect(Collectors.toList());
@@ -433,11 +436,12 @@ public class ResearchServiceImpl implements ResearchService {
                 // Ranks individual rows across all subjects by resource value, largest first. Only
                 // the first five are kept.
                 List<AdsCockpitJyZyjsgxxq> rankList = Safes.of(contributeInfoList)
-                        .stream().sorted((o1, o2) -> o2.getResourceValue().compareTo(o1.getResourceValue())
+                        .stream().sorted((o1, o2) -> Optional.ofNullable(o2.getResourceValue()).orElse(NumberUtils.LONG_ZERO)
+                                .compareTo(Optional.ofNullable(o1.getResourceValue()).orElse(NumberUtils.LONG_ZERO))
                         ).collect(Collectors.toList());
 
                 return Safes.of(rankList).subList(INIT_INDEX, Math.min(RANK_COUNT, rankList.size())).stream().filter(Objects::nonNull).map(info -> TeacherRank.builder()
-                        .resourceCount(info.getResourceValue().longValue())
+                        .resourceCount(Optional.ofNullable(info.getResourceValue()).orElse(NumberUtils.LONG_ZERO).longValue())
                         .teacherName(info.getTeacherName())
                         .subjectName(info.getSubjectName())
                         .build()).collect(Collectors.toList());
@@ -452,6 +456,9 @@ public class ResearchServiceImpl implements ResearchService {
                 Optional<AdsCockpitJyZylyzb> any = Safes.of(sourceRateList).stream().filter(item -> item.getResourceShareTypeCode() == 2).findAny();
 
                 if (any.isPresent()) {
+                    if (totalCount == 0) {
+                        return BigDecimal.ZERO;
+                    }
                     return BigDecimal.valueOf(any.get().getResourceShareCount())
                             .divide(BigDecimal.valueOf(totalCount), 2, RoundingMode.HALF_UP)
                             .multiply(BigDecimal.valueOf(100));
