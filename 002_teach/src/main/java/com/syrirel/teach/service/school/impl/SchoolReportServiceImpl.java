@@ -266,10 +266,10 @@ public class SchoolReportServiceImpl implements SchoolReportService {
             }
         }
         // 区间内人数为0
-        for (int i = 1; i <= totalScore.divide(HISTOGRAM_INTERVAL, RoundingMode.UP).doubleValue(); i++) {
+        for (int i = 1; i <= totalScore.divide(HISTOGRAM_INTERVAL, 0, RoundingMode.UP).doubleValue(); i++) {
             // One bucket per 10 points, from 0 up to the total rounded up. A scale-0 total of 755
             // gives 75.5, which rounds up to 76 buckets, the last from 750 to 760. The quotient
-            // keeps the total's scale, so the rounding happens at that scale.
+            // is rounded up to a whole number whatever the total's scale.
             BigDecimal startScore = new BigDecimal(i - 1).multiply(HISTOGRAM_INTERVAL);
             BigDecimal endScore = new BigDecimal(i).multiply(HISTOGRAM_INTERVAL);
             Integer examineeCount = 0;
