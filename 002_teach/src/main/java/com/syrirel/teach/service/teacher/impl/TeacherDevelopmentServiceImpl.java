@@ -187,7 +187,7 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                     // example, 37 of 120 gives 0.30833, then 30.833, then 31. Each share is
                     // rounded on its own, so three equal counts give 33 each and the list sums to
                     // 99.
-                    xlVo.setXlValue(BigDecimal.valueOf(xlVo.getXlValue() / total).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
+                    xlVo.setXlValue(BigDecimal.valueOf(total == 0 ? 0 : xlVo.getXlValue() / total).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
                 }
                 professionVo.setList(xlVos);
                 return professionVo;
@@ -225,7 +225,7 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                 for (ZcVo zcVo : zcVos) {
                     // Title counts become whole percentages of the total in the same way as the
                     // education list. For example, 5 of 8 gives 62.5, which rounds to 63.
-                    zcVo.setZcValue(BigDecimal.valueOf(zcVo.getZcValue() / total).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
+                    zcVo.setZcValue(BigDecimal.valueOf(total == 0 ? 0 : zcVo.getZcValue() / total).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
                 }
                 jobVo.setList(zcVos);
 
@@ -323,7 +323,7 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                     total += hjVo.getHjValue();
                 }
                 for (HjVo hjVo : list) {
-                    double rate = Double.parseDouble(String.valueOf(hjVo.getHjValue())) / total;
+                    double rate = total == 0 ? 0 : Double.parseDouble(String.valueOf(hjVo.getHjValue())) / total;
                     // The rate is this award count as a whole percentage of all award counts,
                     // rounded half-up. For example, 3 of 8 gives 37.5, which rounds to 38.
                     hjVo.setRate(BigDecimal.valueOf(rate * 100).setScale(0, RoundingMode.HALF_UP).intValue());
@@ -362,7 +362,7 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                     sum += office.getPeopleValue();
                 }
                 for (RzjgVo office : offices) {
-                    double rate = Double.parseDouble(String.valueOf(office.getPeopleValue())) / sum;
+                    double rate = sum == 0 ? 0 : Double.parseDouble(String.valueOf(office.getPeopleValue())) / sum;
                     // The rate is this row's people count as a whole percentage of the sum,
                     // rounded half-up. For example, 2 of 3 gives 66.67, which rounds to 67.
                     office.setRate(BigDecimal.valueOf(rate * 100).setScale(0, RoundingMode.HALF_UP).intValue());
@@ -401,7 +401,7 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                 for (AgeVo ageVo : ageVos) {
                     // The age count held in ageValue is replaced by its rounded percentage of all
                     // age rows, so the response carries shares, not head counts.
-                    ageVo.setAgeValue(BigDecimal.valueOf(ageVo.getAgeValue() / total).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
+                    ageVo.setAgeValue(BigDecimal.valueOf(total == 0 ? 0 : ageVo.getAgeValue() / total).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
                 }
                 List<AdsCockpitJsfzXbjg> adsCockpitJsfzXbjgs = teacherDevelopmentDao.querySex(teacherBaseDaoDto);
                 List<SexVo> sexVos = new ArrayList<>();
@@ -531,13 +531,13 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                     // code 1. With counts 200, 150 and 120, the rates are 120/200 = 60, 120/150 =
                     // 80 and 150/200 = 75.
                     if (storageVo.getIndexCode() == 1) {
-                        storageVo.setRate(BigDecimal.valueOf((value2 / value) * 100).setScale(0, RoundingMode.HALF_UP).intValue());
+                        storageVo.setRate(BigDecimal.valueOf(value == 0 ? 0 : (value2 / value) * 100).setScale(0, RoundingMode.HALF_UP).intValue());
                     } else if (storageVo.getIndexCode() == 2) {
 
-                        storageVo.setRate(BigDecimal.valueOf((value2 / value1) * 100).setScale(0, RoundingMode.HALF_UP).intValue());
+                        storageVo.setRate(BigDecimal.valueOf(value1 == 0 ? 0 : (value2 / value1) * 100).setScale(0, RoundingMode.HALF_UP).intValue());
                     } else if (storageVo.getIndexCode() == 3) {
 
-                        storageVo.setRate(BigDecimal.valueOf((value1 / value) * 100).setScale(0, RoundingMode.HALF_UP).intValue());
+                        storageVo.setRate(BigDecimal.valueOf(value == 0 ? 0 : (value1 / value) * 100).setScale(0, RoundingMode.HALF_UP).intValue());
                     } else {
                         // Any index code other than 1, 2 or 3 aborts the whole request, so the
                         // information update list below is not built either.
