@@ -339,12 +339,11 @@ public class WorkServiceImpl implements WorkService {
                 }
                 summaryInfo.setNjAssignCount(njAssignCount.get());
                 // Plain mean of the per-row submit rates, not weighted by class or subject size:
-                // rows of 80 and 90 give "85.0". With no rows the sum is divided by 0, and the
-                // string becomes "NaN".
+                // rows of 80 and 90 give "85.0". With no rows the string becomes "0.0".
                 double submitRateSum = submitRateList.stream().mapToDouble(Double::doubleValue).sum();
-                summaryInfo.setSubmitRate(String.valueOf(submitRateSum / submitRateList.size()));
+                summaryInfo.setSubmitRate(String.valueOf(submitRateList.isEmpty() ? 0 : submitRateSum / submitRateList.size()));
                 double avgCorrectingRateSum = avgCorrectingRateList.stream().mapToDouble(Double::doubleValue).sum();
-                summaryInfo.setAvgCorrectingRate(String.valueOf(avgCorrectingRateSum / avgCorrectingRateList.size()));
+                summaryInfo.setAvgCorrectingRate(String.valueOf(avgCorrectingRateList.isEmpty() ? 0 : avgCorrectingRateSum / avgCorrectingRateList.size()));
                 info.setSummaryInfo(summaryInfo);
                 info.setDetailList(resultList);
                 return RestResponse.success(info);
@@ -437,7 +436,7 @@ public class WorkServiceImpl implements WorkService {
             );
         }
         // 全部个数相加除以总个数得到平局值
-        info.setAvgFinishedRate(proprotion.get()/resultList.size());
+        info.setAvgFinishedRate(resultList.isEmpty() ? 0 : proprotion.get()/resultList.size());
         info.setDetailList(resultList);
         return RestResponse.success(info);
     }
@@ -577,11 +576,11 @@ public class WorkServiceImpl implements WorkService {
                         BeanUtils.copyProperties(c, vo);
                         // Both ratios are fractions rounded to two places with HALF_UP, not
                         // percentages: 7 correct of 9 completed gives 0.78. A completed or total
-                        // count of zero makes divide throw ArithmeticException, and a null count
+                        // count of zero gives a ratio of 0, and a null count
                         // throws NullPointerException on longValue.
-                        BigDecimal divide = new BigDecimal(vo.getSimilarExerciseCorrect().longValue()).divide(new BigDecimal(vo.getSimilarExerciseCompleted().longValue()), 2, RoundingMode.HALF_UP);
+                        BigDecimal divide = vo.getSimilarExerciseCompleted().longValue() == 0 ? BigDecimal.ZERO : new BigDecimal(vo.getSimilarExerciseCorrect().longValue()).divide(new BigDecimal(vo.getSimilarExerciseCompleted().longValue()), 2, RoundingMode.HALF_UP);
                         vo.setSuggestQuestionCorrectRate(divide.doubleValue());
-                        BigDecimal bigDecimal = new BigDecimal(vo.getSimilarExerciseCompleted().longValue()).divide(new BigDecimal(vo.getSimilarExerciseTotal().longValue()), 2, RoundingMode.HALF_UP);
+                        BigDecimal bigDecimal = vo.getSimilarExerciseTotal().longValue() == 0 ? BigDecimal.ZERO : new BigDecimal(vo.getSimilarExerciseCompleted().longValue()).divide(new BigDecimal(vo.getSimilarExerciseTotal().longValue()), 2, RoundingMode.HALF_UP);
                         vo.setSuggestCompletedRate(bigDecimal.doubleValue());
                         rankVos.add(vo);
                     }
@@ -603,12 +602,11 @@ public class WorkServiceImpl implements WorkService {
                         AdsCockpitZyKnRankVo vo = new AdsCockpitZyKnRankVo();
                         BeanUtils.copyProperties(c, vo);
                         // Same two ratios as the class ranking: 7 correct of 9 completed gives
-                        // 0.78, and 9 completed of 12 in total gives 0.75. A zero divisor throws
-                        // ArithmeticException inside the async task, and that failure comes out of
-                        // get() below.
-                        BigDecimal divide = new BigDecimal(vo.getSimilarExerciseCorrect().longValue()).divide(new BigDecimal(vo.getSimilarExerciseCompleted().longValue()), 2, RoundingMode.HALF_UP);
+                        // 0.78, and 9 completed of 12 in total gives 0.75. A zero divisor gives a
+                        // ratio of 0.
+                        BigDecimal divide = vo.getSimilarExerciseCompleted().longValue() == 0 ? BigDecimal.ZERO : new BigDecimal(vo.getSimilarExerciseCorrect().longValue()).divide(new BigDecimal(vo.getSimilarExerciseCompleted().longValue()), 2, RoundingMode.HALF_UP);
                         vo.setSuggestQuestionCorrectRate(divide.doubleValue());
-                        BigDecimal bigDecimal = new BigDecimal(vo.getSimilarExerciseCompleted().longValue()).divide(new BigDecimal(vo.getSimilarExerciseTotal().longValue()), 2, RoundingMode.HALF_UP);
+                        BigDecimal bigDecimal = vo.getSimilarExerciseTotal().longValue() == 0 ? BigDecimal.ZERO : new BigDecimal(vo.getSimilarExerciseCompleted().longValue()).divide(new BigDecimal(vo.getSimilarExerciseTotal().longValue()), 2, RoundingMode.HALF_UP);
                         vo.setSuggestCompletedRate(bigDecimal.doubleValue());
                         adsCockpitZyKnRankVos.add(vo);
                     }
