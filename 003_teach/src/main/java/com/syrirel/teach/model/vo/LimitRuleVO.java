@@ -17,6 +17,7 @@ public class LimitRuleVO {
     /**
      * The no-args constructor starts rules as an empty, mutable list.
      */
+    @Builder.Default
     private List<RulesDTO> rules = new ArrayList<>();
 
     /**
