@@ -48,20 +48,22 @@ public class TcCourseMatchTechServiceImpl extends BaseServiceImpl<TcCourseMatchT
 
 	@Override
 	public Boolean save(List<TcCourseMatchTechDto> courseMatchTechDtoList) {
+		boolean[] allSaved = {true};
 		courseMatchTechDtoList.stream().forEach(c -> {
 			TcCourseMatchTechEntity entity = (TcCourseMatchTechEntity) CglibUtil.copy(c, TcCourseMatchTechEntity.class);
-			this.persist(entity, ActionTypeEnum.ADD);
+			allSaved[0] &= this.persist(entity, ActionTypeEnum.ADD);
 		});
-		return true;
+		return allSaved[0];
 	}
 
 	@Override
 	public Boolean update(List<TcCourseMatchTechDto> courseMatchTechDtoList) {
+		boolean[] allUpdated = {true};
 		courseMatchTechDtoList.stream().forEach(c -> {
 			TcCourseMatchTechEntity entity = (TcCourseMatchTechEntity) CglibUtil.copy(c, TcCourseMatchTechEntity.class);
-			this.persist(entity, ActionTypeEnum.UPDATE);
+			allUpdated[0] &= this.persist(entity, ActionTypeEnum.UPDATE);
 		});
-		return true;
+		return allUpdated[0];
 	}
 
 	@Override
