@@ -66,6 +66,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 	public TcCourseVo getById(Long courseId) {
 		Assert.notNull(courseId, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
 		TcCourseEntity entity = super.getById(courseId);
+		Assert.notNull(entity, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
 		TcCourseVo vo = new TcCourseVo();
 		vo = (TcCourseVo) CglibUtil.copy(entity, TcCourseVo.class);
 		// the year and term are numbers in the entity and text in the VO, which the copy skips
@@ -96,6 +97,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 	@Override
 	public Boolean audit(long courseId) {
 		TcCourseEntity entity = super.getById(courseId);
+		Assert.notNull(entity, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
 		entity.setShelfStatus(ShelfStatusEnum.SHELF_ON.getCode());
 		entity.setAuditStatus(AuditStatusEnum.AUDIT_PASS.getCode());
 		this.persist(entity, ActionTypeEnum.UPDATE);
@@ -105,6 +107,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 	@Override
 	public Boolean onShelf(long courseId) {
 		TcCourseEntity entity = super.getById(courseId);
+		Assert.notNull(entity, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
 		entity.setShelfStatus(ShelfStatusEnum.SHELF_ON.getCode());
 		this.persist(entity, ActionTypeEnum.UPDATE);
 		return true;
@@ -113,6 +116,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 	@Override
 	public Boolean offShelf(long courseId) {
 		TcCourseEntity entity = super.getById(courseId);
+		Assert.notNull(entity, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
 		entity.setShelfStatus(ShelfStatusEnum.SHELF_OFF.getCode());
 		this.persist(entity, ActionTypeEnum.UPDATE);
 		return true;
