@@ -10,6 +10,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -41,8 +42,8 @@ public interface TikuQuestionFeign {
      * /tiku/feign/question/tiku/question/add/file on tiku-business. The token is sent as a header
      * and the file as the "file" parameter.
      */
-    @PostMapping(value = "/tiku/question/add/file", consumes = "application/json")
-    RestResponse questionAddFile(@RequestHeader("token") String token, @RequestParam("file") MultipartFile file);
+    @PostMapping(value = "/tiku/question/add/file", consumes = "multipart/form-data")
+    RestResponse questionAddFile(@RequestHeader("token") String token, @RequestPart("file") MultipartFile file);
 
     /**
      * 批量获取试题
