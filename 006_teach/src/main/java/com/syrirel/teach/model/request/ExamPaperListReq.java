@@ -8,7 +8,7 @@ import lombok.ToString;
 
 import java.util.Optional;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * @description: 试卷的相关列表请求参数
@@ -29,7 +29,7 @@ public class ExamPaperListReq extends AbstractRequest {
         }
     }
 
-    @NotBlank(message = "菜单id不能为空")
+    @NotNull(message = "菜单id不能为空")
     private Long menuId;
 
 
