@@ -6,7 +6,7 @@ import lombok.Data;
 
 import java.util.Optional;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * 描述:
@@ -22,10 +22,10 @@ public class ExamPaperStructureListReq extends AbstractRequest {
     public Optional<String> validateParam() {
         return Optional.empty();
     }
-    @NotBlank(message = "菜单id不能为空")
+    @NotNull(message = "菜单id不能为空")
     private Long menuId;
 
-    @NotBlank(message = "试卷id不能为空")
+    @NotNull(message = "试卷id不能为空")
     private Long paperId;
 
 }
