@@ -2,7 +2,7 @@ package com.syrirel.teach.model.request;
 
 import java.util.List;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -10,7 +10,7 @@ import javax.validation.constraints.Size;
  */
 public class TagSubjectsFinishedReq {
 
-    @NotBlank(message = "试卷id不能为空")
+    @NotNull(message = "试卷id不能为空")
     private Long paperId;
 
     @Size(min = 1, message = "学科编码不能为空")
