@@ -20,7 +20,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.apache.commons.collections4.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -54,12 +53,10 @@ public class DrawServiceImpl implements DrawService {
         examKemuDrawDTO.setExamPaperName(examKemuDrawDTO.getIdOrPaperName());
         List<ExamKemuDrawDTO> dtos = examKemuDrawBizMapper.listDraw(examKemuDrawDTO);
         ExamPaperBiz examPaperBiz = null;
-        // The recommend-question flag is read once, from the paper of the first row, and copied
-        // onto every row. An empty result skips this lookup.
-        if (CollectionUtils.isNotEmpty(dtos)) {
-            examPaperBiz = examPaperService.dynamicColumnsfindByPaperId(dtos.get(0).getExamPaperId(), Arrays.asList("recommend_question"));
-        }
+        // The recommend-question flag is read from the paper of each row. An empty result skips
+        // this lookup.
         for (ExamKemuDrawDTO kemuDrawDTO : dtos) {
+            examPaperBiz = examPaperService.dynamicColumnsfindByPaperId(kemuDrawDTO.getExamPaperId(), Arrays.asList("recommend_question"));
             if (examPaperBiz != null) {
                 kemuDrawDTO.setRecommendQuestion(examPaperBiz.getRecommendQuestion() ? (byte) 1 : (byte) 0);
             }
