@@ -54,7 +54,7 @@ public class ExamPaperApplicableAreaServiceImpl implements ExamPaperApplicableAr
         // inserts none.
         areaIdList = Optional.ofNullable(areaIdList).orElse(new ArrayList<>());
         //批量插入数据
-        SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH, false);
+        try (SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH, false)) {
         // Delete and inserts share one batch session with auto-commit off. Nothing is written
         // until the commit below, so the new list replaces the old set as a whole.
         ExamPaperApplicableAreaBizMapper areaBizMapper = sqlSession.getMapper(ExamPaperApplicableAreaBizMapper.class);
@@ -124,7 +124,7 @@ public class ExamPaperApplicableAreaServiceImpl implements ExamPaperApplicableAr
             areaBizMapper.insert(examPaperApplicableAreaBiz);
         }
         sqlSession.commit();
-        sqlSession.close();
+        }
         return RestResponse.RES_SUCCESS;
     }
     
