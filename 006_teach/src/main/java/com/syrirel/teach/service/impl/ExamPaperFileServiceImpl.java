@@ -18,6 +18,7 @@ import com.syrirel.teach.service.ExamPaperFileService;
 import com.syrirel.teach.service.ExamPaperService;
 import com.syrirel.teach.service.UserInfoService;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,6 +147,7 @@ public class ExamPaperFileServiceImpl implements ExamPaperFileService {
         UserInfoVO userInfo = userInfoService.getUserInfo();
         //批量更新数据
         SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH);
+        try {
         ExamPaperFileBizMapper examPaperFileBizMapper = sqlSession.getMapper(ExamPaperFileBizMapper.class);
         //查出之前试卷下文件全部逻辑删除
         ExamPaperFileExample examPaperFileExample = new ExamPaperFileExample();
@@ -196,7 +198,9 @@ public class ExamPaperFileServiceImpl implements ExamPaperFileService {
             }
         }
         sqlSession.commit();
-        sqlSession.close();
+        } finally {
+            sqlSession.close();
+        }
     }
     
     @Override
@@ -277,6 +281,7 @@ public class ExamPaperFileServiceImpl implements ExamPaperFileService {
                         RestResponse<List<ExamPaperFileVO>> restResponse = examPaperFileBizToExamPaperFileVO(paperFileBizs);
                         //获取文件失败则抛异常
                         if (restResponse.getCode() != 0) {
+                            map.values().forEach(this::closeStreams);
                             throw BusinessException.of(PaperLibraryErrorCode.getErrorCode(restResponse.getCode()));
                         }
                         map.put(examPaperName.toString(), restResponse.getData());
@@ -339,6 +344,7 @@ public class ExamPaperFileServiceImpl implements ExamPaperFileService {
             //先查oss文件
             RestResponse<InputStream> fileInputStreamResp = ossUtils.getFileInputStream(examPaperFileBiz.getOssFileName());
             if (fileInputStreamResp.getCode() != 0) {
+                closeStreams(examPaperFileVOs);
                 return RestResponse.fail(PaperLibraryErrorCode.getErrorCode(fileInputStreamResp.getCode()));
             }
             ExamPaperFileVO examPaperFileVO = new ExamPaperFileVO();
@@ -375,6 +381,19 @@ public class ExamPaperFileServiceImpl implements ExamPaperFileService {
             }
         }
         return RestResponse.success(examPaperFileVOs);
+    }
+
+    private void closeStreams(List<ExamPaperFileVO> examPaperFileVOs) {
+        for (ExamPaperFileVO examPaperFileVO : examPaperFileVOs) {
+            if (examPaperFileVO.getInputStream() == null) {
+                continue;
+            }
+            try {
+                examPaperFileVO.getInputStream().close();
+            } catch (IOException e) {
+                log.warn("关闭文件流失败", e);
+            }
+        }
     }
     
 }
