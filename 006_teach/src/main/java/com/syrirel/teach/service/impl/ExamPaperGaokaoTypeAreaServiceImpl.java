@@ -62,7 +62,7 @@ public class ExamPaperGaokaoTypeAreaServiceImpl implements ExamPaperGaokaoTypeAr
             // 取第一个set值
             examPaperGaokaoTypeAreaListVO.setExamGaokaoTypeId(examPaperGaokaoTypeAreaBiz.getExamGaokaoTypeId());
             examPaperGaokaoTypeAreaListVO.setGaokaoTypeName(examPaperGaokaoTypeAreaBiz.getExamGaokaoTypeName());
-            provinceMap.putAll(v.stream().collect(Collectors.groupingBy(ExamPaperGaokaoTypeAreaBiz::getProvinceId)));
+            provinceMap.putAll(v.stream().collect(Collectors.groupingBy(ExamPaperGaokaoTypeAreaBiz::getProvinceId, LinkedHashMap::new, Collectors.toList())));
             Map<Long, List<ExamPaperGaokaoTypeAreaBiz>> cityMap = new LinkedHashMap<>();
             for (Long provinceId : provinceMap.keySet()) {
                 cityMap.clear();
