@@ -108,8 +108,6 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 public class ExamPaperServiceImpl implements ExamPaperService {
 
-    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-
     @Autowired
     private ExamPaperBizMapper examPaperBizMapper;
 
@@ -537,7 +535,8 @@ public class ExamPaperServiceImpl implements ExamPaperService {
         for (SectionGradeSubjectExamTypeVO sectionGradeSubjectExamTypeVO : sectionGradeSubjectExamTypeVOs) {
             sectionGradeSubjectExamTypeVO.setExamSources(examSources);
         }
-        redisTemplate.opsForList().leftPushAll(cacheKey, sectionGradeSubjectExamTypeVOs);
+        redisTemplate.delete(cacheKey);
+        redisTemplate.opsForList().rightPushAll(cacheKey, sectionGradeSubjectExamTypeVOs);
         redisTemplate.expire(cacheKey, 1, TimeUnit.HOURS);
         return RestResponse.success(sectionGradeSubjectExamTypeVOs);
     }
@@ -754,11 +753,12 @@ public class ExamPaperServiceImpl implements ExamPaperService {
             }
             if (questionTypeListResp.getCode() != 0) {
                 log.error("调用题库获取试卷类型列表失败，地址：{}，入参：{}，返回：{}", "/tiku/feign/knowledgeGraph/questionTypeList", JSONObject.toJSONString(questionTypeFeignDto), JSONObject.toJSONString(questionTypeListResp));
+                return RestResponse.fail(PaperLibraryErrorCode.BUSINESS_PLATFORM_DATA_ERROR);
             }
             if (CollectionUtils.isEmpty(questionTypeListResp.getData())) {
                 log.error("调用题库获取试卷类型列表为空，地址：{}，入参：{}，返回：{}", "/tiku/feign/knowledgeGraph/questionTypeList", JSONObject.toJSONString(questionTypeFeignDto), JSONObject.toJSONString(questionTypeListResp));
             }
-            List<QuestionTypeVo> questionTypeListVOs = questionTypeListResp.getData();
+            List<QuestionTypeVo> questionTypeListVOs = questionTypeListResp.getData() == null ? Collections.emptyList() : questionTypeListResp.getData();
             Map<String, List<BaseTypeVo>> questionTypeMap = questionTypeListVOs.stream().collect(Collectors.toMap(k -> String.valueOf(k.getSubjectId()), QuestionTypeVo::getDataList, (v1, v2) -> v1));
             for (SectionGradeSubjectExamTypeVO.KemusDTO kemu : sectionGradeSubjectExamTypeVO.getKemus()) {
                 for (SectionGradeSubjectExamTypeVO.KemusDTO.SubjectsDTO subjectsDTO : kemu.getSubjects()) {
@@ -843,7 +843,7 @@ public class ExamPaperServiceImpl implements ExamPaperService {
         examPaperDetailInfoVo.setGradeCode(examPaperBiz.getGradeCode());
         examPaperDetailInfoVo.setKemuCode(examPaperBiz.getKemuCode());
         examPaperDetailInfoVo.setShangjiaState(examPaperBiz.getShangjiaState() ? (short) 1 : (short) 0);
-        examPaperDetailInfoVo.setApplyYear(examPaperBiz.getApplyYear() != null ? sdf.format(examPaperBiz.getApplyYear()) : null);
+        examPaperDetailInfoVo.setApplyYear(examPaperBiz.getApplyYear() != null ? new SimpleDateFormat("yyyy").format(examPaperBiz.getApplyYear()) : null);
         examPaperDetailInfoVo.setPaperTextbooks(examPaperTextbookService.listExamPaperTextbooks(examPaperBiz.getPaperId()));
         examPaperDetailInfoVo.setSkipLuti(examPaperBiz.getSkipLuti());
         examPaperDetailInfoVo.setTermCode(examPaperBiz.getTermCode());
@@ -1085,7 +1085,7 @@ public class ExamPaperServiceImpl implements ExamPaperService {
         if ((!examPaperBiz.getRukuState() && examPaperBiz.getSkipLuti())
                 || (!examPaperBiz.getRukuState() && !examPaperBiz.getSkipLuti()
                 && examPaperBiz.getTaggingState() != null && examPaperBiz.getTaggingState().equals(TaggingState.FINISHED.getTaggingState()))) {
-            if (!examPaperBiz.getSkipLuti()) {
+            if (!examPaperBiz.getRukuState()) {
                 // 修改试卷的入库状态
                 examPaperBiz.setRukuState(true);
                 examPaperBiz.setRukuTime(new Date());
