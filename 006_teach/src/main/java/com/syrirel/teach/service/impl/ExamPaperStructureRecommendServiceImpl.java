@@ -506,6 +506,7 @@ public class ExamPaperStructureRecommendServiceImpl implements ExamPaperStructur
             return new ArrayList<>();
         }
 
+        try {
         Map<Long, List<ExamPaperStructureRecommendBiz>> originalRecommendsMap = examPaperStructureRecommendBizs.stream().collect(Collectors.groupingBy(ExamPaperStructureRecommendBiz::getOriginalStructureId));
         List<QuestionAddRequest> questionAddRequests = new ArrayList<>();
         for (ExamPaperStructureBiz examPaperStructureBiz : examPaperStructureBizs) {
@@ -542,8 +543,10 @@ public class ExamPaperStructureRecommendServiceImpl implements ExamPaperStructur
 
         // The selective updates queued above are sent only here.
         sqlSession.commit();
-        sqlSession.close();
         return questionAddRequests;
+        } finally {
+            sqlSession.close();
+        }
     }
 
     @Override
@@ -747,14 +750,13 @@ public class ExamPaperStructureRecommendServiceImpl implements ExamPaperStructur
         UserInfoVO userInfo = userInfoService.getUserInfo();
         RestResponse<Map<String, Object>> xueduanGradeKemuTypesResponse = examPaperService.getXueduanGradeKemuTypes(examPaperBiz.getSchoolId(), examPaperBiz.getXueduanCode(), null, examPaperBiz.getKemuCode(),
                 null);
-        // A failed dictionary lookup is only logged, and the method returns without updating
-        // anything.
+        // A failed dictionary lookup is logged and thrown before anything is updated.
         if (xueduanGradeKemuTypesResponse.getCode() != 0) {
             log.error("获取试卷对应的学段年级科目题型数据失败，参数：xueduanCode：{}，kemuCode:{}，返回：{}",
             examPaperBiz.getXueduanCode(),
             examPaperBiz.getKemuCode(),
             JSONObject.toJSONString(xueduanGradeKemuTypesResponse));
-            return;
+            throw BusinessException.of(PaperLibraryErrorCode.getErrorCode(xueduanGradeKemuTypesResponse.getCode()));
         }
         Map<String, Object> xueduanGradeKemuTypesMap = xueduanGradeKemuTypesResponse.getData();
         // Subjects are keyed by subject code as a string, so the Long code is converted before the
