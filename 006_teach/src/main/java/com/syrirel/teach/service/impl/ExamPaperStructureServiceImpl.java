@@ -1048,7 +1048,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
         int i = 0;
         for (int j = 0; j < examPaperStructureBizs.size(); j++) {
             ExamPaperStructureBiz examPaperStructureBiz = examPaperStructureBizs.get( j );
-            if (examPaperStructureBiz.getQuestionId().equals( questionDetailReq.getQuestionId() )) {
+            if (Objects.equals( examPaperStructureBiz.getQuestionId(), questionDetailReq.getQuestionId() )) {
                 i = j;
                 break;
             }
