@@ -86,6 +86,7 @@ public class ExamPaperStructureSubRecommendServiceImpl implements ExamPaperStruc
         // A batch session from the factory queues statements until commit. The select below uses
         // the injected mapper instead, so it runs outside this session.
         SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH);
+        try {
         ExamPaperStructureSubRecommendBizMapper structureSubRecommendBizMapper = sqlSession.getMapper(ExamPaperStructureSubRecommendBizMapper.class);
         ExamPaperStructureSubRecommendExample examPaperStructureSubExample = new ExamPaperStructureSubRecommendExample();
         examPaperStructureSubExample.createCriteria().andParentRecommendStructureIdIn(parentRecommendStructureIds)
@@ -103,7 +104,9 @@ public class ExamPaperStructureSubRecommendServiceImpl implements ExamPaperStruc
         });
         // All queued updates are sent at commit.
         sqlSession.commit();
-        sqlSession.close();
+        } finally {
+            sqlSession.close();
+        }
     }
 
     /**
@@ -120,6 +123,7 @@ public class ExamPaperStructureSubRecommendServiceImpl implements ExamPaperStruc
         }
         UserInfoVO userInfo = userInfoService.getUserInfo();
         SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH);
+        try {
         ExamPaperStructureSubRecommendBizMapper structureSubRecommendBizMapper = sqlSession.getMapper(ExamPaperStructureSubRecommendBizMapper.class);
         for (SplitQuestionVo splitQuestionVo : childrenQuestion) {
             ExamPaperStructureSubRecommendBiz examPaperStructureSubRecommendBiz = new ExamPaperStructureSubRecommendBiz();
@@ -142,7 +146,9 @@ public class ExamPaperStructureSubRecommendServiceImpl implements ExamPaperStruc
             structureSubRecommendBizMapper.insertSelective(examPaperStructureSubRecommendBiz);
         }
         sqlSession.commit();
-        sqlSession.close();
+        } finally {
+            sqlSession.close();
+        }
     }
 
     /**
@@ -165,6 +171,7 @@ public class ExamPaperStructureSubRecommendServiceImpl implements ExamPaperStruc
                         .toMap(QuestionUpdateVo.ChildrenQuestionNumber::getChildrenQuestionNumber, v -> v));
 
         SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH);
+        try {
         // This local shadows the injected mapper, so in this method the select, updates and
         // inserts all go through the batch session.
         ExamPaperStructureSubRecommendBizMapper examPaperStructureSubRecommendBizMapper =
@@ -233,7 +240,9 @@ public class ExamPaperStructureSubRecommendServiceImpl implements ExamPaperStruc
         });
         // Batched statements reach the database only at commit; nothing is written before this.
         sqlSession.commit();
-        sqlSession.close();
+        } finally {
+            sqlSession.close();
+        }
         return RestResponse.RES_SUCCESS;
     }
 
