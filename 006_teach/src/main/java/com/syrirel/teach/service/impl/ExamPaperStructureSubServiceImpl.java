@@ -156,6 +156,7 @@ public class ExamPaperStructureSubServiceImpl implements ExamPaperStructureSubSe
                 log.error("学段：{} 下的科目：{} 下的学科：{} 下的题型列表数据为空",xueduanGradeKemuTypesMap.get("xueduanName"),xueduanGradeKemuTypesMap.get("kemuName"),subjectQuestionListVO.getSubjectName());
                 // Statements in a BATCH session are only sent at commit. Throwing here means the
                 // updates queued for earlier subs in this loop are never flushed.
+                sqlSession.close();
                 throw BusinessException.of(PaperLibraryErrorCode.BUSINESS_QUESTIONS_NULL);
             }
 
@@ -163,6 +164,7 @@ public class ExamPaperStructureSubServiceImpl implements ExamPaperStructureSubSe
                 log.error("学段：{} 下的科目：{} 下的学科：{} 下的题型编码：{} 不存在",
                         xueduanGradeKemuTypesMap.get("xueduanName"),xueduanGradeKemuTypesMap.get("kemuName"),
                         subjectQuestionListVO.getSubjectName(),examPaperStructureSubsDTO.getQuestionTypeCode());
+                sqlSession.close();
                 throw BusinessException.of(PaperLibraryErrorCode.BUSINESS_QUESTION_NAME_NOT_EXISTS);
             }
 
