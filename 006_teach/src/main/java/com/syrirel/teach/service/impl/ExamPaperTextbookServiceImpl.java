@@ -126,7 +126,7 @@ public class ExamPaperTextbookServiceImpl implements ExamPaperTextbookService
         {
             log.error("调用题库获取教材列表为空，地址：{}，入参：{}，返回：{}", "/feign/knowledgeGraph/textBookList", JSONObject.toJSONString(textBookBaseFeignDto), JSONObject.toJSONString(listRestResponse));
         }
-        List<TextBookFeignVo> data = listRestResponse.getData();
+        List<TextBookFeignVo> data = listRestResponse.getData() == null ? Collections.emptyList() : listRestResponse.getData();
         // If the same subjectId is returned more than once, the first entry is kept.
         Map<Long, TextBookFeignVo> textBookFeignVoMap = data.stream().collect(Collectors.toMap(TextBookFeignVo::getSubjectId, v -> v, (v1, v2) -> v1));
         Map<String, PaperTextbooksVO> paperTextbooksVOMap = paperTextbooksVOs.stream().collect(Collectors.toMap(PaperTextbooksVO::getSubjectCode, v -> v, (v1, v2) -> v1));
@@ -216,6 +216,7 @@ public class ExamPaperTextbookServiceImpl implements ExamPaperTextbookService
         if (CollectionUtils.isEmpty(restResponse.getData()))
         {
             log.error("调用题库获取册别列表为空，地址：{}，入参：{}，返回：{}", "/tiku/feign/knowledgeGraph/tkVolumeListXunkao", JSONObject.toJSONString(volumeFeignDto), JSONObject.toJSONString(restResponse));
+            return null;
         }
         List<VolumeFeignVo> volumeListVOs = restResponse.getData();
         // Each entry overwrites the same variable and the same cache key. With several entries,
