@@ -23,6 +23,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -43,6 +45,7 @@ public class ExamPaperTypeServiceImpl implements ExamPaperTypeService {
      * 修改试卷类型
      */
     @Override
+    @Transactional
     public RestResponse saveExamPaperTypes(Long paperId, List<String> typeCodes,Map<String,String> typeCodeTypeNameMap) {
         // The current user is written into the update and create audit fields of every row touched
         // below.
@@ -52,6 +55,11 @@ public class ExamPaperTypeServiceImpl implements ExamPaperTypeService {
         criteria.andPaperIdEqualTo(paperId);
         // Only live rows are flagged deleted. Rows deleted earlier are left as they are.
         criteria.andDelFlagEqualTo(Boolean.FALSE);
+        for(String typeCode : typeCodes){
+            if(StringUtils.isBlank(typeCodeTypeNameMap.get(typeCode))){
+                return RestResponse.fail(PaperLibraryErrorCode.BUSINESS_PAPER_TYPE_NOT_EXISTS);
+            }
+        }
         //删除所有试卷类型
         List<ExamPaperTypeBiz> examPaperTypeBizs = examPaperTypeBizMapper.examPaperTypeBizsByPaperId(examPaperTypeExample);
         // All existing types of the paper are soft-deleted before the new set is inserted. An
@@ -66,6 +74,7 @@ public class ExamPaperTypeServiceImpl implements ExamPaperTypeService {
             // inserted.
             if(update == 0){
                 log.error("试卷类型删除失败，请求：{}",JSONObject.toJSONString(examPaperTypeBiz));
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return RestResponse.fail(PaperLibraryErrorCode.BUSINESS_PAPER_TYPE_INSERT_FAIL);
             }
         }
@@ -90,6 +99,7 @@ public class ExamPaperTypeServiceImpl implements ExamPaperTypeService {
             int insert= examPaperTypeBizMapper.insert(examPaperTypeBiz);
             if(insert == 0){
                 log.error("试卷类型插入失败，请求：{}",JSONObject.toJSONString(examPaperTypeBiz));
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return RestResponse.fail(PaperLibraryErrorCode.BUSINESS_PAPER_TYPE_INSERT_FAIL);
             }
         }
