@@ -43,6 +43,7 @@ public class ExamStructureElectiveRequiredServiceImpl implements ExamStructureEl
     public void saveExamStructureElectiveRequired(SaveOrUpdateExamPaperStructureReq saveOrUpdateExamPaperStructureReq) {
         //批量操作
         SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH);
+        try {
         // Mapper calls through this session are queued by the BATCH executor and sent at commit.
         // The session comes straight from the factory, so the delete and inserts below commit on
         // their own.
@@ -74,7 +75,9 @@ public class ExamStructureElectiveRequiredServiceImpl implements ExamStructureEl
                 electiveRequiredBizMapper.insert(examStructureElectiveRequiredBiz);
         }
         sqlSession.commit();
+        } finally {
         sqlSession.close();
+        }
     }
 
     /**
@@ -83,6 +86,7 @@ public class ExamStructureElectiveRequiredServiceImpl implements ExamStructureEl
     @Override
     public void deleteQuestionElectiveRequired(Long paperId, Integer questionNo) {
         SqlSession sqlSession = sqlSessionTemplate.getSqlSessionFactory().openSession(ExecutorType.BATCH);
+        try {
         ExamStructureElectiveRequiredBizMapper electiveRequiredBizMapper = sqlSession.getMapper(ExamStructureElectiveRequiredBizMapper.class);
         ExamStructureElectiveRequiredExample example = new ExamStructureElectiveRequiredExample();
         example.setOrderByClause("question_no asc");
@@ -104,7 +108,9 @@ public class ExamStructureElectiveRequiredServiceImpl implements ExamStructureEl
             electiveRequiredBizMapper.updateByPrimaryKeySelective(examStructureElectiveRequiredBiz);
         }
         sqlSession.commit();
+        } finally {
         sqlSession.close();
+        }
     }
 
     /**
