@@ -39,6 +39,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class QuestionMarkServiceImpl implements QuestionMarkService {
@@ -238,7 +239,6 @@ public class QuestionMarkServiceImpl implements QuestionMarkService {
         } else {
             dto.setQuestionSource((int) QuestionSource.JUANKU_PAPER_INPUT.getCode());
         }
-        dto.setQuestionSource(3);
         dto.setQuestionIds(structureBizs.stream().map(ExamPaperStructureBiz::getQuestionId).collect(Collectors.toList()));
         dto.setCurrentLoginUserId(userInfo.getUserId());
         dto.setCurrentLoginUserName(userInfo.getName());
@@ -248,6 +248,10 @@ public class QuestionMarkServiceImpl implements QuestionMarkService {
         log.info("\u8bd5\u9898\u6279\u91cf\u4e0a\u67b6\u8c03\u7528\u9898\u5e93\u63a5\u53e3\uff0c\u5730\u5740\uff1a{}\uff0c\u53c2\u6570\uff1a{}\uff0c\u8fd4\u56de\uff1a{}\uff0c\u8017\u65f6\uff1a{}", "/tiku/feign/question/mark/putAway",
                 JSONObject.toJSONString(dto),
                 JSONObject.toJSONString(response), (System.currentTimeMillis() - startTime2) / 1000.0);
+        if (response.getCode() != 0) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            return com.syrirel.teach.commons.util.RestResponse.fail(response.getMsg());
+        }
 
         // 判断所有的题目都已完成
         if (examKemuDrawBizMapper.countNoTaggingQuesiton(drawId) < 1) {
