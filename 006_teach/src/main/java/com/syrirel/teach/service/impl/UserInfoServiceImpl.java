@@ -184,9 +184,11 @@ public class UserInfoServiceImpl implements UserInfoService {
             return RestResponse.fail(roleVoListResult.getMessage());
         }
 
-        // An empty or missing role list leaves any roles already on the session user unchanged.
+        // An empty or missing role list clears any roles already on the session user.
         if (CollectionUtils.isNotEmpty(roleVoListResult.getResult())) {
             userInfo.setRoles(roleVoListResult.getResult());
+        } else {
+            userInfo.setRoles(new ArrayList<>());
         }
 
         List<TeachInfoVO.ResultDTO> result = teachInfoVO.getResult();
@@ -325,10 +327,15 @@ public class UserInfoServiceImpl implements UserInfoService {
     @Override
     public RestResponse logout(String token) {
         // 调接口 删除远程缓存
-        LogoutVO logoutVO = ucUserFeign.logout(token);
+        LogoutVO logoutVO = null;
+        try {
+            logoutVO = ucUserFeign.logout(token);
+        } catch (Exception e) {
+            log.error(e.getMessage(), e);
+        }
         // A failed remote logout is only logged. The local token cache and thread-local values are
         // still cleared afterwards.
-        if (logoutVO.getCode() != 1) {
+        if (logoutVO == null || logoutVO.getCode() != 1) {
             log.error("用户中心账户登出接口请求失败，返回：{}", JSONObject.toJSONString(logoutVO));
         }
         // 移除本地token缓存
