@@ -174,6 +174,10 @@ public class GlobalExceptionAdvice {
     private Map<String, Object> basicRequestInfo(HttpServletRequest request) {
         String servletPath = request.getServletPath();
         Map<String, String> paramMap = WebCommonsUtils.getParameterMap(request);
+        if (paramMap != null) {
+            paramMap = Maps.newHashMap(paramMap);
+            paramMap.replaceAll((k, v) -> StringUtils.containsIgnoreCase(k, "password") ? "******" : v);
+        }
 
         // Sized for the two keys put below.
         Map<String, Object> map = Maps.newHashMapWithExpectedSize(2);
