@@ -1,12 +1,17 @@
 package com.syrirel.teach.filter.log;
 
 import com.alibaba.fastjson.JSON;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.syrirel.teach.commons.util.WebCommonsUtils;
 import com.syrirel.teach.filter.RequestInfoHandler;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.Filter;
@@ -77,7 +82,7 @@ public class LogCommonFilter implements Filter {
         // A body is read when there is no content type or the request is ajax, before the chain
         // runs.
         if (httpServletRequest.getContentType() == null || WebCommonsUtils.isAjaxRequest(httpServletRequest)){
-            json = WebCommonsUtils.getRequestBodyString(httpServletRequest);
+            json = maskBody(WebCommonsUtils.getRequestBodyString(httpServletRequest));
         }
         log.info("request log path[{}], head[{}], ip[{}], params[{}], json[{}]", path, requestHeadInfo, ip, params, json);
         ((HttpServletResponse)response).setHeader("trace_id", MDC.get("trace_id"));
@@ -93,6 +98,44 @@ public class LogCommonFilter implements Filter {
 
         // The response is logged through its toString.
         log.info("response log return[{}] , consumeTime [{}] millis", response, consumeTime);
+    }
+
+    private String maskBody(String body) {
+        if (body == null || body.trim().isEmpty()) {
+            return body;
+        }
+        try {
+            JsonNode node = objectMapper.readTree(body);
+            if (node != null) {
+                maskNode(node);
+                return objectMapper.writeValueAsString(node);
+            }
+        } catch (IOException e) {
+            // not JSON, logged as read
+        }
+        return body;
+    }
+
+    private void maskNode(JsonNode node) {
+        if (node.isObject()) {
+            List<String> masked = new ArrayList<>();
+            Iterator<Map.Entry<String, JsonNode>> it = node.fields();
+            while (it.hasNext()) {
+                Map.Entry<String, JsonNode> e = it.next();
+                if (e.getKey().contains("password")) {
+                    masked.add(e.getKey());
+                } else {
+                    maskNode(e.getValue());
+                }
+            }
+            for (String k : masked) {
+                ((ObjectNode) node).put(k, "****");
+            }
+        } else if (node.isArray()) {
+            for (JsonNode child : node) {
+                maskNode(child);
+            }
+        }
     }
 
     @Override
