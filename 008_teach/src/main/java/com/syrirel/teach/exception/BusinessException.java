@@ -43,19 +43,18 @@ public class BusinessException extends RuntimeException {
 
 	/**
 	 * 业务错误，错误码直接用
-	 * NewJuankuErrorCode.BUSINESS_ERROR，并把消息写入该错误码
+	 * NewJuankuErrorCode.BUSINESS_ERROR，消息只保存在本异常中
 	 *
 	 * @param msg
 	 *            错误信息
 	 */
 	protected BusinessException(String msg) {
 		super(msg);
-		// errorMsg and errorType below are read from BUSINESS_ERROR after setMsg, so errorMsg is
+		// errorType below is read from BUSINESS_ERROR, while errorMsg is
 		// the msg passed in.
 		NewJuankuErrorCode businessError = NewJuankuErrorCode.BUSINESS_ERROR;
-		businessError.setMsg(msg);
 		errorCode = businessError;
-		this.errorMsg = errorCode.getErrorMsg();
+		this.errorMsg = msg;
 		this.errorType = errorCode.getErrorTypeInternal();
 	}
 
