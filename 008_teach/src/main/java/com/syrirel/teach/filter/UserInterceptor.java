@@ -110,4 +110,10 @@ public class UserInterceptor implements HandlerInterceptor {
         // Clears per-request state after the handler returns, so the pooled thread starts clean.
         ThreadLocalUtils.removeAll();
     }
+
+    @Override
+    public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object handler, @Nullable Exception ex) throws Exception {
+        // Runs even when the handler throws, so the pooled thread never keeps this request's user.
+        ThreadLocalUtils.removeAll();
+    }
 }
