@@ -50,7 +50,7 @@ public class LogCommonFilter implements Filter {
         String requestHeadInfo = JSON.toJSONString(requestInfoHandler);
         long beginTime = System.currentTimeMillis();
         HttpServletRequest httpServletRequest = (HttpServletRequest) request;
-        Map<String, String> params = WebCommonsUtils.getParameterMap(httpServletRequest);
+        Map<String, String> params = maskPasswords(WebCommonsUtils.getParameterMap(httpServletRequest));
         String ip = WebCommonsUtils.getIpAddr(httpServletRequest);
         String path = httpServletRequest.getRequestURI();
         String json = "";
@@ -58,6 +58,9 @@ public class LogCommonFilter implements Filter {
         // treats the request as ajax.
         if (httpServletRequest.getContentType() == null || WebCommonsUtils.isAjaxRequest(httpServletRequest)) {
             json = WebCommonsUtils.getRequestBodyString(httpServletRequest);
+        }
+        if (json != null && json.contains("password")) {
+            json = "****";
         }
         log.info("request log path[{}], head[{}], ip[{}], params[{}], json[{}]", path, requestHeadInfo, ip, params, json);
         ((HttpServletResponse)response).setHeader("trace_id", MDC.get("trace_id"));
@@ -76,6 +79,17 @@ public class LogCommonFilter implements Filter {
         log.info("response log return[{}]", response);
     }
 
+
+    private static Map<String, String> maskPasswords(Map<String, String> source) {
+        if (source == null) {
+            return null;
+        }
+        Map<String, String> masked = new HashMap<>(source.size());
+        for (Map.Entry<String, String> entry : source.entrySet()) {
+            masked.put(entry.getKey(), entry.getKey() != null && entry.getKey().contains("password") ? "****" : entry.getValue());
+        }
+        return masked;
+    }
 
     @Override
     public void destroy() {
