@@ -70,7 +70,7 @@ public class BodyWriterHttpServletResponseWrapper extends HttpServletResponseWra
         // Flushing the writer pushes pending characters into the byte buffer. When the stream has
         // been used, only the first branch runs.
         if (useOutputStream) {
-            byteArrayOutputStream.flush();
+            servletOutputStream.flush();
         } else if (useWriter) {
             printWriter.flush();
         }
