@@ -431,6 +431,11 @@ public class ExamPaperAuditServiceImpl extends MPJBaseServiceImpl<ExamPaperAudit
         examPaperAuditReasonDescBiz.setReasonDescription(examPaperAuditRefuseReq.getReasonDescription());
         examPaperAuditReasonDescService.save(examPaperAuditReasonDescBiz);
         Map<Long, Short> paperIdPaperStatusMap = new HashMap<>();
+        if (examPaperBiz.getPaperStatus().equals(PaperStatus.TAG_REFUSED.getStatus())) {
+            paperIdPaperStatusMap.put(examPaperAuditRefuseReq.getPaperId(), PaperStatus.TAG_REFUSED.getStatus());
+        } else if (examPaperBiz.getPaperStatus().equals(PaperStatus.LURU_REFUSED.getStatus())) {
+            paperIdPaperStatusMap.put(examPaperAuditRefuseReq.getPaperId(), PaperStatus.LURU_REFUSED.getStatus());
+        }
         List<ExamPaperAuditRejectedTypeBiz> examPaperAuditRejectedTypeBizs =
             examPaperAuditRefuseReq.getReasonType().stream().map(reasonType -> {
                 ExamPaperAuditRejectedTypeBiz examPaperAuditRejectedTypeBiz = new ExamPaperAuditRejectedTypeBiz();
