@@ -92,6 +92,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -708,7 +709,7 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
         // The total is written to the request's pager, which is the one returned on success.
         auditListReq.getPager().setTotal((int) examPaperBizIPage.getTotal());
         if (examPaperBizIPage.getRecords().size() == 0) {
-            return RestResponse.success(new ArrayList<>(), pager);
+            return RestResponse.success(new ArrayList<>(), auditListReq.getPager());
         }
         List<Long> paperIds = examPaperBizIPage.getRecords().stream().map(ExamPaperBiz::getPaperId).collect(Collectors.toList());
         Map<Long, List<ExamPaperTypeBiz>> examPaperTypeMap = examPaperTypeService.listExamPaperTypeBiz(paperIds);
@@ -834,8 +835,12 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
             return RestResponse.fail(NewJuankuErrorCode.getErrorCode(sectionGradeSubjectExamTypeVOsResp.getCode()));
         }
         // Reached only when every step succeeded, so failures are never cached.
-        redisTemplate.opsForList().rightPushAll(cacheKey, sectionGradeSubjectExamTypeVOs);
-        redisTemplate.expire(cacheKey, 1, TimeUnit.HOURS);
+        // The list is built under a temporary key and then renamed over the cache key in one
+        // step, so concurrent misses replace each other's list instead of appending to it.
+        String tmpKey = cacheKey + ":" + UUID.randomUUID();
+        redisTemplate.opsForList().rightPushAll(tmpKey, sectionGradeSubjectExamTypeVOs);
+        redisTemplate.expire(tmpKey, 1, TimeUnit.HOURS);
+        redisTemplate.rename(tmpKey, cacheKey);
         return RestResponse.success(sectionGradeSubjectExamTypeVOs);
     }
 
