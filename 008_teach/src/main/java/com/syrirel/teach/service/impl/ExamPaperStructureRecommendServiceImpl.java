@@ -96,7 +96,6 @@ public class ExamPaperStructureRecommendServiceImpl extends MPJBaseServiceImpl<E
                 .eq(ExamPaperStructureRecommendBiz::getDelFlag, false)
                 .orderByAsc(ExamPaperStructureRecommendBiz::getQuestionNo));
         List<Long> questionIds = examPaperStructureRecommendBizs.stream().map(ExamPaperStructureRecommendBiz::getQuestionId).filter(Objects::nonNull).collect(Collectors.toList());
-        questionIds.addAll(examPaperStructureRecommendBizs.stream().map(ExamPaperStructureRecommendBiz::getQuestionId).collect(Collectors.toList()));
         List<QuestionDetailResponseVO> questionDetailResponseVos = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(questionIds)) {
             long startTime2 = System.currentTimeMillis();
@@ -183,11 +182,12 @@ public class ExamPaperStructureRecommendServiceImpl extends MPJBaseServiceImpl<E
 
     @Override
     public RestResponse<List<ExamPaperStructureRecommendBiz>> listExamPaperStructureRecommend(Long questionId) {
-        // MyBatis-Plus getOne throws if more than one row matches. This lookup has no delete-flag
-        // filter, and only the paper id is read from it.
+        // MyBatis-Plus getOne throws if more than one row matches. This lookup matches non-deleted
+        // rows only, and only the paper id is read from it.
         ExamPaperStructureRecommendBiz examPaperStructureRecommendBiz = this.getOne(new LambdaQueryWrapper<ExamPaperStructureRecommendBiz>()
                 .select(ExamPaperStructureRecommendBiz::getPaperId)
-                .eq(ExamPaperStructureRecommendBiz::getQuestionId, questionId));
+                .eq(ExamPaperStructureRecommendBiz::getQuestionId, questionId)
+                .eq(ExamPaperStructureRecommendBiz::getDelFlag, false));
         if (examPaperStructureRecommendBiz == null) {
             return RestResponse.fail(NewJuankuErrorCode.BUSINESS_QUESTION_NOT_EXISITS);
         }
