@@ -76,6 +76,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * <p>
@@ -699,6 +700,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
         // anything is added.
         log.info("新标注保存调用题库删除标签接口，地址：{}，参数：{}，返回：{}", "/tiku/feign/newQuestionBank/deleteLabel", JSONObject.toJSONString(questionIds), JSONObject.toJSONString(restResponse));
         if (restResponse.getCode() != 0) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return RestResponse.fail(restResponse.getMsg());
         }
         TkNewLabelRelateRequest tkNewLabelRelateRequest = new TkNewLabelRelateRequest();
@@ -706,6 +708,7 @@ public class ExamPaperStructureServiceImpl extends MPJBaseServiceImpl<ExamPaperS
         restResponse = tikuNewQuestionFeign.addLabel(tkNewLabelRelateRequest);
         log.info("新标注保存调用题库保存标签接口，地址：{}，参数：{}，返回：{}", "/tiku/feign/newQuestionBank/addLabel", JSONObject.toJSONString(tkNewLabelRelateRequest), JSONObject.toJSONString(restResponse));
         if (restResponse.getCode() != 0) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return RestResponse.fail(restResponse.getMsg());
         }
         return RestResponse.RES_SUCCESS;
