@@ -87,9 +87,9 @@ public class ExamPaperStructureSubRecommendServiceImpl extends MPJBaseServiceImp
                     examPaperStructureSubRecommendBiz.setSubjectCode(examPaperStructureRecommendBiz.getSubjectCode());
                     examPaperStructureSubRecommendBiz.setSubjectName(examPaperStructureRecommendBiz.getSubjectName());
                 }
-                // The request always takes the parent's codes, even when the sub row kept its own.
+                // The request takes the sub row's subject code and the parent's question type code.
                 // Long.valueOf throws on a null or non-numeric code.
-                questionAddRequest.setSubjectCode(Long.valueOf(examPaperStructureRecommendBiz.getSubjectCode()));
+                questionAddRequest.setSubjectCode(Long.valueOf(examPaperStructureSubRecommendBiz.getSubjectCode()));
                 if (StringUtils.isBlank(examPaperStructureSubRecommendBiz.getQuestionTypeCode())) {
                     examPaperStructureSubRecommendBiz.setQuestionTypeCode(examPaperStructureRecommendBiz.getQuestionTypeCode());
                     examPaperStructureSubRecommendBiz.setQuestionTypeName(examPaperStructureRecommendBiz.getQuestionTypeName());
