@@ -25,6 +25,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -43,9 +44,9 @@ public class ExamPaperTypeServiceImpl extends MPJBaseServiceImpl<ExamPaperTypeMa
 
     /**
      * Replaces a paper's types: it soft-deletes the live rows, then inserts one row per code. An
-     * empty code list only soft-deletes, leaving the paper with no types. Rollback happens only on
-     * an unchecked exception, so a fail result returned inside the loop keeps the soft-delete and
-     * any rows already saved.
+     * empty code list only soft-deletes, leaving the paper with no types. A fail result returned
+     * inside the loop marks the transaction rollback-only, so the soft-delete and any rows already
+     * saved are undone.
      */
     @Override
     @Transactional
@@ -67,6 +68,7 @@ public class ExamPaperTypeServiceImpl extends MPJBaseServiceImpl<ExamPaperTypeMa
             // Every code must have a non-blank name in the map. Codes after the first missing one
             // are not saved.
             if(StringUtils.isBlank(typeCodeTypeNameMap.get(typeCode))){
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return RestResponse.fail(NewJuankuErrorCode.BUSINESS_PAPER_TYPE_NOT_EXISTS);
             }
             examPaperTypeBiz.setPaperTypeName(typeCodeTypeNameMap.get(typeCode));
