@@ -52,8 +52,8 @@ public abstract class GetByIdCacheService<Dao extends CrudRepository<Po, Example
         // Same key as getById. For example, Po com.a.TkQuestionPackage with id 5 gives
         // "get_by_id_TkQuestionPackage_5".
         String cacheKey = String.format(CACHE_PREFIX, StringUtils.substringAfterLast(tClass.getName(), "."), id);
-        // The cache entry is dropped before the database write. A reader that refills it between
-        // these steps can then hold the old row.
+        // The cache entry is dropped before the database write and again after it, so a reader
+        // that refills it between these steps does not leave the old row cached.
         redisServer.delKey(cacheKey);
         String cacheValue = redisServer.getInfo(cacheKey);
         // The edit is refused if the key reappeared after the delete, so the database is not
@@ -61,7 +61,9 @@ public abstract class GetByIdCacheService<Dao extends CrudRepository<Po, Example
         if (cacheValue != null) {
             throw new RuntimeException("editById cache no delete cacheKey:" + cacheKey);
         }
-        return super.editById(record);
+        int result = super.editById(record);
+        redisServer.delKey(cacheKey);
+        return result;
     }
 
     @Override
