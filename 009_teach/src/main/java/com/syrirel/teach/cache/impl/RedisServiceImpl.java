@@ -239,13 +239,18 @@ public class RedisServiceImpl implements IRedisService {
 
             if (ttl > 0) {
                 // A positive ttl is taken as milliseconds.
-                valueOps.set(key, "true", ttl, TimeUnit.MILLISECONDS);
+                if (!Boolean.TRUE.equals(valueOps.setIfAbsent(key, "true", ttl, TimeUnit.MILLISECONDS))) {
+                    return false;
+                }
             } else {
-                valueOps.set(key, "true", ttl);
+                if (!Boolean.TRUE.equals(valueOps.setIfAbsent(key, "true"))) {
+                    return false;
+                }
             }
         } catch (Exception e) {
-            // The error is logged and the method still falls through to true.
+            // The error is logged and false is returned.
             log.error(key, e);
+            return false;
         }
 
         return true;
