@@ -235,7 +235,7 @@ public class TiKuManageServiceImpl
             //选项
             biz.setOptionList(optionListMap.get(biz.getQuestionNum()));
         }
-        bizs.stream().sorted(Comparator.comparing(TiKuManageResponseBiz::getPutInTime).reversed()).collect(Collectors.toList());
+        bizs = bizs.stream().sorted(Comparator.comparing(TiKuManageResponseBiz::getPutInTime).reversed()).collect(Collectors.toList());
 
 
         pagerResult.setResult(bizs);
@@ -568,9 +568,9 @@ public class TiKuManageServiceImpl
             }
             this.buildQuestionDetailVo(questionNum,question,biz,questionTypeMap,questionTemplateMap);
 
-            // relates holds the rows of the parent and of every child, so the parent's contentList
-            // includes the children's rows as well.
-            this.buildDetailVo(biz,relates,optionListMap);
+            // Only the parent's own rows go into its contentList; each child's rows stay with that
+            // child.
+            this.buildDetailVo(biz,relateMap.getOrDefault(questionNum, new ArrayList<>()),optionListMap);
 
             //章节列表
             List<TkQuestionChapterRelete> chapterReletes = chapterReleteDao.selectByExample(questionNum);
@@ -1218,7 +1218,7 @@ public class TiKuManageServiceImpl
         questionNumbers.add(dto.getQuestionNumber());
 
         //子题题目编号集合
-        if (dto.getCompositeFlag() == 2) {
+        if (Integer.valueOf(2).equals(dto.getCompositeFlag())) {
             List<TkQuestion> questionListByParentNum = tiKuManageDao.getQuestionListByParentNum(dto.getQuestionNumber());
             // With no stored children only the parent number is returned, and the request's
             // children are not added.
