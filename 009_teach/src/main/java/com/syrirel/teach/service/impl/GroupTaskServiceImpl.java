@@ -125,7 +125,7 @@ public class GroupTaskServiceImpl implements GroupTaskService {
         // count of 2. lastTemplateNumber must be non-null.
         Map<Long, Long> allCountMap = coordinateRelateList.stream()
                 .filter(entity -> entity.getLastTemplateNumber() == 0)
-                .filter(distinctByKey(entity -> entity.getTemplateNumber() + entity.getTemplateQuestionNumber()))
+                .filter(distinctByKey(entity -> entity.getTemplateNumber() + "_" + entity.getTemplateQuestionNumber()))
                 .collect(Collectors.groupingBy(TkQuestionCoordinateRelate::getTemplateNumber,Collectors.counting()));
 
         // 查询录题完成题数
@@ -226,14 +226,14 @@ public class GroupTaskServiceImpl implements GroupTaskService {
         List<TkQuestionCoordinateRelate> coordinateRelateList = groupTaskRelateDao.listCoordinateByGroupNumbers(groupNumbers);
         Map<Long, Long> allCountMap = coordinateRelateList.stream()
                 .filter(entity -> entity.getLastTemplateNumber() == 0)
-                .filter(distinctByKey(entity -> entity.getTemplateNumber() + entity.getTemplateQuestionNumber()))
+                .filter(distinctByKey(entity -> entity.getTemplateNumber() + "_" + entity.getTemplateQuestionNumber()))
                 .collect(Collectors.groupingBy(TkQuestionCoordinateRelate::getTemplateNumber,Collectors.counting()));
 
         // 查询录题完成题数
         Map<Long, Long> finishCountMap = coordinateRelateList.stream()
                 .filter(entity -> entity.getLastTemplateNumber() == 0)
                 .filter(e -> !e.getQuestionNumber().equals(0L))
-                .filter(distinctByKey(entity -> entity.getTemplateNumber() + entity.getTemplateQuestionNumber()))
+                .filter(distinctByKey(entity -> entity.getTemplateNumber() + "_" + entity.getTemplateQuestionNumber()))
                 .collect(Collectors.groupingBy(TkQuestionCoordinateRelate::getTemplateNumber,Collectors.counting()));
 
         list.forEach(vo -> {
@@ -402,7 +402,7 @@ public class GroupTaskServiceImpl implements GroupTaskService {
         List<TkQuestionCoordinateRelate> coordinateRelateList = groupTaskRelateDao.listCoordinateByGroupNumbers(groupNumbers);
         Map<Long, Long> allCountMap = coordinateRelateList.stream()
                 .filter(entity -> entity.getLastTemplateNumber() == 0)
-                .filter(distinctByKey(entity -> entity.getTemplateNumber() + entity.getTemplateQuestionNumber()))
+                .filter(distinctByKey(entity -> entity.getTemplateNumber() + "_" + entity.getTemplateQuestionNumber()))
                 .collect(Collectors.groupingBy(TkQuestionCoordinateRelate::getTemplateNumber,Collectors.counting()));
 
 
@@ -438,7 +438,7 @@ public class GroupTaskServiceImpl implements GroupTaskService {
         List<TkQuestionCoordinateRelate> coordinateRelateList = groupTaskRelateDao.listCoordinateByGroupNumbers(groupNumbers);
         Map<Long, Long> allCountMap = coordinateRelateList.stream()
                 .filter(entity -> entity.getLastTemplateNumber() == 0)
-                .filter(distinctByKey(entity -> entity.getTemplateNumber() + entity.getTemplateQuestionNumber()))
+                .filter(distinctByKey(entity -> entity.getTemplateNumber() + "_" + entity.getTemplateQuestionNumber()))
                 .collect(Collectors.groupingBy(TkQuestionCoordinateRelate::getTemplateNumber,Collectors.counting()));
 
         // 查询录题完成题数
