@@ -432,10 +432,10 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         while (fourIterator.hasNext()) {
             Long code = 1L;
             String[] split = fourIterator.next().split("@");
-            // A name containing "@" splits into more than two parts. The method then returns
+            // A name containing "@" splits into more than two parts. The method then throws
             // without inserting any level and without recording the term and subject.
             if (split.length > 2) {
-                return;
+                throw new BusinessException(KnowledgeGraphErrorCode.PARAMSERROR);
             }
             fours = Long.valueOf(split[1]);
             if (fourCountMap.get(fours) != null) {
@@ -528,9 +528,10 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         ValueOperations<String, Object> valueOperations = tikuRedisTemplate.opsForValue();
         // The result is cached under SYS_KEY_BUSINESS for two hours after the first build. Within
         // that window, changes from ucStageApi are not seen.
-        if (valueOperations.get(SYS_KEY_BUSINESS) != null) {
+        Object cached = valueOperations.get(SYS_KEY_BUSINESS);
+        if (cached != null) {
             log.info("resid:sysList");
-            return (List<StageVo>) valueOperations.get(SYS_KEY_BUSINESS);
+            return (List<StageVo>) cached;
         }
         List<StageVo> allList = new ArrayList<>(3);
         List<UcStageVo> all = (List<UcStageVo>) ucStageApi.listStageGrade().getResult();
@@ -596,8 +597,9 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
     @Override
     public Map<Integer, Map<Long, String>> getStageAndGradeAndSubjectMap() {
         ValueOperations<String, Object> valueOperations = tikuRedisTemplate.opsForValue();
-        if (valueOperations.get(SYS_KEY) != null) {
-            return (Map<Integer, Map<Long, String>>) valueOperations.get(SYS_KEY);
+        Object cachedMap = valueOperations.get(SYS_KEY);
+        if (cachedMap != null) {
+            return (Map<Integer, Map<Long, String>>) cachedMap;
         }
         // Keys 0, 1 and 2 hold stage, grade and subject names by id. Grades and subjects of all
         // stages share one map each, so a repeated id keeps the name from the last stage.
@@ -640,7 +642,7 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
     List<TkBaseKnowledge> allListKnowledge = new ArrayList<>();
 
     @Override
-    public List<ChapterOneVo> getChapterParent(List<Long> chapterCodes) {
+    public synchronized List<ChapterOneVo> getChapterParent(List<Long> chapterCodes) {
         log.info("查询章节父code入参{}", chapterCodes);
         Assert.notNull(chapterCodes, KnowledgeGraphErrorCode.PARAMSERROR);
         Assert.notNull(chapterCodes.get(0), KnowledgeGraphErrorCode.PARAMSERROR);
@@ -690,7 +692,7 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
     }
 
     @Override
-    public List<KnowledgeOneVo> getKnowledgeParent(List<Long> knowledgeCodes) {
+    public synchronized List<KnowledgeOneVo> getKnowledgeParent(List<Long> knowledgeCodes) {
         log.info("查询知识点父code入参{}", knowledgeCodes);
         Assert.notNull(knowledgeCodes, KnowledgeGraphErrorCode.PARAMSERROR);
         Assert.notNull(knowledgeCodes.get(0), KnowledgeGraphErrorCode.PARAMSERROR);
