@@ -222,7 +222,8 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
     }
 
     @Override
-    public List<String> importKnowledge(MultipartFile file) {
+    public synchronized List<String> importKnowledge(MultipartFile file) {
+        finnish.clear();
         try {
             KnowledgeImportListener knowledgeImportListener = new KnowledgeImportListener(this);
             EasyExcelFactory.read(file.getInputStream(), KnowledgeImport.class, knowledgeImportListener).sheet().doRead();
@@ -230,15 +231,15 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
             // A stream failure on the uploaded file is reported as PARAMSERROR.
             throw  new BusinessException(KnowledgeGraphErrorCode.PARAMSERROR);
         }
-        // Returns the shared finnish list, not only the entries added by this file.
-        return finnish;
+        // Returns a copy of the entries added by this file.
+        return new ArrayList<>(finnish);
     }
 
     AtomicLong index = new AtomicLong(100l);
     Long start = 100L;
     /**
-     * This is an instance field that is never cleared here. It keeps one "term/subject" entry for
-     * every successful checkData call on this instance.
+     * This is an instance field that is cleared at the start of each import. It keeps one
+     * "term/subject" entry for every successful checkData call since then.
      */
     List<String> finnish = new ArrayList<>();
     @Resource(name = "KhfwRedisTemplate")
@@ -249,7 +250,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
      * IndexOutOfBoundsException before anything is built.
      */
     @Override
-    public void checkData(List<KnowledgeImport> dataImportList) {
+    public synchronized void checkData(List<KnowledgeImport> dataImportList) {
         Long termCode = dataImportList.get(0).getTermCode();
         Long subjectCode = dataImportList.get(0).getSubjectCode();
         Map<String,Long>one = new HashMap<>();
@@ -274,7 +275,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         // Rows are joined as "name@parentCode" and split again below. The parent is looked up by
         // the level-one name alone. When the lookup misses, the text reads "name@null", and
         // Long.valueOf then throws NumberFormatException.
-        List<String> twoList = dataImportList.stream().filter(e -> e.getTwo() != null).filter(distinctByKey(p -> p.getTwo())).map(e -> {
+        List<String> twoList = dataImportList.stream().filter(e -> e.getTwo() != null).filter(distinctByKey(p -> p.getOne() + "@" + p.getTwo())).map(e -> {
             Long aLong = one.get(e.getOne());
             return e.getTwo() + "@" + aLong;
         }).distinct().collect(Collectors.toList());
@@ -299,12 +300,12 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
                 twoCountMap.put(twos,start);
                 code = twos * 100L + start;
             }
-            two.put(split[0],code);
+            two.put(split[0] + "@" + twos,code);
             TkBaseKnowledge tkBaseKnowledge = toKnowledge(twos, 2, code, subjectCode, termCode, split[0], start);
             inserts.add(tkBaseKnowledge);
         }
         List<String> threeList = dataImportList.stream().filter(e -> e.getThree() != null).filter(distinctByKey(p -> p.getThree())).map(e -> {
-            Long aLong = two.get(e.getTwo());
+            Long aLong = two.get(e.getTwo() + "@" + one.get(e.getOne()));
             return e.getThree() + "@" + aLong;
         }).distinct().collect(Collectors.toList());
         Long threeIndex = 0L;
@@ -344,10 +345,10 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         for (String s : fourList) {
             Long code = 1L;
             String[] split = s.split("@");
-            // A level-four name containing "@" splits into more than two parts. It ends the whole
-            // method: nothing is inserted and finnish is not updated.
+            // A level-four name containing "@" splits into more than two parts. It rejects the whole
+            // batch: nothing is inserted and finnish is not updated.
             if(split.length > 2){
-                return;
+                throw new BusinessException(KnowledgeGraphErrorCode.PARAMSERROR);
             }
             fours = Long.valueOf(split[1]);
             if(fourCountMap.get(fours) != null){
@@ -433,10 +434,11 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
     public List<StageVo> sysList() {
         ValueOperations<String,Object> valueOperations =  tikuRedisTemplate.opsForValue();
         // A cache hit returns whatever Redis deserializes, cast without a check. The key is read
-        // twice, so it can expire between the check and the return.
-        if(valueOperations.get(SYS_KEY_BUSINESS) != null){
+        // once, and that value is both checked and returned.
+        Object cached = valueOperations.get(SYS_KEY_BUSINESS);
+        if(cached != null){
             log.info("resid:sysList");
-           return (List<StageVo>)valueOperations.get(SYS_KEY_BUSINESS);
+           return (List<StageVo>)cached;
         }
         List<StageVo> allList = new ArrayList<>(3);
         List<UcStageVo> all = ucStageApi.listStageGrade().getResult();
@@ -570,6 +572,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         List<TkBaseChapter> tkBaseChapterList = knowledgeGraphDao.tkChapterList(know);
         Map<Long, List<TkBaseChapter>> collect = tkBaseChapterList.stream().collect(Collectors.groupingBy(TkBaseChapter::getCode));
         List<ChapterOneVo> chpaterList = new ArrayList<>();
+        synchronized (allList) {
         for (Long chapterCode : chapterCodes) {
             // A code outside the first code's volume is missing from collect and throws
             // NullPointerException here.
@@ -605,6 +608,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
             parent.setChild(child);
             chpaterList.add(parent);
         }
+        }
         return chpaterList;
     }
 
@@ -614,9 +618,11 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         Assert.notNull(knowledgeCodes,KnowledgeGraphErrorCode.PARAMSERROR);
         Assert.notNull(knowledgeCodes.get(0),KnowledgeGraphErrorCode.PARAMSERROR);
         List<TkBaseKnowledge> knowledgeByCodes = knowledgeGraphDao.getKnowledgeByCodes(knowledgeCodes);
-        Assert.notNull(knowledgeByCodes, KnowledgeGraphErrorCode.NO_KNOWLEDGE);
-        // Term and subject come from the first returned row. An empty result throws
-        // IndexOutOfBoundsException here before the null check runs.
+        if (knowledgeByCodes == null || knowledgeByCodes.isEmpty()) {
+            throw new BusinessException(KnowledgeGraphErrorCode.NO_KNOWLEDGE);
+        }
+        // Term and subject come from the first returned row. An empty result is rejected
+        // above.
         TkBaseKnowledge tkBaseKnowledge = knowledgeByCodes.get(0);
         Assert.notNull(tkBaseKnowledge, KnowledgeGraphErrorCode.NO_TEMPLATE);
         KnowledgeDto know = new KnowledgeDto();
@@ -625,6 +631,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         List<TkBaseKnowledge> tkBaseKnowledgeList = knowledgeGraphDao.knowledgeList(know);
         Map<Long, List<TkBaseKnowledge>> collect = tkBaseKnowledgeList.stream().collect(Collectors.groupingBy(TkBaseKnowledge::getCode));
         List<KnowledgeOneVo> knowledgeList = new ArrayList<>();
+        synchronized (allListKnowledge) {
         for (Long chapterCode : knowledgeCodes) {
             // A code absent from that term and subject throws NullPointerException here.
             TkBaseKnowledge childerNode = collect.get(chapterCode).get(0);
@@ -647,6 +654,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
             KnowledgeOneVo child = getChildrenNodeKnowledge(parent,allNode,index);
             parent.setChild(child);
             knowledgeList.add(parent);
+        }
         }
         return knowledgeList;
     }
