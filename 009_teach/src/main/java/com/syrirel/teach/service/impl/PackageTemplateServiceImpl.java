@@ -94,10 +94,15 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
     private static final Logger log = LoggerFactory.getLogger(PackageTemplateServiceImpl.class);
 
     /**
-     * Set by list and read back by getPage. Because it is a field of this singleton bean, it holds
-     * the values from the last list call that ran.
+     * Returned by getPage on a thread that has not run list.
      */
     private Pager pager = new Pager();
+
+    /**
+     * Set by list and read back by getPage on the same thread, so concurrent list calls keep
+     * their own paging values.
+     */
+    private final ThreadLocal<Pager> threadPager = new ThreadLocal<>();
 
     @Resource
     private PackageTemplateDao packageTemplateDao;
@@ -209,15 +214,18 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
         List<TemplateVo> collect = tkPackageTemplateList.stream().skip((long) (templateDto.getPager().getCurrent() - 1) * templateDto.getPager().getPageSize()).limit(templateDto.getPager().getPageSize()
 
         ).collect(Collectors.toList());
+        Pager pager = new Pager();
         pager.setTotal(total);
         pager.setCurrent(templateDto.getPager().getCurrent());
         pager.setPageSize(templateDto.getPager().getPageSize());
+        threadPager.set(pager);
         return collect;
     }
 
     @Override
     public Pager getPage() {
-        return pager;
+        Pager current = threadPager.get();
+        return current != null ? current : pager;
     }
 
     @Override
@@ -522,13 +530,14 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
 
     private String imagesToPdfAndOss(String pdfPath, List<String> imagesPath) {
         File file = null;
+        FileOutputStream fileOutputStream = null;
         try {
             File directory = new File(pdfPath);
             String courseFile = directory.getCanonicalPath();
             log.info("本地暂存pdf地址为{}", courseFile);
             Document document = new Document();
             document.setMargins(0, 0, 0, 0);
-            FileOutputStream fileOutputStream = new FileOutputStream(courseFile);
+            fileOutputStream = new FileOutputStream(courseFile);
             PdfWriter.getInstance(document, fileOutputStream);
             document.open();
             //通过图片url获取图片并将图片写入pdf中
@@ -567,6 +576,14 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
             return url;
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException closeError) {
+                    log.warn("关闭pdf输出流失败", closeError);
+                }
+            }
+            new File(pdfPath).delete();
             // Any failure, including an image that cannot be fetched, becomes CREATE_PDF_FAIL with
             // the cause's message appended.
             throw new BusinessException(KnowledgeGraphErrorCode.CREATE_PDF_FAIL, KnowledgeGraphErrorCode.CREATE_PDF_FAIL.getMsg() + "错误信息为:" + e.getMessage());
@@ -719,7 +736,7 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
                     if (fis != null) {
                         fis.close();
                     }
-                    continue;
+                    throw e;
                 }
                 fis.close();
 
