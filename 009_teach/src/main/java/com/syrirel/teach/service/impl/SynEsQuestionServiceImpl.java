@@ -152,12 +152,12 @@ public class SynEsQuestionServiceImpl {
     /**
      * A list of exactly [1] clears the whole index and returns -1, so a lone question numbered 1
      * cannot be deleted by itself here. Any other list deletes by id and returns the mapper's
-     * count. An empty list fails at get(0) with IndexOutOfBoundsException.
+     * count. An empty list fails the parameter check.
      */
     public Integer deleteByQuestionNumberList(List<Long> questionNumIds) {
         Assert.notNull(questionNumIds, KnowledgeGraphErrorCode.PARAMSERROR);
         final Long deleteAll = 1L;
-        Assert.notNull(questionNumIds.get(0), KnowledgeGraphErrorCode.PARAMSERROR);
+        Assert.notNull(questionNumIds.isEmpty() ? null : questionNumIds.get(0), KnowledgeGraphErrorCode.PARAMSERROR);
         // 仅传入 1 时清空全部索引
         if (questionNumIds.size() == 1 && deleteAll.equals(questionNumIds.get(0))){
             questionEsMapper.deleteAll();
