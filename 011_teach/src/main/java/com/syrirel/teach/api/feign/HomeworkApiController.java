@@ -71,7 +71,7 @@ public class HomeworkApiController {
     public RestResponse<List<QuestionInfoVo>> getQuestionList(@RequestBody RequestQuestionInfo requestQuestionInfo){
         List<QuestionInfoVo> questtionsByPackage = getQuesttionsByPackage(packages);
         questtionsByPackage.addAll(questions);
-        return RestResponse.success(questions);
+        return RestResponse.success(questtionsByPackage);
     }
 
     @ApiOperation(value = "根据题包的题目列表 查询题目的目录信息以及题的信息",notes = "根据题包的题目列表 查询题目的目录信息以及题的信息")
