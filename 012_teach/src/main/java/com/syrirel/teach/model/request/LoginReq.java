@@ -25,6 +25,7 @@ public class LoginReq extends AbstractRequest {
     /**
      * 产品线：教学 1004 设为默认参数
      */
+    @Builder.Default
     private String ascription = "1004";
 
     /**
