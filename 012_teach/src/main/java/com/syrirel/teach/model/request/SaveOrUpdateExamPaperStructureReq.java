@@ -54,8 +54,8 @@ public class SaveOrUpdateExamPaperStructureReq extends AbstractRequest {
         }
 
         for (ExamPaperStructuresDTO examPaperStructure : examPaperStructures) {
-            // Only null or negative numbers are rejected here, so zero passes this check.
-            if ((examPaperStructure.getQuestionNo() == null || examPaperStructure.getQuestionNo() < 0)) {
+            // Null, zero or negative numbers are rejected here.
+            if ((examPaperStructure.getQuestionNo() == null || examPaperStructure.getQuestionNo() <= 0)) {
                 return Optional.of("\u8bf7\u8f93\u5165\u5927\u4e8e0\u7684\u6574\u6570");
             }
 
