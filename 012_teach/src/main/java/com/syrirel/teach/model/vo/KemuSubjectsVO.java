@@ -16,6 +16,6 @@ public class KemuSubjectsVO {
     @Data
     private static class SubjectDTO{
         private Long subjectCode;
-        private Long subjectName;
+        private String subjectName;
     }
 }
