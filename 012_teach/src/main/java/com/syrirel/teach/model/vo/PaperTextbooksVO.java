@@ -30,5 +30,6 @@ public class PaperTextbooksVO {
     }
 
     @JsonProperty("textbooks")
+    @Builder.Default
     private List<TextbooksDTO> textbooks = new ArrayList<>();
 }
