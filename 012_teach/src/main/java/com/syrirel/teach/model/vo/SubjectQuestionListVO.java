@@ -30,6 +30,7 @@ public class SubjectQuestionListVO {
     /**
      * 题型编码-题型名称映射
      */
+    @Builder.Default
     private Map<String, QuestionTypDTO> questionTypeMap = new HashMap<>();
 
     @Data
