@@ -28,6 +28,7 @@ public class TextbookVolumesVO {
      * 册信息
      */
     @JsonProperty(value = "volumes")
+    @Builder.Default
     private List<VolumesDTO> volumes=new ArrayList<>();
 
 
