@@ -26,7 +26,7 @@ public class TestController {
     private TestServiceImpl testService;
 
     @GetMapping(value = "/get/value")
-    public RestResponse<String> getValue(@RequestParam(value = "id") Integer id, @RequestBody Object jsonBody) {
+    public RestResponse<String> getValue(@RequestParam(value = "id") Integer id, @RequestBody(required = false) Object jsonBody) {
 
         return RequestProcessUtil.processWithoutParam(() -> {
             // This call runs before the id checks, so it also runs for ids that then fail.
