@@ -109,8 +109,10 @@ public class WorkController {
 			Long period, Integer type, Long yeartermId) {
 		try {
 			log.info("作业过程监测分析-作业落实情况 入参：schoolCode:{}, gradeCode:{}, period:{}, type:{}", schoolCode, gradeCode,period,type);
-			// Nothing is validated here. Every parameter, null or not, goes straight to the
-			// service.
+			// Every parameter is checked. A missing one returns a failed response, and the
+			// service is not called.
+			String msg = CheckParamUtil.checkParam(schoolCode, gradeCode, type, yeartermId, period);
+			if (StringUtils.isNotBlank(msg))  return RestResponse.fail(msg);
 			return service.workProcessMonitor(schoolCode, gradeCode, period, type,yeartermId);
 		} catch (Throwable e) {
 			throw e;
