@@ -114,7 +114,7 @@ public class SchemeBaseServiceImpl implements ISchemeBaseService {
             criteria.andTermCodeEqualTo(Byte.valueOf(schemeBaseListReq.getTermCode()));
         if (StringUtils.isNotBlank(schemeBaseListReq.getAcademicYear())) {
             try {
-                criteria.andAcademicYearEqualTo(yyyy.parse(schemeBaseListReq.getAcademicYear()));
+                criteria.andAcademicYearEqualTo(((SimpleDateFormat) yyyy.clone()).parse(schemeBaseListReq.getAcademicYear()));
             } catch (ParseException e) {
                 e.printStackTrace();
                 return RestResponse.fail(XunkaoSchemeErrorCode.BUSINESS_INVALID_DATE);
@@ -138,11 +138,11 @@ public class SchemeBaseServiceImpl implements ISchemeBaseService {
                 .schemeId(schemeBaseBiz.getSchemeId())
                 .schemeName(schemeBaseBiz.getSchemeName())
                 .gradeName(schemeBaseBiz.getGradeName())
-                .academicYear(yyyy.format(schemeBaseBiz.getAcademicYear()))
+                .academicYear(((SimpleDateFormat) yyyy.clone()).format(schemeBaseBiz.getAcademicYear()))
                 .shangjiaState(ShangjiaStateShow.getCode(schemeBaseBiz.getShangjiaState(), schemeBaseBiz.getSchemeId(), schemeIdExamCountMap))
                 .shangjiaStateName(ShangjiaStateShow.getDesc(ShangjiaStateShow.getCode(schemeBaseBiz.getShangjiaState(), schemeBaseBiz.getSchemeId(), schemeIdExamCountMap)))
                 .termCode(schemeBaseBiz.getTermCode())
-                .kemuList(schemeKemuBizMap.get(schemeBaseBiz.getSchemeId()).stream().map(schemeKemuBiz ->
+                .kemuList(schemeKemuBizMap.getOrDefault(schemeBaseBiz.getSchemeId(), Collections.emptyList()).stream().map(schemeKemuBiz ->
                         SchemeBaseListVO.KemuListDTO.builder().kemuCode(schemeKemuBiz.getKemuCode()).kemuName(schemeKemuBiz.getKemuName()).build())
                         .collect(Collectors.toList()))
                 .build()).collect(Collectors.toList());
@@ -193,7 +193,7 @@ public class SchemeBaseServiceImpl implements ISchemeBaseService {
             // The formatted year is set before copyProperties. Spring copies only properties whose
             // types are assignable, so the Date field in the source does not overwrite this
             // String.
-            schemeBaseBizVO.setAcademicYear(yyyy.format(schemeBaseBiz.getAcademicYear()));
+            schemeBaseBizVO.setAcademicYear(((SimpleDateFormat) yyyy.clone()).format(schemeBaseBiz.getAcademicYear()));
             BeanUtils.copyProperties(schemeBaseBiz, schemeBaseBizVO);
             // The message is keyed by "SCHEME_ID_" plus the id. It is sent after the update, so it
             // carries the new shelf state.
@@ -210,7 +210,7 @@ public class SchemeBaseServiceImpl implements ISchemeBaseService {
             iSchemeEventService.addSchemeEvent(schemeBaseBiz.getSchemeId(), EventType.ON_SHELF.getCode(), String.format(EventType.getTemplate(EventType.ON_SHELF.getCode()), EventType.getDesc(EventType.ON_SHELF.getCode()), schemeBaseBiz.getSchemeName()));
             schemeBaseBizMapper.updateByPrimaryKeySelective(schemeBaseBiz);
             SchemeBaseBizVO schemeBaseBizVO = new SchemeBaseBizVO();
-            schemeBaseBizVO.setAcademicYear(yyyy.format(schemeBaseBiz.getAcademicYear()));
+            schemeBaseBizVO.setAcademicYear(((SimpleDateFormat) yyyy.clone()).format(schemeBaseBiz.getAcademicYear()));
             BeanUtils.copyProperties(schemeBaseBiz, schemeBaseBizVO);
             producer.pushMessage(rocketMQConstant.getSchemeBaseToApplyTopic(), rocketMQConstant.getSchemeBaseToApplyTag(), "SCHEME_ID_" + schemeBaseBiz.getSchemeId(), JSONObject.toJSONString(schemeBaseBizVO).getBytes());
         }
@@ -350,7 +350,7 @@ public class SchemeBaseServiceImpl implements ISchemeBaseService {
         SchemeBaseInfoVO schemeBaseInfoVO = new SchemeBaseInfoVO();
         schemeBaseInfoVO.setSchemeName(schemeBaseBiz.getSchemeName());
         schemeBaseInfoVO.setTermCode(schemeBaseBiz.getTermCode());
-        schemeBaseInfoVO.setAcademicYear(yyyy.format(schemeBaseBiz.getAcademicYear()));
+        schemeBaseInfoVO.setAcademicYear(((SimpleDateFormat) yyyy.clone()).format(schemeBaseBiz.getAcademicYear()));
         schemeBaseInfoVO.setGradeCode(schemeBaseBiz.getGradeCode());
         schemeBaseInfoVO.setXueduanCode(schemeBaseBiz.getXueduanCode());
         schemeBaseInfoVO.setXueduanName(schemeBaseBiz.getXueduanName());
@@ -364,7 +364,7 @@ public class SchemeBaseServiceImpl implements ISchemeBaseService {
         RestResponse<GetSchemeTermDateVO> schemeTermDateResp = iSchemeTermService.getSchemeTermDate(GetSchemeTermDateReq.builder()
                 .termCode(schemeBaseBiz.getTermCode())
                 .gradeCode(schemeBaseBiz.getGradeCode())
-                .academicYear(Integer.valueOf(yyyy.format(schemeBaseBiz.getAcademicYear())))
+                .academicYear(Integer.valueOf(((SimpleDateFormat) yyyy.clone()).format(schemeBaseBiz.getAcademicYear())))
                 .build());
         // If no term dates are found, the start and end dates stay null.
         Optional.ofNullable(schemeTermDateResp.getData()).ifPresent(getSchemeTermDateVO -> {
