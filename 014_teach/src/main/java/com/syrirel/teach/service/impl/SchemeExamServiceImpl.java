@@ -52,6 +52,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 public class SchemeExamServiceImpl implements ISchemeExamService {
@@ -63,6 +65,12 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
      */
     private static final SimpleDateFormat MMDD = new SimpleDateFormat("MM月dd日");
     private static final SimpleDateFormat MM = new SimpleDateFormat("MM");
+
+    private static String formatDate(SimpleDateFormat format, Object date) {
+        synchronized (format) {
+            return format.format(date);
+        }
+    }
 
     @Autowired
     private SchemeExamBizMapper schemeExamBizMapper;
@@ -224,12 +232,12 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
             schemeExamBiz.setExamId(SnowFlakeIDGenerator.nextNumber());
             // The month number comes from the start time in the JVM default time zone. For
             // example, 5 March formats to "03", which is stored as 3.
-            schemeExamBiz.setExamMonth(Integer.valueOf(MM.format(date)));
+            schemeExamBiz.setExamMonth(Integer.valueOf(formatDate(MM, date)));
             int insert = schemeExamBizMapper.insert(schemeExamBiz);
             if(insert != 1){
                 throw BusinessException.of(XunkaoSchemeErrorCode.BUSINESS_SCHEME_EXAM_ADD_FAIL);
             }
-            examDates.add(MMDD.format(schemeExamBiz.getExamStartTime()));
+            examDates.add(formatDate(MMDD, schemeExamBiz.getExamStartTime()));
         });
 
         // A date-change event is recorded only for schemes that are on the shelf or have been
@@ -301,12 +309,12 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
                 schemeExamBiz.setUpdateName(userInfo.getName());
                 schemeExamBiz.setDelFlag(false);
                 schemeExamBiz.setExamId(SnowFlakeIDGenerator.nextNumber());
-                schemeExamBiz.setExamMonth(Integer.valueOf(MM.format(date)));
+                schemeExamBiz.setExamMonth(Integer.valueOf(formatDate(MM, date)));
                 int insert = schemeExamBizMapper.insert(schemeExamBiz);
                 if(insert != 1){
                     throw BusinessException.of(XunkaoSchemeErrorCode.BUSINESS_SCHEME_EXAM_ADD_FAIL);
                 }
-                examDates.add(MMDD.format(schemeExamBiz.getExamStartTime()));
+                examDates.add(formatDate(MMDD, schemeExamBiz.getExamStartTime()));
             }
             //已转为考试，进行更新
             if(examListDTO.getExamId() != null){
@@ -326,8 +334,8 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
                 }
                 // The request start time is epoch milliseconds. DateFormat.format accepts a Number
                 // as milliseconds.
-                String newDate = MMDD.format(examListDTO.getExamStartTime());
-                String oldDate = MMDD.format(schemeExamBiz.getExamStartTime());
+                String newDate = formatDate(MMDD, examListDTO.getExamStartTime());
+                String oldDate = formatDate(MMDD, schemeExamBiz.getExamStartTime());
                 // A date is recorded only when the exam moves to another day, and the recorded
                 // date is the old one. An exam whose day stays the same adds nothing, so examDates
                 // can end up empty.
@@ -337,6 +345,7 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
                 }
                 schemeExamBiz.setExamDuration(examListDTO.getExamDuration());
                 schemeExamBiz.setExamStartTime(new Date(examListDTO.getExamStartTime()));
+                schemeExamBiz.setExamMonth(Integer.valueOf(formatDate(MM, schemeExamBiz.getExamStartTime())));
                 schemeExamBiz.setGmtModified(new Date());
                 schemeExamBiz.setUpdateUser(userInfo.getUserId());
                 schemeExamBiz.setUpdateName(userInfo.getName());
@@ -357,12 +366,17 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
             if(i != 1){
                 throw BusinessException.of(XunkaoSchemeErrorCode.BUSINESS_SCHEME_EXAM_UPDATE_FAIL);
             }
-            examDates.add(MMDD.format(v.getExamStartTime()));
-            producer.pushMessage(
-                    rocketMQConstant.getExamDeleteToApplyTopic(),
-                    rocketMQConstant.getExamDeleteToApplyTag(),
-                    "EXAM_ID_" + v.getExamId(),
-                    String.valueOf(v.getExamId()).getBytes());
+            examDates.add(formatDate(MMDD, v.getExamStartTime()));
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    producer.pushMessage(
+                            rocketMQConstant.getExamDeleteToApplyTopic(),
+                            rocketMQConstant.getExamDeleteToApplyTag(),
+                            "EXAM_ID_" + v.getExamId(),
+                            String.valueOf(v.getExamId()).getBytes());
+                }
+            });
         });
 
         Byte shangjiaState = iSchemeBaseService.getSchemeBaseShangjiaState(updateSchemeExamsReq.getSchemeId());
@@ -389,13 +403,14 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
         schemeExamExample.setOrderByClause("exam_start_time asc");
         SchemeExamExample.Criteria schemeExamExampleCriteria = schemeExamExample.createCriteria();
         schemeExamExampleCriteria.andDelFlagEqualTo(false)
-                .andExamIdIn(examIds);
+                .andExamIdIn(examIds)
+                .andSchemeIdEqualTo(shcemeId);
 
         //打包过滤出本次需要进行操作的考试列表
         List<SchemeExamBiz> schemeExamBizs = schemeExamBizMapper.listSchemeExamWithCustomColume(schemeExamExample, Arrays.asList("id","scheme_id","exam_start_time", "exam_id", "exam_paper_id"));
 
         // The scheme id used for the state check and the event comes from the first exam loaded.
-        // It is not taken from the shcemeId argument, which only keys the lock.
+        // It is not taken from the shcemeId argument, which keys the lock and filters the query.
         StringBuilder schemeId = new StringBuilder();
         for (SchemeExamBiz schemeExamBiz : schemeExamBizs) {
             schemeId.append(schemeExamBiz.getSchemeId());
@@ -413,7 +428,7 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
             // on both sides, leaves the row and examDates alone.
             Optional.ofNullable(examBizMap.get(updateAssociatedExamPaper.getExamId())).map(schemeExamBiz -> {
                 if(schemeExamBiz.getExamPaperId() == null && updateAssociatedExamPaper.getExamPaperId() != null) {
-                    examDates.add(MMDD.format(schemeExamBiz.getExamStartTime()));
+                    examDates.add(formatDate(MMDD, schemeExamBiz.getExamStartTime()));
                     schemeExamBiz.setUpdateName(userInfo.getName());
                     schemeExamBiz.setUpdateUser(userInfo.getUserId());
                     schemeExamBiz.setGmtModified(new Date());
@@ -427,7 +442,7 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
                 //更换试卷
                 if(schemeExamBiz.getExamPaperId() != null && updateAssociatedExamPaper.getExamPaperId() != null && !schemeExamBiz.getExamPaperId().equals(updateAssociatedExamPaper.getExamPaperId())){
                     //更换试卷ID
-                    examDates.add(MMDD.format(schemeExamBiz.getExamStartTime()));
+                    examDates.add(formatDate(MMDD, schemeExamBiz.getExamStartTime()));
                     schemeExamBiz.setUpdateName(userInfo.getName());
                     schemeExamBiz.setUpdateUser(userInfo.getUserId());
                     schemeExamBiz.setGmtModified(new Date());
@@ -440,7 +455,7 @@ public class SchemeExamServiceImpl implements ISchemeExamService {
                 }
                 //删除试卷
                 if(schemeExamBiz.getExamPaperId() != null && updateAssociatedExamPaper.getExamPaperId() == null){
-                    examDates.add(MMDD.format(schemeExamBiz.getExamStartTime()));
+                    examDates.add(formatDate(MMDD, schemeExamBiz.getExamStartTime()));
                     // Removing a paper needs the full row and a non-selective update.
                     // updateByPrimaryKeySelective skips null fields, so it would never write
                     // exam_paper_id as null. Reloading the row first stops the other columns being
