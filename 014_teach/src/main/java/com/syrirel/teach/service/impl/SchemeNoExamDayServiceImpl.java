@@ -33,6 +33,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Slf4j
 @Service
@@ -68,10 +69,12 @@ public class SchemeNoExamDayServiceImpl implements ISchemeNoExamDayService {
                                     // the JVM default time zone.
                                     String[] holidayArr = holiday.split("~");
                                     try {
-                                        return SchemeNoExamDayListVO.NoExamDayDTO.builder()
-                                                .startDate(yyyymmddHHmmss.parse(LocalDate.now().getYear() + "年" + holidayArr[0] + " 00:00:00").getTime())
-                                                .endDate(yyyymmddHHmmss.parse(LocalDate.now().getYear() + "年" + holidayArr[1] + " 23:59:59").getTime())
-                                                .build();
+                                        synchronized (yyyymmddHHmmss) {
+                                            return SchemeNoExamDayListVO.NoExamDayDTO.builder()
+                                                    .startDate(yyyymmddHHmmss.parse(LocalDate.now().getYear() + "年" + holidayArr[0] + " 00:00:00").getTime())
+                                                    .endDate(yyyymmddHHmmss.parse(LocalDate.now().getYear() + "年" + holidayArr[1] + " 23:59:59").getTime())
+                                                    .build();
+                                        }
                                     } catch (ParseException e) {
                                         log.error(e.getMessage(), e);
                                         // One malformed holiday entry fails the whole listing
@@ -99,10 +102,12 @@ public class SchemeNoExamDayServiceImpl implements ISchemeNoExamDayService {
                     try {
                         // Stored dates are formatted to a day and parsed back, which widens each
                         // custom range to whole days: start at 00:00:00, end at 23:59:59.
-                        return SchemeNoExamDayListVO.NoExamDayDTO.builder()
-                                .startDate(yyyymmddHHmmssV2.parse(yyyymmdd.format(schemeNoExamDayBiz.getStartDate()) + " 00:00:00").getTime())
-                                .endDate(yyyymmddHHmmssV2.parse(yyyymmdd.format(schemeNoExamDayBiz.getEndDate()) + " 23:59:59").getTime())
-                                .build();
+                        synchronized (yyyymmddHHmmssV2) {
+                            return SchemeNoExamDayListVO.NoExamDayDTO.builder()
+                                    .startDate(yyyymmddHHmmssV2.parse(yyyymmdd.format(schemeNoExamDayBiz.getStartDate()) + " 00:00:00").getTime())
+                                    .endDate(yyyymmddHHmmssV2.parse(yyyymmdd.format(schemeNoExamDayBiz.getEndDate()) + " 23:59:59").getTime())
+                                    .build();
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                         // An entry that cannot be reparsed is dropped by the nonNull filter below
@@ -155,14 +160,17 @@ public class SchemeNoExamDayServiceImpl implements ISchemeNoExamDayService {
             xueduanGradeSubjectExamTypeResp = examPaperFeign.listXueduanGradeSubjectExamTypes(userInfo.getSchoolId());
         } catch (Exception e) {
             log.error(e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return RestResponse.fail(XunkaoSchemeErrorCode.BUSINESS_XUEDUAN_GRADE_KUME_FAIL);
         }
 
         if (xueduanGradeSubjectExamTypeResp.getCode() != 0) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return RestResponse.fail(xueduanGradeSubjectExamTypeResp.getMsg());
         }
 
         if (CollectionUtils.isEmpty(xueduanGradeSubjectExamTypeResp.getData())) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return RestResponse.fail(XunkaoSchemeErrorCode.BUSINESS_XUEDUAN_GRADE_KUME_NULL);
         }
 
