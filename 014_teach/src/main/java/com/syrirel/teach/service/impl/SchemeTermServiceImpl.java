@@ -48,6 +48,12 @@ public class SchemeTermServiceImpl  implements ISchemeTermService {
      */
     private final SimpleDateFormat yyyy = new SimpleDateFormat("yyyy");
 
+    private Date parseYear(String year) throws ParseException {
+        synchronized (yyyy) {
+            return yyyy.parse(year);
+        }
+    }
+
 
     @Autowired
     private SchemeTermBizMapper schemeTermBizMapper;
@@ -68,7 +74,7 @@ public class SchemeTermServiceImpl  implements ISchemeTermService {
             //根据学校+年级+年份+学期查询
             criteria.andSchoolIdEqualTo(userInfo.getSchoolId()).andDelFlagEqualTo(false)
                     .andGradeCodeEqualTo(getSchemeTermDateReq.getGradeCode())
-                    .andAcademicYearEqualTo(yyyy.parse(getSchemeTermDateReq.getAcademicYear()+""))
+                    .andAcademicYearEqualTo(parseYear(getSchemeTermDateReq.getAcademicYear()+""))
                     .andTermCodeEqualTo(getSchemeTermDateReq.getTermCode());
         } catch (ParseException e) {
             e.printStackTrace();
@@ -102,7 +108,7 @@ public class SchemeTermServiceImpl  implements ISchemeTermService {
             //根据学校+年级+年份+学期查询
             criteria.andSchoolIdEqualTo(userInfo.getSchoolId())
                     .andGradeCodeEqualTo(addSchemeBaseReq.getGradeCode())
-                    .andAcademicYearEqualTo(yyyy.parse(addSchemeBaseReq.getAcademicYear()))
+                    .andAcademicYearEqualTo(parseYear(addSchemeBaseReq.getAcademicYear()))
                     .andTermCodeEqualTo(addSchemeBaseReq.getTermCode())
                     .andDelFlagEqualTo(false);
         } catch (ParseException e) {
