@@ -257,6 +257,10 @@ public class UserInfoServiceImpl implements UserInfoService {
     @Override
     public RestResponse logout(String token) {
         LogoutVO logoutVO = ucUserFeign.logout(token);
+        if (logoutVO == null) {
+            log.error("远程用户登出接口未返回，token：{}", token);
+            return RestResponse.fail("登出失败，用户中心未返回数据");
+        }
         if (logoutVO.getCode() != 1) {
             return RestResponse.fail(logoutVO.getMessage());
         }
