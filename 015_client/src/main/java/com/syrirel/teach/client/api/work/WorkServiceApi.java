@@ -45,7 +45,7 @@ public interface WorkServiceApi {
     @GetMapping("/management/alert/info")
     Result<AdsCockpitZyGlyjApiVo> managementAlert(@RequestParam("schoolCode") Long schoolCode,
                                                   @RequestParam("gradeCode") String gradeCode,
-                                                  Long classCode,
+                                                  @RequestParam(value = "classCode", required = false) Long classCode,
                                                   @RequestParam("yearTermId") Long yearTermId);
 
     /**
@@ -74,7 +74,7 @@ public interface WorkServiceApi {
     @GetMapping("/process/monitor/info")
     Result<HomeworkImpletationApiInfo> workProcessMonitor(@RequestParam("schoolCode") Long schoolCode,
                                                           @RequestParam("gradeCode") String gradeCode,
-                                                          Long classCode,
+                                                          @RequestParam(value = "classCode", required = false) Long classCode,
                                                           @RequestParam("type")Integer type,
                                                           @RequestParam("yearTermId") Long yearTermId);
 
