@@ -21,7 +21,7 @@ public class PaperTotalAndReferRateApiVo implements Serializable  {
     @Builder
     @AllArgsConstructor
     @NoArgsConstructor
-    public static class paper_total{
+    public static class paper_total implements Serializable {
         private Integer subjectCode;
         private String subjectName;
         private Long weiCe;
@@ -33,7 +33,7 @@ public class PaperTotalAndReferRateApiVo implements Serializable  {
     @Builder
     @AllArgsConstructor
     @NoArgsConstructor
-    public static class refer_rate{
+    public static class refer_rate implements Serializable {
         /**
          * Rates are strings while paper_total counts are Long, so rate text is passed through
          * unparsed.
