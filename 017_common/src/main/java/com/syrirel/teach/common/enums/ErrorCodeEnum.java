@@ -107,7 +107,21 @@ public enum ErrorCodeEnum implements CommonError {
 
     @Override
     public CommonError setMsg(String msg) {
-        this.msg = msg;
-        return this;
+        return new CommonError() {
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public Integer getCode() {
+                return code;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return ErrorCodeEnum.this.setMsg(newMsg);
+            }
+        };
     }
 }
