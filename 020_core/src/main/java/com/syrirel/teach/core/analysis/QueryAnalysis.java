@@ -16,17 +16,15 @@ import com.syrirel.teach.provider.business.api.common.query.dto.QueryType;
 import com.syrirel.teach.util.FieldNamedUtil;
 import com.syrirel.teach.util.ReflectUtils;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Collectors;
 
-import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -293,7 +291,7 @@ public class QueryAnalysis<T> {
                 return false;
             }
         } else if (queryValue.getClass().isArray()) {
-            if (ArrayUtils.isEmpty((Object[]) queryValue)) {
+            if (Array.getLength(queryValue) == 0) {
                 return false;
             }
         }
@@ -309,7 +307,11 @@ public class QueryAnalysis<T> {
         } else if (value instanceof Set) {
             return new ArrayList((Set) value);
         } else if (value.getClass().isArray()) {
-            return Arrays.stream((Object[]) value).collect(Collectors.toList());
+            List list = new ArrayList();
+            for (int i = 0; i < Array.getLength(value); i++) {
+                list.add(Array.get(value, i));
+            }
+            return list;
         } else {
             throw new BusinessException(ErrorCodeEnum.QUERY_VALUE_ERROR);
         }
