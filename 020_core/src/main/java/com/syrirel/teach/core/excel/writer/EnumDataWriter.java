@@ -119,11 +119,11 @@ public class EnumDataWriter {
 	 * 获取隐藏的sheet
 	 */
 	private String getHiddenSheetName(Sheet sheet, int lineNum, List<String> writeData) {
-		// There is one hidden sheet per column, named "hidden" plus the column index; column 3
-		// gives hidden3. If that sheet exists already, its values and name are reused as they are
-		// and writeData is not written.
+		// There is one hidden sheet per worksheet and column, named "hidden" plus the worksheet
+		// index, "_" and the column index; column 3 of the first worksheet gives hidden0_3. If that
+		// sheet exists already, its values and name are reused as they are and writeData is not written.
 		Workbook wb = sheet.getWorkbook();
-		String hiddenSheetName = "hidden" + lineNum;
+		String hiddenSheetName = "hidden" + wb.getSheetIndex(sheet) + "_" + lineNum;
 		// 判断对应的隐藏sheet是否存在
 		Sheet hiddenSheet = wb.getSheet(hiddenSheetName);
 		if (PubUtils.isNotNull(hiddenSheet)) {
