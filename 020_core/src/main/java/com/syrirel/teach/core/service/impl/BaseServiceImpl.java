@@ -56,7 +56,7 @@ public class BaseServiceImpl<M extends IBaseMapper<T>, T extends BaseEntity> ext
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            return null;
+            throw new IllegalArgumentException("Cannot instantiate " + clazz.getName());
         });
         pageResult.setRows(rs);
         return pageResult;
@@ -168,7 +168,11 @@ public class BaseServiceImpl<M extends IBaseMapper<T>, T extends BaseEntity> ext
     @Override
     public <ID> Boolean unique(ID id,String attributeName,String attributeValue, boolean ignoreCase) {
         QueryWrapper<T> queryWrapper = new QueryWrapper<>();
-        queryWrapper.eq(attributeName,attributeValue);
+        if(ignoreCase){
+            queryWrapper.apply("UPPER(" + attributeName + ") = UPPER({0})", attributeValue);
+        } else {
+            queryWrapper.eq(attributeName,attributeValue);
+        }
         return unique(id, queryWrapper);
     }
 
