@@ -15,9 +15,11 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -44,7 +46,7 @@ public class RocketMqConsumer {
 
     @Autowired
     private BaseCoreProperties baseCoreProperties;
-    private Map<String, Consumer> consumerMap;
+    private Map<String, Consumer> consumerMap = new ConcurrentHashMap<>();
 
     public RocketMqConsumer() {}
 
@@ -60,6 +62,15 @@ public class RocketMqConsumer {
         }
         initializeConsumer();
         initConsumer = true;
+    }
+
+    @PreDestroy
+    private synchronized void shutdownConsumers() {
+        for (Consumer consumer : consumerMap.values()) {
+            consumer.shutdown();
+        }
+        consumerMap.clear();
+        initConsumer = false;
     }
 
     private void initializeConsumer() {
@@ -120,9 +131,8 @@ public class RocketMqConsumer {
                 // reconsume count shows the attempt number.
                 return Action.ReconsumeLater;
             } catch (InvocationTargetException e) {
-                // This wraps anything the listener throws; only the generic branch below logs a
-                // stack trace.
-                log.error("message [{}] has InvocationTargetException, reconsume times [{}]", message.getMsgID(), message.getReconsumeTimes());
+                // This wraps anything the listener throws; its stack trace includes the cause.
+                log.error("message [{}] has InvocationTargetException, reconsume times [{}]", message.getMsgID(), message.getReconsumeTimes(), e);
                 return Action.ReconsumeLater;
             } catch (Exception e) {
                 log.error("message [{}] has Exception, reconsume times [{}]", message.getMsgID(), message.getReconsumeTimes(), e);
@@ -133,6 +143,7 @@ public class RocketMqConsumer {
         });
         // Started after subscribe, so it begins with its subscription already in place.
         consumer.start();
+        consumerMap.put(method.toString(), consumer);
     }
 
 }
