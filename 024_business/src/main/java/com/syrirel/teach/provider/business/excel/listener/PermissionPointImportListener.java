@@ -123,16 +123,17 @@ public class PermissionPointImportListener extends AnalysisEventListener<Permiss
             // uploaded to a folder named for today's date.
             ExcelUtil.writeExcel(errorExportList, fileName, filePath,
                     null, PermissionPointErrorExport.class, null, null);
+            File file = new File(filePath + fileName);
             try {
-                File file = new File(filePath + fileName);
                 String uploadFileName = aliYunOssUtil.fileUpload(baseCoreProperties.getAliyunOss()
                         .getBucketName(), path, file);
                 // The URL is proxyUrl + date folder + "/" + the name returned by the upload.
                 String errorFileUrl = baseCoreProperties.getAliyunOss().getProxyUrl() + path + "/" + uploadFileName;
                 importTaskDto.setErrorFileUrl(errorFileUrl);
-                file.delete();
             } catch (Exception e) {
-                e.printStackTrace();
+                log.error("错误文件上传失败", e);
+            } finally {
+                file.delete();
             }
         } else {
             importTaskDto.setExecuteResult(GlobalEnum.EXECUTE_RESULT_FLAG.成功.getValue());
@@ -163,6 +164,7 @@ public class PermissionPointImportListener extends AnalysisEventListener<Permiss
                 PermissionPointErrorExport errorExport = CglibUtil.copy(permissionPointImport, PermissionPointErrorExport.class);
                 errorExport.setErrorInfo(checkImportErrorMsg);
                 errorExportList.add(errorExport);
+                errorList.add(resultUtils.getErrMsg(ActionTypeEnum.IMPORT, startIndex + i + 1, checkImportErrorMsg));
             } else {
                 String platformName = permissionPointImport.getPlatformCode();
                 String name = permissionPointImport.getName();
