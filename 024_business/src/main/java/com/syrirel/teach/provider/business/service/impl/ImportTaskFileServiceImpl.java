@@ -46,18 +46,22 @@ public class ImportTaskFileServiceImpl implements ImportTaskFileService {
             response.setContentType("application/vnd.ms-excel");
             response.addHeader("Content-Disposition", "attachment;filename=\"" + fileName + "\"");
             URLConnection urlConnection = url.openConnection();
-            InputStream is = urlConnection.getInputStream();
-            byte[] bs = new byte[4096];
-            int len;
-            OutputStream outputStream = response.getOutputStream();
-            while ((len = is.read(bs)) != -1) {
-                outputStream.write(bs, 0, len);
+            try (InputStream is = urlConnection.getInputStream()) {
+                byte[] bs = new byte[4096];
+                int len;
+                OutputStream outputStream = response.getOutputStream();
+                while ((len = is.read(bs)) != -1) {
+                    outputStream.write(bs, 0, len);
+                }
+                outputStream.flush();
+                outputStream.close();
             }
-            outputStream.flush();
-            outputStream.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 }
