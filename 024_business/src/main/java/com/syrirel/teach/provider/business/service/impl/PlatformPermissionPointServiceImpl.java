@@ -120,6 +120,9 @@ public class PlatformPermissionPointServiceImpl extends BaseServiceImpl<Platform
     public PlatformPermissionPointVo getById(Long id) {
         // super is required: without it, getById(id) would pick this Long overload and recurse.
         PlatformPermissionPoint platformPermissionPoint = super.getById(id);
+        if (platformPermissionPoint == null) {
+            return null;
+        }
         PlatformPermissionPointVo resultVo = CglibUtil.copy(platformPermissionPoint, PlatformPermissionPointVo.class);
         return resultVo;
     }
