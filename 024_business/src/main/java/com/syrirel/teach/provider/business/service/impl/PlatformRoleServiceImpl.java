@@ -149,6 +149,9 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
         List<PlatformPermissionPointVo> platformPermissionPointVos = CglibUtil.copyList(permissionPointList, PlatformPermissionPointVo::new);
 
         PlatformRole platformRole = super.getById(id);
+        if (platformRole == null) {
+            return null;
+        }
 
         PlatformRoleVo resultVo = CglibUtil.copy(platformRole, PlatformRoleVo.class);
         resultVo.setPerList(platformPermissionPointVos);
