@@ -5,13 +5,13 @@ import com.syrirel.teach.provider.business.api.model.vo.UcStageVo;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 @FeignClient(value = "share-usercenter-provider", contextId = "ucStageSubjectApi", path = "/uc/stageSubject")
 public interface UcStageSubjectApi {
     /**
-     * stageId carries no annotation, so Feign encodes it as the request body, not as a named query
-     * value.
+     * stageId is sent as a named query value.
      */
     @GetMapping(value = "/getStageSubjectByStageId")
-    public ResultVo<UcStageVo> getStageSubjectByStageId(Long stageId);
+    public ResultVo<UcStageVo> getStageSubjectByStageId(@RequestParam("stageId") Long stageId);
 }
