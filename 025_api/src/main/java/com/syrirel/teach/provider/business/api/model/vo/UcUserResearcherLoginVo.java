@@ -7,9 +7,9 @@ import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
 /**
- * With no fields of its own and callSuper false, every instance compares equal.
+ * With no fields of its own, equality and hash code come from the superclass.
  */
-@EqualsAndHashCode(callSuper = false)
+@EqualsAndHashCode(callSuper = true)
 @ToString
 @Data
 public class UcUserResearcherLoginVo extends UcUserLoginVo implements Serializable {
