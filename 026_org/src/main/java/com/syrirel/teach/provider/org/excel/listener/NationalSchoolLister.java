@@ -73,6 +73,9 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
     }
 
     private void saveData() {
+        if (nationalSchoolImports.isEmpty()) {
+            return;
+        }
         // Each map is built from the current batch only and maps an area name to its code.
         Map<String, String> provinceMap = coverProvinceCode(nationalSchoolImports);
         Map<String, String> cityMap = coverCityCode(nationalSchoolImports);
@@ -83,9 +86,16 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
             // After the copy, provinceCode, cityCode and regionCode still hold the names from the
             // sheet; the loop below swaps them for codes.
             NationalSchool school = CglibUtil.copy(item, NationalSchool.class);
-            school.setSchoolNature(SchoolNatureEnum.getByName(item.getSchoolNature()).getCode());
-            school.setSchoolLevel(SchoolLevelEnum.getByName(item.getSchoolLevel()).getCode());
-            school.setSchoolType(SchoolTypeEnum.getByName(item.getSchoolType()).getCode());
+            SchoolNatureEnum nature = SchoolNatureEnum.getByName(item.getSchoolNature());
+            SchoolLevelEnum level = SchoolLevelEnum.getByName(item.getSchoolLevel());
+            SchoolTypeEnum type = SchoolTypeEnum.getByName(item.getSchoolType());
+            if (nature == null || level == null || type == null) {
+                log.warn("skip row with unknown school nature/level/type: {}", item);
+                return;
+            }
+            school.setSchoolNature(nature.getCode());
+            school.setSchoolLevel(level.getCode());
+            school.setSchoolType(type.getCode());
             nationalSchools.add(school);
         });
         log.info("nationSchools:{}", nationalSchools);
@@ -94,6 +104,9 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
             // This normalization must stay identical to the one in coverProvinceCode, or
             // provinceMap is keyed by different names and the lookup misses. For example, "北京市"
             // becomes "北京市(直辖市)", and any name containing "广西" becomes "广西壮族自治区".
+            if (item.getProvinceCode() == null) {
+                item.setProvinceCode("");
+            }
             if("上海市".equals(item.getProvinceCode()) || "北京市".equals(item.getProvinceCode())
                     || "天津市".equals(item.getProvinceCode()) || "重庆市".equals(item.getProvinceCode())){
                 item.setProvinceCode( item.getProvinceCode() + "(直辖市)");
@@ -127,6 +140,9 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
             item.setRegionCode(regionMap.get(item.getRegionCode()));
         });
 
+        if (nationalSchools.isEmpty()) {
+            return;
+        }
         boolean saveBatch = nationalSchoolService.saveBatch(nationalSchools);
         log.info("saveBatch:{}", saveBatch);
     }
@@ -155,6 +171,9 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
             // This is the same normalization as in saveData. Reassigning item changes only the
             // lambda's local variable, not provinceNames, so each result is collected into
             // provinceNameCopy.
+            if (item == null) {
+                return;
+            }
             if ("上海市".equals(item) || "北京市".equals(item)
                     || "天津市".equals(item) || "重庆市".equals(item)) {
                 item += "(直辖市)";
