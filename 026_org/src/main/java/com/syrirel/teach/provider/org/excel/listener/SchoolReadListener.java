@@ -215,16 +215,17 @@ public class SchoolReadListener extends AnalysisEventListener<SchoolImport> impl
             String fileName = UUID.randomUUID() + ExcelTypeEnum.XLSX.getValue();
             String filePath = "./";
             ExcelUtil.writeExcel(errorDataExports, fileName, filePath, null, SchoolErrorDataExport.class, null, null);
-            // On any upload failure the exception is only printed, the local file stays, and the
-            // task is saved without an error file URL.
+            // On any upload failure the exception is only printed, the local file is still removed,
+            // and the task is saved without an error file URL.
+            File file = new File(filePath + fileName);
             try {
-                File file = new File(filePath + fileName);
                 String uploadFileName = aliYunOssUtil.fileUpload(baseCoreProperties.getAliyunOss().getBucketName(), path, file);
                 String errorFileUrl = baseCoreProperties.getAliyunOss().getProxyUrl() + path + "/" + uploadFileName;
                 importTaskDto.setErrorFileUrl(errorFileUrl);
-                file.delete();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                file.delete();
             }
 
         } else {
@@ -300,9 +301,11 @@ public class SchoolReadListener extends AnalysisEventListener<SchoolImport> impl
 
         ClassQueryDto classQueryDto = new ClassQueryDto();
         classQueryDto.queryUnDelete();
-        List<Long> schoolIdList = schoolList.stream().map(schoolVo -> schoolVo.getId()).collect(Collectors.toList());
+        List<Long> schoolIdList = PubUtils.isNotNull(schoolList)
+                ? schoolList.stream().map(schoolVo -> schoolVo.getId()).collect(Collectors.toList())
+                : new ArrayList<>();
         classQueryDto.setSchoolIds(schoolIdList);
-        List<ClassInfo> classInfoList = classInfoService.list(Wrappers.<ClassInfo>lambdaQuery()
+        List<ClassInfo> classInfoList = schoolIdList.isEmpty() ? new ArrayList<>() : classInfoService.list(Wrappers.<ClassInfo>lambdaQuery()
                 .eq(ClassInfo::getDelFlag, GlobalEnum.DEL_FLAG.正常.getValue()).in(ClassInfo::getSchoolId, schoolIdList));
 
         if (PubUtils.isNotNull(classInfoList) && classInfoList.size() > 0) {
@@ -516,7 +519,8 @@ public class SchoolReadListener extends AnalysisEventListener<SchoolImport> impl
         }
         String stage = schoolImport.getStages();
         // A stage is required for every business line; without one the row fails at line 597.
-        // Grade, school year, class type and classes may be blank only for TIKU_BACK.
+        // Grade, school year, class type and classes may be blank only for TIKU_BACK, and grade and
+        // school year only when classes are blank too.
         if (PubUtils.isNotNull(stage)) {
             if (PubUtils.isNull(stageNameMap.get(stage))) {
                 errorMsg = errorMsg + OrgErrorCodeEnum.STAGE_NOT_EXISTED_ERROR.getMsg() + "(" + stage + ")" + ",";
@@ -568,6 +572,12 @@ public class SchoolReadListener extends AnalysisEventListener<SchoolImport> impl
                     errorMsg = errorMsg + OrgErrorCodeEnum.CLASS_NAME_NOT_NULL.getMsg() + ",";
                     return errorMsg;
                 }
+            } else if (PubUtils.isNull(grade)) {
+                errorMsg = errorMsg + OrgErrorCodeEnum.SCHOOL_GRADE_NOT_NULL.getMsg() + ",";
+                return errorMsg;
+            } else if (PubUtils.isNull(schoolYear)) {
+                errorMsg = errorMsg + OrgErrorCodeEnum.CLASS_SCHOOL_YEAR_NOT_NULL.getMsg() + ",";
+                return errorMsg;
             } else {
                 classList = PubUtils.stringToListByComma(classes);
                 Set<String> classSet = new HashSet<>(classList);
