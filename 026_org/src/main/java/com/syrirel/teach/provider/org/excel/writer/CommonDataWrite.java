@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.DataValidation;
 import org.apache.poi.ss.usermodel.DataValidationConstraint;
 import org.apache.poi.ss.usermodel.DataValidationHelper;
 import org.apache.poi.ss.usermodel.Name;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.util.CellRangeAddressList;
@@ -78,8 +80,7 @@ public class CommonDataWrite {
         }
         //创建数据验证
         if (stringList.size() > DROP_DOWN_LIMIT__NUMBER) {
-            // The hidden sheet is keyed only by colIndex, so the first list written for a column
-            // is reused by every later call on that column.
+            // The hidden sheet is keyed by colIndex and reused only when it holds the same list.
             String hiddenSheetName = getHiddenSheetName(sheet, colIndex, stringList);
             DataValidationConstraint constraint = helper.createFormulaListConstraint(hiddenSheetName);
             DataValidation validation = helper.createValidation(constraint, cellRangeAddressList);
@@ -113,8 +114,8 @@ public class CommonDataWrite {
         if (writeData.size() > DROP_DOWN_LIMIT__NUMBER) {
 
             log.info("执行了一次---------" + colIndex);
-            // This is the same "hidden" + colIndex name that writeDictData uses, so both methods
-            // share the sheet when they target the same column.
+            // This uses the same "hidden" + colIndex naming as writeDictData, so both methods
+            // share the sheet when they target the same column with the same list.
             String hiddenSheetName = getHiddenSheetName(sheet, colIndex, writeData);
             DataValidationConstraint constraint = helper.createFormulaListConstraint(hiddenSheetName);
             DataValidation validation = helper.createValidation(constraint, cellRangeAddressList);
@@ -160,6 +161,10 @@ public class CommonDataWrite {
 
         String hiddenSheetName = "hidden" + colIndex;
         Sheet existSheet = workbook.getSheet(hiddenSheetName);
+        for (int n = 1; PubUtils.isNotNull(existSheet) && !sameList(existSheet, stringList); n++) {
+            hiddenSheetName = "hidden" + colIndex + "_" + n;
+            existSheet = workbook.getSheet(hiddenSheetName);
+        }
         // An existing sheet is returned as is, and its cells and named range are not rewritten
         // with stringList.
         if (PubUtils.isNotNull(existSheet)) {
@@ -183,5 +188,20 @@ public class CommonDataWrite {
             workbook.setSheetHidden(workbook.getSheetIndex(hiddenSheetName), true);
             return hiddenSheetName;
         }
+    }
+
+    private boolean sameList(Sheet hiddenSheet, List<String> stringList) {
+        if (hiddenSheet.getLastRowNum() + 1 != stringList.size()) {
+            return false;
+        }
+        for (int i = 0; i < stringList.size(); i++) {
+            Row row = hiddenSheet.getRow(i);
+            Cell cell = row == null ? null : row.getCell(0);
+            String value = stringList.get(i) == null ? "" : stringList.get(i);
+            if (cell == null || !value.equals(cell.getStringCellValue())) {
+                return false;
+            }
+        }
+        return true;
     }
 }
