@@ -405,6 +405,9 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
      * 保存机构-业务线信息
      */
     private boolean updateOrgLineMapping(Long orgId, String businessLine, Long bureauOrgId){
+        if(PubUtils.isNull(businessLine)){
+            return false;
+        }
         Boolean boo = orgBusinessLineMappingService.save(covertOrgLineMapping(orgId,businessLine, bureauOrgId));
         return boo;
     }
@@ -431,13 +434,15 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
         }
         Boolean boo = persist(schoolDto, ActionTypeEnum.UPDATE);
 
-        LambdaQueryWrapper<OrgBusinessLineMapping> queryWrapper = Wrappers.<OrgBusinessLineMapping>lambdaQuery()
-                .eq(OrgBusinessLineMapping::getDeleteFlag,GlobalEnum.DEL_FLAG.正常.getValue())
-                .eq(OrgBusinessLineMapping::getOrgId,schoolDto.getId())
-                .eq(OrgBusinessLineMapping::getBusinessLine, Integer.valueOf(schoolDto.getAscription()));
-        OrgBusinessLineMapping orgBusinessLineMapping = orgBusinessLineMappingService.getOne(queryWrapper);
-        if(PubUtils.isNull(orgBusinessLineMapping)){
-            updateOrgLineMapping(schoolDto.getId(),schoolDto.getAscription(),bureauOrgId);
+        if(PubUtils.isNotNull(schoolDto.getAscription())){
+            LambdaQueryWrapper<OrgBusinessLineMapping> queryWrapper = Wrappers.<OrgBusinessLineMapping>lambdaQuery()
+                    .eq(OrgBusinessLineMapping::getDeleteFlag,GlobalEnum.DEL_FLAG.正常.getValue())
+                    .eq(OrgBusinessLineMapping::getOrgId,schoolDto.getId())
+                    .eq(OrgBusinessLineMapping::getBusinessLine, Integer.valueOf(schoolDto.getAscription()));
+            OrgBusinessLineMapping orgBusinessLineMapping = orgBusinessLineMappingService.getOne(queryWrapper);
+            if(PubUtils.isNull(orgBusinessLineMapping)){
+                updateOrgLineMapping(schoolDto.getId(),schoolDto.getAscription(),bureauOrgId);
+            }
         }
 
         // 业务线-中控台同步
@@ -537,7 +542,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
         // The prefix length comes from getAreaLevel. For example, "110000" gives level 2 and
         // prefix "11", "110100" gives level 4 and "1101", and "110105" gives level 6, which is the
         // whole code.
-        param.put("ad", areaCode.substring(0, level)); //按区域等级截取区域编码前缀
+        param.put("ad", areaCode == null ? null : areaCode.substring(0, level)); //按区域等级截取区域编码前缀
         param.put("level", level);
         param.put("name", query.getName());
         param.put("delFlag", GlobalEnum.DEL_FLAG.正常.getValue());
@@ -629,7 +634,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
             }
             syncSchIds.add(schoolId);
             //业务线-机构映射
-            if (!orgBusinessLineMap.containsKey(ascription+"-"+schoolId)) {
+            if (PubUtils.isNotNull(ascription) && !orgBusinessLineMap.containsKey(ascription+"-"+schoolId)) {
                OrgBusinessLineMapping orgBusinessLineMapping = covertOrgLineMapping(schoolId, ascription, 0L);
                orgBusinessLineMappingSaveList.add(orgBusinessLineMapping);
             }
