@@ -79,6 +79,7 @@ public class PlatFormUserServiceImpl extends BaseServiceImpl<PlatFormUserMapper,
                     feiShuUserVos.addAll(userList);
                 }catch (Exception e){
                     // 单个部门拉取失败时跳过
+                    log.error("同步部门用户失败, deptId: {}", deptId, e);
                 }finally {
                     countDownLatch.countDown();
                 }
@@ -89,6 +90,8 @@ public class PlatFormUserServiceImpl extends BaseServiceImpl<PlatFormUserMapper,
             saveUserBaseInfo(feiShuUserVos,platFormInfo.getId());
         }catch (InterruptedException e){
             // 等待被中断时放弃保存
+            Thread.currentThread().interrupt();
+            log.error("同步用户等待被中断, 放弃保存", e);
         }
     }
 
@@ -110,7 +113,7 @@ public class PlatFormUserServiceImpl extends BaseServiceImpl<PlatFormUserMapper,
                 userBaseInfoMap.put(info.getTelPhone(), info.getId());
             }
         }
-        Boolean result = userBaseInfoService.saveBatch(saveUserBaseInfos);
+        Boolean result = saveUserBaseInfos.isEmpty() || userBaseInfoService.saveBatch(saveUserBaseInfos);
         if(result){
             //存账号
 
@@ -129,14 +132,21 @@ public class PlatFormUserServiceImpl extends BaseServiceImpl<PlatFormUserMapper,
         for (UserAccountVo accountVo : userAccountList) {
             userAccountMap.put(accountVo.getAccount(),accountVo.getUserId());
         }
+        Map<String, String> mobileMap = new HashMap<>();
+        for (FeiShuUserVo vo : feiShuUserVos) {
+            if (PubUtils.isNotNull(vo.getMobile())) {
+                mobileMap.put(vo.getMobile().substring(3), vo.getMobile());
+            }
+        }
         List<UserAccountInfo> saveUserAccounts = new ArrayList<>();
         for (UserAccountInfo info : userAccountInfos) {
             if(!userAccountMap.containsKey(info.getAccount())){
-                info.setUserId(userBaseInfoMap.get(info.getAccount()));
+                info.setUserId(userBaseInfoMap.get(mobileMap.get(info.getAccount())));
                 saveUserAccounts.add(info);
+                userAccountMap.put(info.getAccount(), info.getUserId());
             }
         }
-        Boolean result = userAccountService.saveBatch(saveUserAccounts);
+        Boolean result = saveUserAccounts.isEmpty() || userAccountService.saveBatch(saveUserAccounts);
         if(result){
             //保存平台用户
             savePlatFormUserInfo(userBaseInfoMap,feiShuUserVos,dataId);
@@ -157,14 +167,19 @@ public class PlatFormUserServiceImpl extends BaseServiceImpl<PlatFormUserMapper,
             String key = vo.getDataId() + "-" + vo.getUnionId();
             platFormUserMap.put(key, vo);
         }
+        Map<String, PlatFormUserInfo> syncUserMap = new HashMap<>();
         for (PlatFormUserInfo info : syncUserInfos) {
             String key = info.getDataId() + "-" + info.getUnionId();
+            if (syncUserMap.containsKey(key)) {
+                continue;
+            }
             PlatFormUserVo platFormUserVo = platFormUserMap.get(key);
             if (PubUtils.isNotNull(platFormUserVo)) {
                 info.setId(platFormUserVo.getId());
             }
+            syncUserMap.put(key, info);
         }
-        return this.saveOrUpdateBatch(syncUserInfos);
+        return this.saveOrUpdateBatch(syncUserMap.values());
     }
 
     /**
