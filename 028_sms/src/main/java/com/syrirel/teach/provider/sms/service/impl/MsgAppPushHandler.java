@@ -162,7 +162,7 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
             String extraData = content.getExtraData();
             JSONObject jsonObject = JSON.parseObject(extraData);
             // Keys from extraData are added after the fixed extra fields.
-            for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
+            for (Map.Entry<String, Object> entry : (jsonObject == null ? new JSONObject() : jsonObject).entrySet()) {
                 customizedcast.setExtraField(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
