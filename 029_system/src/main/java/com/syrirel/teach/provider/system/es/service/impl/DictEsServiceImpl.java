@@ -13,6 +13,7 @@ import com.syrirel.teach.provider.system.model.dto.dict.DictDataQueryDto;
 import com.syrirel.teach.provider.system.model.vo.dict.DictDataVo;
 import com.syrirel.teach.util.PubUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -26,6 +27,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
 import org.springframework.data.elasticsearch.core.SearchHit;
 import org.springframework.data.elasticsearch.core.SearchHits;
+import org.springframework.data.elasticsearch.core.SearchHitsIterator;
 import org.springframework.data.elasticsearch.core.query.NativeSearchQuery;
 import org.springframework.data.elasticsearch.core.query.NativeSearchQueryBuilder;
 import org.springframework.stereotype.Service;
@@ -95,9 +97,11 @@ public class DictEsServiceImpl extends BaseEsServiceImpl<DictEsMapper, DictEsInf
         // Asks for an exact total hit count, since Elasticsearch otherwise stops counting at
         // 10,000.
         nativeSearchQuery.setTrackTotalHits(true);
-        SearchHits<DictEsInfo> searchResult = elasticsearchRestTemplate.search(nativeSearchQuery, DictEsInfo.class);
-        List<SearchHit<DictEsInfo>> searchResultSearchHits = searchResult.getSearchHits();
+        SearchHitsIterator<DictEsInfo> searchResult = elasticsearchRestTemplate.searchForStream(nativeSearchQuery, DictEsInfo.class);
+        List<SearchHit<DictEsInfo>> searchResultSearchHits = new ArrayList<>();
+        searchResult.forEachRemaining(searchResultSearchHits::add);
         searchResult.getTotalHits();
+        searchResult.close();
         List<DictDataVo> dictDataVoList = searchResultSearchHits.stream().map(dictEsInfoSearchHit -> {
             // Only the hit's source document is copied. Score and other hit metadata are dropped.
             DictDataVo dictDataVo = CglibUtil.copy(dictEsInfoSearchHit.getContent(), DictDataVo.class);
