@@ -20,6 +20,7 @@ import com.syrirel.teach.util.message.ResultUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -72,7 +73,7 @@ public class AreaReadListener extends AnalysisEventListener<AreaImport> implemen
     /**
      * 定义批处理数据
      */
-    private Map<Integer, AreaImport> importDatas = new HashMap<>();
+    private Map<Integer, AreaImport> importDatas = new LinkedHashMap<>();
 
     /**
      * 全称、编码唯一
@@ -128,8 +129,8 @@ public class AreaReadListener extends AnalysisEventListener<AreaImport> implemen
         getExistAreas();
         // 判断是否需要执行
         if (!importDatas.isEmpty()) {
-            // HashMap order is not guaranteed to be row order. A child row passes the parent check
-            // only if its parent is already cached when the child is visited.
+            // Iteration follows row order. A child row passes the parent check only if its parent
+            // is already cached when the child is visited.
             for (Map.Entry<Integer, AreaImport> entry : importDatas.entrySet()) {
                 Integer rowIndex = entry.getKey();
                 AreaImport data = entry.getValue();
@@ -225,23 +226,21 @@ public class AreaReadListener extends AnalysisEventListener<AreaImport> implemen
      * @param data
      */
     private CommonError checkExists(AreaImport data) {
-        // 当不为空时再处理
-        if (!fullNameAreas.isEmpty() && !codeAreas.isEmpty()) {
-            // These checks run only when both caches hold entries. Otherwise every row passes.
-            // Example key: parent "A/B" plus name "C" gives "A/B/C".
-            String fullName = data.getParentFullName() + "/" + data.getName();
-            if (fullNameAreas.containsKey(fullName)) {
-                return ErrorCodeEnum.NAME_EXISTED;
-            }
-            String code = data.getCode();
-            if (codeAreas.containsKey(code)) {
-                return ErrorCodeEnum.CODE_EXISTED;
-            }
-            // A non-blank parent full name must already be cached, from storage or from an earlier
-            // row.
-            if(!StringUtils.isBlank(data.getParentFullName()) && !fullNameAreas.containsKey(data.getParentFullName())) {
-                return SystemErrorCodeEnum.AREA_PARENT_NOT_EXISTED;
-            }
+        // These checks run for every row, also when the caches are empty.
+        // Example key: parent "A/B" plus name "C" gives "A/B/C".
+        String fullName = StringUtils.isBlank(data.getParentFullName()) ? data.getName()
+                : data.getParentFullName() + "/" + data.getName();
+        if (fullNameAreas.containsKey(fullName)) {
+            return ErrorCodeEnum.NAME_EXISTED;
+        }
+        String code = data.getCode();
+        if (codeAreas.containsKey(code)) {
+            return ErrorCodeEnum.CODE_EXISTED;
+        }
+        // A non-blank parent full name must already be cached, from storage or from an earlier
+        // row.
+        if(!StringUtils.isBlank(data.getParentFullName()) && !fullNameAreas.containsKey(data.getParentFullName())) {
+            return SystemErrorCodeEnum.AREA_PARENT_NOT_EXISTED;
         }
         return null;
     }
