@@ -184,7 +184,7 @@ public class DictDataReadListener extends AnalysisEventListener<DictDataImport> 
      */
     private CommonError checkExists(DictDataImport data) {
         // 当不为空时再处理
-        if(!nameExist.isEmpty() && !codeExist.isEmpty()) {
+        if(nameExist != null && codeExist != null) {
             // Uniqueness is per type. The same name under another type does not collide.
             String name = data.getName() + data.getType();
             String code = data.getCode() + data.getType();
