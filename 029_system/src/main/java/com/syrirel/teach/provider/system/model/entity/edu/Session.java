@@ -9,6 +9,7 @@ import lombok.Data;
 import java.io.Serializable;
 
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
@@ -25,6 +26,7 @@ public class Session implements Serializable {
     /**
      * 届ID
      */
+    @Id
     @TableId(type = IdType.ASSIGN_ID)
     private Long sessionId;
 
