@@ -216,7 +216,9 @@ public class AreaServiceImpl extends BaseServiceImpl<AreaMapper, AreaInfo> imple
     @Override
     public Boolean delete(Long id) {
 
-        return removeById(id);
+        Boolean removed = removeById(id);
+        redisUtil.del(AREA_CACHE_PREFIX, AREA_CACHE_TREE_PREFIX);
+        return removed;
     }
 
     @Override
