@@ -264,7 +264,7 @@ public class SubjectServiceImpl extends BaseServiceImpl<SubjectMapper, Subject> 
                 }
             case UPDATE:
                 // UPDATE loads the stored row and copies the DTO fields over it before saving.
-                Subject subject = super.getById(subjectDto.getId());
+                Subject subject = getNativeById(subjectDto.getId());
                 CglibUtil.copy(subjectDto, subject);
                 return subject.updateById();
             default:
