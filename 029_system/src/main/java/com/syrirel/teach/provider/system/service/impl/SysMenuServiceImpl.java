@@ -68,7 +68,13 @@ public class SysMenuServiceImpl extends BaseServiceImpl<SysMenuMapper, SysMenu> 
     public Boolean update(SysMenuDto sysMenuDto) {
         Long id = sysMenuDto.getId();
         Assert.notNull(id, ErrorCodeEnum.UPDATE_ID_MUST_EXIST.msg());
+        if (!codeUnique(id, sysMenuDto.getCode())) {
+            throw new BusinessException(ErrorCodeEnum.CODE_EXISTED);
+        }
         SysMenu sysMenu = super.getById(id);
+        if (null == sysMenu) {
+            throw new BusinessException(ErrorCodeEnum.RECORD_NOT_EXIST);
+        }
         // DTO fields are copied over the loaded row, so the final state combines stored values and
         // submitted ones.
         CglibUtil.copy(sysMenuDto, sysMenu);
