@@ -24,6 +24,7 @@ import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * <p>
@@ -52,6 +53,7 @@ public class SysRoleMenuServiceImpl extends BaseServiceImpl<SysRoleMenuMapper, S
      * with no menus.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean save(SysRoleMenuDto sysRoleMenuDto) {
         //要保存菜单信息时先删掉原有的菜单信息
         sysRoleMenuMapper.deleteRoleMenu(sysRoleMenuDto.getRoleId());
