@@ -46,6 +46,9 @@ public class SysRoleServiceImpl extends BaseServiceImpl<SysRoleMapper, SysRole> 
         // unqualified call would recurse. The stored row is loaded first so that entity fields
         // missing from the DTO keep their stored values.
         SysRole sysRole = super.getById(id);
+        if (null == sysRole) {
+            throw new BusinessException(ErrorCodeEnum.RECORD_NOT_EXIST);
+        }
         CglibUtil.copy(sysRoleDto, sysRole);
         return persist(sysRole, ActionTypeEnum.UPDATE);
     }
