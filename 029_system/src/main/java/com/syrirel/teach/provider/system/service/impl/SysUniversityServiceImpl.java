@@ -87,20 +87,22 @@ public class SysUniversityServiceImpl extends BaseServiceImpl<SysUniversityMappe
      */
     @Override
     public List<SysUniversityVo> listSysUniversity(SysUniversityQueryDto sysUniversityQueryDto) {
-        // On a cache hit the cached list is returned as is, whatever conditions the query holds.
-        // The whole result of the first query after expiry is what every caller sees until the key
-        // expires.
-        String cacheUniversity = (String)redisUtil.get(UNIVERSITY_CACHE_PREFIX);
+        // Only a query without conditions reads or fills the cache; queries with conditions go to
+        // the database.
+        QueryWrapper<SysUniversity> queryWrapper = QueryAnalysis.getQueryWrapper(SysUniversity.class, sysUniversityQueryDto);
+        boolean unfiltered = queryWrapper.isEmptyOfWhere();
+        String cacheUniversity = unfiltered ? (String)redisUtil.get(UNIVERSITY_CACHE_PREFIX) : null;
         if(PubUtils.isNotNull(cacheUniversity)){
             List<SysUniversityVo> sysUniversityVos = JSONUtil.toList(cacheUniversity, SysUniversityVo.class);
             return sysUniversityVos;
         }
-        QueryWrapper<SysUniversity> queryWrapper = QueryAnalysis.getQueryWrapper(SysUniversity.class, sysUniversityQueryDto);
         List<SysUniversity> allList = list(queryWrapper);
         List<SysUniversityVo> sysUniversityVos = CglibUtil.copyList(allList, () -> new SysUniversityVo());
         // Expiry argument is 7200 (2 * 60 * 60). The save, update and delete methods here never
         // touch this key, so their changes appear only after it expires.
-        redisUtil.set(UNIVERSITY_CACHE_PREFIX,JSONUtil.toJsonStr(sysUniversityVos),2 * 60 * 60L);
+        if (unfiltered) {
+            redisUtil.set(UNIVERSITY_CACHE_PREFIX,JSONUtil.toJsonStr(sysUniversityVos),2 * 60 * 60L);
+        }
         return sysUniversityVos;
     }
 
