@@ -107,6 +107,7 @@ public class FeiShuServiceImpl implements FeiShuService {
             // departmentId goes in as a regex replacement string, so a '$' or '\' in it is read
             // specially rather than copied.
             String url = ApiUrlEnum.DEPTLIST.getUrl().replaceAll(":department_id",departmentId);
+            hasMore = false;
             String  result = okHttpUtil.get(url, queries, headers);
             Map<String,Object> map = JSONUtil.toBean(result, Map.class);
             Integer code = (Integer)map.get("code");
@@ -150,6 +151,7 @@ public class FeiShuServiceImpl implements FeiShuService {
                 queries.put("page_token",pageToken);
             }
 
+            hasMore = false;
             String  result = okHttpUtil.get(ApiUrlEnum.USERLIST.getUrl(), queries, headers);
             Map<String,Object> map = JSONUtil.toBean(result, Map.class);
             Integer code = (Integer)map.get("code");
