@@ -124,7 +124,7 @@ public class AliYunOssUtil {
         ObjectMetadata objectMetadata = new ObjectMetadata();
         objectMetadata.setContentLength(fileInputStream.available());
         objectMetadata.setContentEncoding("utf-8");
-        objectMetadata.setContentType(getContentType(fileName.substring(fileName.lastIndexOf("."))));
+        objectMetadata.setContentType(getContentType(fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : ""));
         // 上传
         ossClient.putObject(bucketName, serverPath, fileInputStream, objectMetadata);
         return fileName;
@@ -164,7 +164,7 @@ public class AliYunOssUtil {
         if (!ossClient.doesBucketExist(bucketName)) {
             CreateBucketRequest createBucketRequest = new CreateBucketRequest(bucketName);
             createBucketRequest.setStorageClass(StorageClass.Standard);
-            createBucketRequest.setCannedACL(CannedAccessControlList.PublicReadWrite);
+            createBucketRequest.setCannedACL(CannedAccessControlList.PublicRead);
             ossClient.createBucket(createBucketRequest);
         }
     }
@@ -204,7 +204,7 @@ public class AliYunOssUtil {
             return "image/bmp";
         }
         if (FilenameExtension.equalsIgnoreCase(".gif")) {
-            return "image/jpg";
+            return "image/gif";
         }
         if (FilenameExtension.equalsIgnoreCase(".jpeg") ||
                 FilenameExtension.equalsIgnoreCase(".jpg")) {
@@ -212,7 +212,7 @@ public class AliYunOssUtil {
         }
         if (FilenameExtension.equalsIgnoreCase(".png") ||
                 FilenameExtension.equalsIgnoreCase(".png")) {
-            return "image/jpg";
+            return "image/png";
         }
         if (FilenameExtension.equalsIgnoreCase(".html")) {
             return "text/html";
@@ -244,7 +244,7 @@ public class AliYunOssUtil {
             return "application/pdf";
         }
         if (FilenameExtension.equalsIgnoreCase(".rar") || FilenameExtension.equalsIgnoreCase(".zip")) {
-            return "application/ostet-stream";
+            return "application/octet-stream";
         }
         if (FilenameExtension.equalsIgnoreCase(".mp3")) {
             return "audio/mp3";
