@@ -91,7 +91,7 @@ public interface IRedisService {
     void delKey(String key);
 
     /**
-     * Returns -1 in RedisServiceImpl when the Redis call throws.
+     * RedisServiceImpl passes on any exception of the Redis call.
      */
     Long incr(String key, long l);
 

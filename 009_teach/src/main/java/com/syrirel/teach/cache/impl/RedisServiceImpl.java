@@ -146,11 +146,10 @@ public class RedisServiceImpl implements IRedisService {
             Long increment = stringRedisTemplate.opsForValue().increment(key, delta);
             return increment;
         }catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }finally{
             lock.unlock();
         }
-       return -1L;
     }
 
     @Override
@@ -161,11 +160,10 @@ public class RedisServiceImpl implements IRedisService {
             Long increment = stringRedisTemplate.opsForHash().increment(id, fieldKey, score);
             return increment;
         }catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }finally{
             lock.unlock();
         }
-        return -1L;
     }
 
     @Override
