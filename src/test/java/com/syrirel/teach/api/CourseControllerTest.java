@@ -79,6 +79,8 @@ class CourseControllerTest extends ProgramTest {
         assertThat(post("/course/updateMatchTech", new JSONObject().fluentPut("matchTacherList", new JSONArray().fluentAdd(first)))
                 .getBoolean("result")).isTrue();
         assertThat(post("/course/removeTach?matchId=" + matched.getJSONObject(1).getLongValue("id"), null).getBoolean("result")).isTrue();
+        assertThat(post("/course/updateMatchTech", new JSONObject().fluentPut("matchTacherList", new JSONArray().fluentAdd(matched.getJSONObject(1))))
+                .getIntValue("code")).isEqualTo(-1);
 
         matched = post("/course/queryMatchTech?courseId=" + courseId, null).getJSONArray("result");
         assertThat(matched).extracting(t -> ((JSONObject) t).getString("teacherName")).containsExactly("Zhao");

@@ -8,6 +8,7 @@ import com.aliyun.openservices.ons.api.Message;
 import com.aliyun.openservices.ons.api.Producer;
 import com.syrirel.teach.api.ResearcherTest;
 import com.syrirel.teach.commons.enums.OperateTypeEnum;
+import com.syrirel.teach.commons.errorcode.QuestionErrorCode;
 import com.syrirel.teach.repository.dao.OperateDaoImpl;
 
 import java.nio.charset.StandardCharsets;
@@ -247,6 +248,8 @@ class QuestionBankTest extends ResearcherTest {
                 .containsExactlyInAnyOrder(template + 1, template + 2);
         assertThat(page.getJSONArray("data")).extracting(q -> ((JSONObject) q).getIntValue("finishLabelCount")).containsOnly(1);
         assertThat(page.getJSONObject("pager").getIntValue("total")).isEqualTo(2);
+        JSONObject pastTheEnd = call(HttpMethod.GET, "/question/mark/getQuestionMarkDetails?templateNumber=" + template + "&current=2&pageSize=10", null);
+        assertThat(pastTheEnd.getJSONArray("data")).as(pastTheEnd.toJSONString()).isEmpty();
     }
 
     @Test
@@ -260,6 +263,7 @@ class QuestionBankTest extends ResearcherTest {
 
         JSONObject notRejected = call(HttpMethod.GET, "/question/reject/reason?questionNumber=" + questionNumber, null);
         assertThat(notRejected.getIntValue("code")).isNotZero();
+        assertThat(notRejected.getString("msg")).isEqualTo(QuestionErrorCode.QUESTION_NOT_REJECTED.getMsg());
         operateDao.addOperateSendMessage(USER_ID, "auditor-qb", questionNumber, 1, OperateTypeEnum.TI_MU_ZHONG_SHEN.getCode(), "stem unclear");
         JSONObject reason = notRejected;
         for (int i = 0; i < 60 && reason.getIntValue("code") != 0; i++) {
