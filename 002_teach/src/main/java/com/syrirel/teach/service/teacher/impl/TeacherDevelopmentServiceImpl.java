@@ -421,7 +421,7 @@ public class TeacherDevelopmentServiceImpl implements TeacherDevelopmentService 
                 for (SexVo sexVo : sexVos) {
                     // Gender counts become rounded percentages of their own sum, independent of
                     // the age totals. For example, 45 of 60 gives 75.
-                    sexVo.setSexValue(BigDecimal.valueOf(sexVo.getSexValue() / sum).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
+                    sexVo.setSexValue(BigDecimal.valueOf(sum == 0 ? 0 : sexVo.getSexValue() / sum).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
                 }
                 ageAndGenderVo.setAgeList(ageVos);
                 ageAndGenderVo.setSexList(sexVos);
