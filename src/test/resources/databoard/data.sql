@@ -146,10 +146,12 @@ INSERT INTO ads_quest_classic_exercises (school_id, yearterm_id, grade_code, sub
 DELETE FROM ads_cockpit_jy_zyfb WHERE school_id = 913001;
 INSERT INTO ads_cockpit_jy_zyfb (school_id, yearterm_id, subject_code, subject_name, resource_name, resource_count) VALUES
  (913001, 913101, 100002, '数学', '课件', 30), (913001, 913101, 100002, '数学', '试卷', 20), (913001, 913101, 100001, '语文', '课件', 10);
-DELETE FROM ads_cockpit_jy_zyscqk WHERE school_id = 913001;
+DELETE FROM ads_cockpit_jy_zyscqk WHERE school_id IN (913001, 913002);
 INSERT INTO ads_cockpit_jy_zyscqk (school_id, yearterm_id, week_start_date, subject_code, subject_name, add_resource_value, resource_value) VALUES
  (913001, 913101, DATE_SUB(CURDATE(), INTERVAL WEEKDAY(CURDATE()) + 7 DAY), 100002, '数学', 40, 0.5),
- (913001, 913101, DATE_SUB(CURDATE(), INTERVAL WEEKDAY(CURDATE()) DAY), 100002, '数学', 50, 0.6);
+ (913001, 913101, DATE_SUB(CURDATE(), INTERVAL WEEKDAY(CURDATE()) DAY), 100002, '数学', 50, 0.6),
+ (913002, 913101, DATE_SUB(CURDATE(), INTERVAL WEEKDAY(CURDATE()) + 7 DAY), 100002, '数学', 0, 0),
+ (913002, 913101, DATE_SUB(CURDATE(), INTERVAL WEEKDAY(CURDATE()) DAY), 100002, '数学', 10, 0.1);
 DELETE FROM ads_cockpit_jy_jszygxzb WHERE school_id = 913001;
 INSERT INTO ads_cockpit_jy_jszygxzb (school_id, yearterm_id, resource_teacher_type_code, resource_no_teacher_count) VALUES
  (913001, 913101, 1, 30), (913001, 913101, 2, 90);

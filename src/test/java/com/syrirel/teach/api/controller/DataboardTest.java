@@ -71,6 +71,8 @@ class DataboardTest extends ProgramTest {
         assertThat(develop.getString("teacherCount")).isEqualTo("120");
         assertThat(develop.getString("tsRate")).isEqualTo("1:15");
         assertThat(get("/databoard/core/knowledge/system?schoolCodes=913001").getJSONObject("data").getString("uptoYiben")).isEqualTo("30.0%");
+        // a school without entrance rows has no pass rate over them
+        assertThat(get("/databoard/core/knowledge/system?schoolCodes=913009").getJSONObject("data").getString("uptoYiben")).isEqualTo("0%");
     }
 
     @Test
@@ -156,6 +158,8 @@ class DataboardTest extends ProgramTest {
         JSONArray change = get(path + "change/info" + school).getJSONArray("data");
         assertThat(change).hasSize(1);
         assertThat(change.getJSONObject(0).getDouble("totalRate")).isEqualTo(25.0);
+        // a week after a week without new resources has no growth rate over it
+        assertThat(get(path + "change/info?schoolCode=913002&yeartermId=913101").getJSONArray("data").getJSONObject(0).getDouble("totalRate")).isZero();
         assertThat(get(path + "resource/contribution/info" + school).getJSONObject("data").getDouble("participationRate")).isEqualTo(25.0);
         assertThat(get(path + "resource/contribution/ranking" + school).getJSONObject("data").getJSONArray("teacherRank").getJSONObject(0)
                 .getString("teacherName")).isEqualTo("王老师");
