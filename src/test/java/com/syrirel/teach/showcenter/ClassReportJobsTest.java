@@ -35,6 +35,14 @@ class ClassReportJobsTest extends ShowCenterTestBase {
         JSONArray byMath = post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"100002\",\"pageNum\":1}")
                 .getJSONObject("data").getJSONObject("transcriptPageInfo").getJSONArray("list");
         assertEquals(130, byMath.getJSONObject(0).getIntValue("score"));
+        // after the subject choice (mode 3) each student's chosen group is given by its mix code and name
+        rows("ads_cyfx_bj_student_list", "school_code = 912062",
+                STUDENT + "subject_code, subject_name, total_score, rank_school) VALUES (912062, 912062, 3, 1, '一班', 1, '张三', '100002', '数学', 120, 1)");
+        rows("ads_cyfx_bj_student_info", "school_code = 912062",
+                STUDENT + "group_subject_code, mix_subject_code, mix_subject_name, total_score) VALUES (912062, 912062, 3, 1, '一班', 1, '张三', '0', '12', '物化生', 600)");
+        JSONObject chosen = post("/exam/clazz/studentGradeBook", "{\"examId\":912062,\"schoolCode\":912062,\"examMode\":3,\"pageSize\":1,\"orderBy\":\"100002\",\"pageNum\":1}")
+                .getJSONObject("data").getJSONArray("groupInfoList").getJSONObject(0);
+        assertEquals("12", chosen.getString("groupSubjectCode"));
     }
 
     @Test
@@ -145,6 +153,10 @@ class ClassReportJobsTest extends ShowCenterTestBase {
         assertEquals(2, page.getIntValue("total"));
         assertEquals(1, page.getJSONArray("detailInfoList").size());
         assertEquals(0, page.getJSONArray("detailInfoList").getJSONObject(0).getIntValue("groupCode"));
+        // an exam after the subject choice (mode 3) is paged too
+        rows("ads_datamart_student_group_list", "exam_code = 912142", columns.replace("912141, 0,", "912142, 3,") + "'1', '张三', '1001', '0', 600, 1)");
+        assertEquals(1, post("/official/report/exam/score/distribute/normal/student/detail",
+                "{\"examId\":912142,\"schoolCode\":912141,\"current\":1,\"pageSize\":10}").getJSONObject("data").getIntValue("total"));
     }
 
     @Test
