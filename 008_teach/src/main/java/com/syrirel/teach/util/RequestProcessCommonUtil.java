@@ -102,9 +102,9 @@ public class RequestProcessCommonUtil {
       if (e.getUniverseErrorCode() != null) {
         return RestResponse.failWithUniverseErrorCode(e.getUniverseErrorCode(), e.getErrorMsg(), null, e.getErrorType());
       }
-      // Without a universal code, only the error code is passed on. The message and error type are
-      // not included here.
-      return RestResponse.fail(e.getErrorCode());
+      // Without a universal code, the error code is passed on with the exception's own message.
+      // The error type is not included here.
+      return RestResponse.fail(e.getErrorCode(), e.getErrorMsg());
 
     } catch (Exception e) {
       log.error("process fail, unknown error", e);
@@ -134,7 +134,7 @@ public class RequestProcessCommonUtil {
       if (e.getUniverseErrorCode() != null) {
         return RestResponse.failWithUniverseErrorCode(e.getUniverseErrorCode(), e.getErrorMsg(), null, e.getErrorType());
       }
-      return RestResponse.fail(e.getErrorCode());
+      return RestResponse.fail(e.getErrorCode(), e.getErrorMsg());
 
     } catch (Exception e) {
       log.error("process fail, unknown error", e);
