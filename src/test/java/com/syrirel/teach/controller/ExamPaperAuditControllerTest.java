@@ -53,4 +53,15 @@ class ExamPaperAuditControllerTest extends ExamPaperTestSupport {
         JSONObject removal = ok(HttpMethod.GET, "/v2/audit/refusedOrOffShelf/examPaperAudit/" + paperId + "?type=2", token, null).getJSONObject("data");
         assertThat(removal.getString("reasonDescription")).isEqualTo("ep-old");
     }
+
+    @Test
+    void aPaperRefusedForItsTagsAndThenForItsEntryIsRefusedForBoth() {
+        stageWithAKemu();
+        String token = signIn("Subject_Manage", newId());
+        long paperId = paperWithAQuestion(6, newId());
+        examKemuDrawMapper.insertListDraw(paperId);
+        jdbcTemplate.update("UPDATE exam_kemu_draw SET draw_status = 1, tagging_state = 2 WHERE exam_paper_id = ?", paperId);
+        ok(HttpMethod.PUT, "/v2/audit/refuse/examPaper", token, "{\"paperId\":" + paperId + ",\"type\":1,\"reasonType\":[2],\"reasonDescription\":\"ep-entry\"}");
+        assertThat(status(paperId)).isEqualTo("7");
+    }
 }

@@ -125,4 +125,18 @@ class KnowledgeGraphTest extends ResearcherTest {
         assertThat(names(unit)).containsExactly("unit");
         assertThat(names(unit.getJSONObject(0).getJSONArray("childKnowledge"))).containsExactly("point-1", "point-2");
     }
+
+    @Test
+    void aLevelTwoNameUnderTwoParentsKeepsItsOwnChildren() {
+        long term = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L), subject = term + 1;
+        importKnowledge(new KnowledgeImport("sys-a", "map", "unit-a", null, term, subject), new KnowledgeImport("sys-b", "map", "unit-b", null, term, subject));
+        JSONObject tree = call(HttpMethod.POST, "/feign/knowledgeGraph/knowledgeList", new JSONObject().fluentPut("termId", term).fluentPut("subjectId", subject));
+        JSONArray roots = tree.getJSONArray("data");
+        assertThat(names(roots)).as(tree.toJSONString()).containsExactly("sys-a", "sys-b");
+        for (int i = 0; i < 2; i++) {
+            JSONArray map = roots.getJSONObject(i).getJSONArray("childKnowledge");
+            assertThat(map).as(tree.toJSONString()).hasSize(1);
+            assertThat(names(map.getJSONObject(0).getJSONArray("childKnowledge"))).as(tree.toJSONString()).containsExactly(i == 0 ? "unit-a" : "unit-b");
+        }
+    }
 }
