@@ -29,11 +29,11 @@ public class CommonWriterUtil {
 	}
 
 	/**
-	 * 获取隐藏的sheet：每列一个，名称为 "hidden" + 列号；已存在则直接复用
+	 * 获取隐藏的sheet：每个工作表每列一个，名称为 "hidden" + 工作表下标 + "_" + 列号；已存在则直接复用
 	 */
 	public static String getHiddenSheetName(Sheet sheet, int lineNum, List<String> writeData) {
 		Workbook wb = sheet.getWorkbook();
-		String hiddenSheetName = "hidden" + lineNum;
+		String hiddenSheetName = "hidden" + wb.getSheetIndex(sheet) + "_" + lineNum;
 		// 判断对应的隐藏sheet是否存在
 		Sheet hiddenSheet = wb.getSheet(hiddenSheetName);
 		if (null != hiddenSheet) {
