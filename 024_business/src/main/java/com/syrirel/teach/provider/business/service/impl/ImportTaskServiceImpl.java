@@ -48,6 +48,9 @@ public class ImportTaskServiceImpl extends BaseServiceImpl<ImportTaskMapper, Imp
     @Override
     public ImportTaskVo getById(Long id) {
         ImportTask importTask = super.getById(id);
+        if (importTask == null) {
+            return null;
+        }
         ImportTaskVo resultVo = CglibUtil.copy(importTask, ImportTaskVo.class);
         return resultVo;
     }
