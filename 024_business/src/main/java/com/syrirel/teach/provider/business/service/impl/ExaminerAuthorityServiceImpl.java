@@ -61,6 +61,9 @@ public class ExaminerAuthorityServiceImpl extends BaseServiceImpl<ExaminerAuthor
     @Override
     public ExaminerAuthorityVo getById(Long id) {
         ExaminerAuthority examinerAuthority = super.getById(id);
+        if (examinerAuthority == null) {
+            return null;
+        }
         ExaminerAuthorityVo examinerAuthorityVo = CglibUtil.copy(examinerAuthority, ExaminerAuthorityVo.class);
         return examinerAuthorityVo;
     }
