@@ -6,6 +6,7 @@ import com.alibaba.excel.EasyExcel;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.provider.business.enums.BusinessErrorCodeEnum;
 import com.syrirel.teach.provider.business.model.excel.PermissionPointErrorExport;
 import com.syrirel.teach.provider.business.model.excel.PermissionPointExport;
 import com.syrirel.teach.provider.business.model.excel.PermissionPointImport;
@@ -105,6 +106,8 @@ class PlatformPermissionPointControllerTest extends ProgramTest {
         headers.set("Authorization", token);
         JSONObject imported = JSONObject.parseObject(restTemplate.postForObject("/platformPermissionPoint/batchImport", new HttpEntity<>(form, headers), String.class));
         assertThat(imported.getIntValue("code")).isEqualTo(1);
+        assertThat(imported.getJSONObject("result").getJSONObject("fail").getJSONArray("failMsg"))
+                .containsExactly("第2条：" + BusinessErrorCodeEnum.POINT_IMPORT_PLATFORM_NAME_NOT_EXISTED.getMsg());
         assertThat(idOf(name)).isNotNull();
 
         HttpHeaders session = new HttpHeaders();
@@ -118,6 +121,8 @@ class PlatformPermissionPointControllerTest extends ProgramTest {
             assertThat(row.getName()).isEqualTo(name + "-x");
             assertThat(row.getErrorInfo()).isNotBlank();
         });
+        assertThat(restTemplate.postForEntity("/importTaskFile/downloadFile",
+                new JSONObject().fluentPut("errorFileUrl", task.getString("errorFileUrl") + "-gone"), byte[].class).getStatusCode().is5xxServerError()).isTrue();
 
         byte[] exported = restTemplate.postForObject("/platformPermissionPoint/exportData", new JSONObject().fluentPut("name", name), byte[].class);
         List<PermissionPointExport> exportRows = EasyExcel.read(new ByteArrayInputStream(exported)).head(PermissionPointExport.class).sheet().doReadSync();
