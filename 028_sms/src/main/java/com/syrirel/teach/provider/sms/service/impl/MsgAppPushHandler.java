@@ -191,7 +191,7 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
             customizedcast.setCustomizedField("msgType", content.getMsgType());
             String extraData = content.getExtraData();
             JSONObject jsonObject = JSON.parseObject(extraData);
-            for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
+            for (Map.Entry<String, Object> entry : (jsonObject == null ? new JSONObject() : jsonObject).entrySet()) {
                 customizedcast.setCustomizedField(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
