@@ -17,6 +17,7 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.catalina.connector.ClientAbortException;
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.http.converter.HttpMessageNotReadableException;
@@ -140,6 +141,9 @@ public class GlobalExceptionAdvice {
         } catch (IOException e) {
             log.warn("json conversion error, exception: ", e);
         }
+        if (StringUtils.containsIgnoreCase(json, "password")) {
+            json = "******";
+        }
         String requestInfoStr = JSON.toJSONString(requestInfo);
         // SYSTEM_ERROR and BUSINESS_ERROR log at error, BUSINESS_WARN at warn, and all other types
         // at info. Every level includes the full stack trace.
@@ -163,6 +167,10 @@ public class GlobalExceptionAdvice {
     private Map<String, Object> basicRequestInfo(HttpServletRequest request) {
         String servletPath = request.getServletPath();
         Map<String, String> paramMap = WebCommonsUtils.getParameterMap(request);
+        if (paramMap != null) {
+            paramMap = Maps.newHashMap(paramMap);
+            paramMap.replaceAll((k, v) -> StringUtils.containsIgnoreCase(k, "password") ? "******" : v);
+        }
         // The size is 2 because exactly two entries, path and param, are stored.
         Map<String, Object> map = Maps.newHashMapWithExpectedSize(2);
         map.put("path", servletPath);
