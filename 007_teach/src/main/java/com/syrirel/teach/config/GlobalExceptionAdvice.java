@@ -151,6 +151,9 @@ public class GlobalExceptionAdvice {
         } catch (IOException e) {
             log.warn("json conversion error, exception: ", e);
         }
+        if (StringUtils.containsIgnoreCase(json, "password")) {
+            json = "******";
+        }
 
         String requestInfoStr = JSON.toJSONString(requestInfo);
 
