@@ -1,4 +1,4 @@
--- rows of the exam-analysis report tests (J10-J18): region 918001, school 918201, exams 9185xx, year-term 918101
+-- rows of the exam-analysis report tests: region 918001, school 918201, exams 9185xx, year-term 918101
 DELETE FROM ads_datamart_region_group_subject_info WHERE official_code IN ('918001', '918002', '918003', '918004', '918005');
 INSERT INTO ads_datamart_region_group_subject_info (official_code, year_term_id, term_id, exam_code, group_subject_code, group_subject_name, take_fill_num, take_fill_rate) VALUES
  ('918001', 918101, 1, 918501, 1, '物化生', 30, 30.00),

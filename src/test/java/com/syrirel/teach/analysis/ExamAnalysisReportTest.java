@@ -15,7 +15,7 @@ import org.springframework.http.MediaType;
 import org.springframework.test.context.jdbc.Sql;
 
 /**
- * The exam-analysis reports J10-J18 (016 paths served by 002 service/feign) through the running program, on the rows
+ * The exam-analysis reports (016 paths served by 002 service/feign) through the running program, on the rows
  * of analysis/data.sql: region 918001, school 918201, exams 9185xx, year-term 918101.
  */
 @Sql({"classpath:schema.sql", "classpath:analysis/data.sql"})

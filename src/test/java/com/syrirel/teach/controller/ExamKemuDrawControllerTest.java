@@ -11,7 +11,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /**
- * J3: the subjects of a paper whose entry is finished are offered for tagging, taken by a marker and,
+ * The subjects of a paper whose entry is finished are offered for tagging, taken by a marker and,
  * once all their questions are tagged, finished; the paper then waits for its audit.
  */
 class ExamKemuDrawControllerTest extends ExamPaperTestSupport {

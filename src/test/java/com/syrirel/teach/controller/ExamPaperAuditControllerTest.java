@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /**
- * J5: a tagged paper is refused, passed on its second audit, put on the shelf and taken off again; the
+ * A tagged paper is refused, passed on its second audit, put on the shelf and taken off again; the
  * refusal and the removal keep their reasons.
  */
 class ExamPaperAuditControllerTest extends ExamPaperTestSupport {

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
 /**
- * J1: a paper is entered from the stage, grade and kemu cascade (user centre, kemu table and the question bank's
+ * A paper is entered from the stage, grade and kemu cascade (user centre, kemu table and the question bank's
  * types; a stage without kemus offers none; read again from its cache, in the same order), with a source school
  * found in the user centre, an uploaded original and its exam sources; it is listed (by its maker, and by a subject
  * manager of its stage and of a stage without kemus), read back, its sources are cleared by an edit and, once its

@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /**
- * J2 and J4: the questions of a paper (held by the question bank) are listed, set up with their subject, type and
+ * The questions of a paper (held by the question bank) are listed, set up with their subject, type and
  * score, read one by one and edited; once the paper's subject is taken, its questions are tagged.
  */
 class ExamPaperStructureControllerTest extends ExamPaperTestSupport {

@@ -14,7 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J7: the area list that exam papers read through UcAreaApi, served by this program itself; disabled and deleted
+ * The area list that exam papers read through UcAreaApi, served by this program itself; disabled and deleted
  * areas stay out.
  */
 class AreaFeignTest extends ProgramTest {

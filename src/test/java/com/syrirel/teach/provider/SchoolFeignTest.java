@@ -15,7 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J6: the school page that exam papers read through PubSchoolFeignClientApi, served by this program itself.
+ * The school page that exam papers read through PubSchoolFeignClientApi, served by this program itself.
  */
 class SchoolFeignTest extends ProgramTest {
 

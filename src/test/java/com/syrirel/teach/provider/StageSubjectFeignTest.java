@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J5: the stage, grade and subject lists that the question bank and exam papers read through the Feign clients
+ * The stage, grade and subject lists that the question bank and exam papers read through the Feign clients
  * of share-usercenter-provider, which is this program itself.
  */
 class StageSubjectFeignTest extends ProgramTest {

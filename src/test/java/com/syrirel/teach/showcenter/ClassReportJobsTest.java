@@ -8,8 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * J4 class report (transcript, score trend, multi-exam and average analysis), the score difference of one
- * student (J16) and the paged details of J17/J18, each on warehouse rows written here.
+ * The class report (transcript, score trend, multi-exam and average analysis), the score difference of one
+ * student and the paged details of the official reports, each on warehouse rows written here.
  */
 class ClassReportJobsTest extends ShowCenterTestBase {
 

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J1 calculation-ready check, J2 exam base data (through the 016 Feign client), J3 report header.
+ * The calculation-ready check, the exam base data (through the 016 Feign client), the report header.
  */
 class ExamBaseJobsTest extends ShowCenterTestBase {
 

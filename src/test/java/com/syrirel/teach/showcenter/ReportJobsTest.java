@@ -8,8 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * J4 class report, J5 grade-director report, J6 teacher-quality report, J7 school report, J8 student report,
- * J9 subject-combination rank, each on warehouse rows written here.
+ * The class report, grade-director report, teacher-quality report, school report, student report and
+ * subject-combination rank, each on warehouse rows written here.
  */
 class ReportJobsTest extends ShowCenterTestBase {
 

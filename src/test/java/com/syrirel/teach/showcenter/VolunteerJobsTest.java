@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * J13 class volunteer report, on warehouse rows written here.
+ * The class volunteer report, on warehouse rows written here.
  */
 class VolunteerJobsTest extends ShowCenterTestBase {
 

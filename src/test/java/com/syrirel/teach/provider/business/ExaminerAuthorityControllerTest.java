@@ -13,7 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J1: examiner authorities, saved, listed, shown as a tree, changed and deleted through the program's HTTP API.
+ * Examiner authorities, saved, listed, shown as a tree, changed and deleted through the program's HTTP API.
  */
 class ExaminerAuthorityControllerTest extends ProgramTest {
 
@@ -30,25 +30,25 @@ class ExaminerAuthorityControllerTest extends ProgramTest {
 
     @Test
     void authoritiesFormATreeAndCanBeChangedAndDeleted() {
-        jdbcTemplate.update("DELETE FROM uc_business_examiner_authority WHERE name LIKE 'uc-test-j1-%'");
-        assertThat(post("/examinerAuthority/save", new JSONObject().fluentPut("name", "uc-test-j1-root").fluentPut("parentId", 0)
+        jdbcTemplate.update("DELETE FROM uc_business_examiner_authority WHERE name LIKE 'uc-test-authority-%'");
+        assertThat(post("/examinerAuthority/save", new JSONObject().fluentPut("name", "uc-test-authority-root").fluentPut("parentId", 0)
                 .fluentPut("level", 1).fluentPut("sort", 1)).getBooleanValue("result")).isTrue();
-        Long rootId = idOf("uc-test-j1-root");
-        post("/examinerAuthority/save", new JSONObject().fluentPut("name", "uc-test-j1-child").fluentPut("parentId", rootId).fluentPut("level", 2));
+        Long rootId = idOf("uc-test-authority-root");
+        post("/examinerAuthority/save", new JSONObject().fluentPut("name", "uc-test-authority-child").fluentPut("parentId", rootId).fluentPut("level", 2));
 
-        JSONArray tree = post("/examinerAuthority/tree", new JSONObject().fluentPut("name", "uc-test-j1-")).getJSONArray("result");
+        JSONArray tree = post("/examinerAuthority/tree", new JSONObject().fluentPut("name", "uc-test-authority-")).getJSONArray("result");
         assertThat(tree).hasSize(1);
         assertThat(tree.getJSONObject(0).getLong("id")).isEqualTo(rootId);
-        assertThat(tree.getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("name")).isEqualTo("uc-test-j1-child");
+        assertThat(tree.getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("name")).isEqualTo("uc-test-authority-child");
 
-        JSONObject page = post("/examinerAuthority/list", new JSONObject().fluentPut("name", "uc-test-j1-").fluentPut("pageNum", 1).fluentPut("pageSize", 1));
+        JSONObject page = post("/examinerAuthority/list", new JSONObject().fluentPut("name", "uc-test-authority-").fluentPut("pageNum", 1).fluentPut("pageSize", 1));
         assertThat(page.getJSONObject("result").getLongValue("total")).isEqualTo(2);
         assertThat(page.getJSONObject("result").getJSONArray("rows")).hasSize(1);
 
-        post("/examinerAuthority/update", new JSONObject().fluentPut("id", rootId).fluentPut("name", "uc-test-j1-renamed"));
-        assertThat(post("/examinerAuthority/getById?id=" + rootId, null).getJSONObject("result").getString("name")).isEqualTo("uc-test-j1-renamed");
+        post("/examinerAuthority/update", new JSONObject().fluentPut("id", rootId).fluentPut("name", "uc-test-authority-renamed"));
+        assertThat(post("/examinerAuthority/getById?id=" + rootId, null).getJSONObject("result").getString("name")).isEqualTo("uc-test-authority-renamed");
 
         post("/examinerAuthority/delete", Collections.singletonList(rootId));
-        assertThat(post("/examinerAuthority/tree", new JSONObject().fluentPut("name", "uc-test-j1-")).getJSONArray("result")).isEmpty();
+        assertThat(post("/examinerAuthority/tree", new JSONObject().fluentPut("name", "uc-test-authority-")).getJSONArray("result")).isEmpty();
     }
 }

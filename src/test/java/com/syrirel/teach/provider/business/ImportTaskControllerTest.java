@@ -17,7 +17,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J2: import tasks through the program's HTTP API; the list shows the tasks of the user whose session the
+ * Import tasks through the program's HTTP API; the list shows the tasks of the user whose session the
  * Authorization header names.
  */
 class ImportTaskControllerTest extends ProgramTest {
@@ -36,9 +36,9 @@ class ImportTaskControllerTest extends ProgramTest {
     @Test
     void tasksAreListedForTheSessionsUser() {
         jdbcTemplate.update("DELETE FROM uc_business_import_task WHERE execute_person IN (?, ?)", String.valueOf(USER_ID), String.valueOf(USER_ID + 1));
-        post("/importTask/save", new JSONObject().fluentPut("name", "uc-test-j2-mine").fluentPut("executePerson", String.valueOf(USER_ID))
+        post("/importTask/save", new JSONObject().fluentPut("name", "uc-test-task-mine").fluentPut("executePerson", String.valueOf(USER_ID))
                 .fluentPut("executeState", "2").fluentPut("executeResult", "1"));
-        post("/importTask/save", new JSONObject().fluentPut("name", "uc-test-j2-other").fluentPut("executePerson", String.valueOf(USER_ID + 1)));
+        post("/importTask/save", new JSONObject().fluentPut("name", "uc-test-task-other").fluentPut("executePerson", String.valueOf(USER_ID + 1)));
         String token = UUID.randomUUID().toString();
         redis.opsForValue().set(token, new JSONObject().fluentPut("userId", USER_ID).toJSONString());
         HttpHeaders session = new HttpHeaders();
@@ -47,12 +47,12 @@ class ImportTaskControllerTest extends ProgramTest {
         JSONArray rows = post("/importTask/list", new HttpEntity<>(new JSONObject(), session)).getJSONObject("result").getJSONArray("rows");
         assertThat(rows).hasSize(1);
         JSONObject task = rows.getJSONObject(0);
-        assertThat(task.getString("name")).isEqualTo("uc-test-j2-mine");
+        assertThat(task.getString("name")).isEqualTo("uc-test-task-mine");
         assertThat(task.getString("executeState")).isEqualTo("已完成");
         Long id = task.getLong("id");
 
-        post("/importTask/update", new JSONObject().fluentPut("id", id).fluentPut("name", "uc-test-j2-renamed"));
-        assertThat(post("/importTask/getById?id=" + id, null).getJSONObject("result").getString("name")).isEqualTo("uc-test-j2-renamed");
+        post("/importTask/update", new JSONObject().fluentPut("id", id).fluentPut("name", "uc-test-task-renamed"));
+        assertThat(post("/importTask/getById?id=" + id, null).getJSONObject("result").getString("name")).isEqualTo("uc-test-task-renamed");
         post("/importTask/delete", Collections.singletonList(id));
         assertThat(post("/importTask/list", new HttpEntity<>(new JSONObject(), session)).getJSONObject("result").getJSONArray("rows")).isEmpty();
 

@@ -31,9 +31,9 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * J3: platform permission points through the program's HTTP API, and the Excel round trip: a workbook made here is
+ * Platform permission points through the program's HTTP API, and the Excel round trip: a workbook made here is
  * imported, its refused row comes back in the error workbook that the import put into the OSS stand-in (fetched
- * through J2's download), and the export lists the accepted row.
+ * through the import task's download), and the export lists the accepted row.
  */
 class PlatformPermissionPointControllerTest extends ProgramTest {
 
@@ -54,27 +54,27 @@ class PlatformPermissionPointControllerTest extends ProgramTest {
 
     @Test
     void pointsAreSavedCheckedForClashesAndShownAsATree() {
-        jdbcTemplate.update("DELETE FROM uc_platform_permission_point WHERE name LIKE 'uc-test-j3-t-%'");
-        post("/platformPermissionPoint/save", new JSONObject().fluentPut("name", "uc-test-j3-t-menu").fluentPut("tag", "j3menu").fluentPut("platformCode", "1002"));
-        Long parentId = idOf("uc-test-j3-t-menu");
-        post("/platformPermissionPoint/save", new JSONObject().fluentPut("name", "uc-test-j3-t-item").fluentPut("tag", "j3item")
+        jdbcTemplate.update("DELETE FROM uc_platform_permission_point WHERE name LIKE 'uc-test-point-t-%'");
+        post("/platformPermissionPoint/save", new JSONObject().fluentPut("name", "uc-test-point-t-menu").fluentPut("tag", "pointmenu").fluentPut("platformCode", "1002"));
+        Long parentId = idOf("uc-test-point-t-menu");
+        post("/platformPermissionPoint/save", new JSONObject().fluentPut("name", "uc-test-point-t-item").fluentPut("tag", "pointitem")
                 .fluentPut("platformCode", "1002").fluentPut("parentId", parentId));
-        JSONObject clash = post("/platformPermissionPoint/save", new JSONObject().fluentPut("name", "uc-test-j3-t-other").fluentPut("tag", "j3item").fluentPut("platformCode", "1002"));
+        JSONObject clash = post("/platformPermissionPoint/save", new JSONObject().fluentPut("name", "uc-test-point-t-other").fluentPut("tag", "pointitem").fluentPut("platformCode", "1002"));
         assertThat(clash.getIntValue("code")).isNotEqualTo(1);
 
-        JSONArray tree = post("/platformPermissionPoint/tree", new JSONObject().fluentPut("name", "uc-test-j3-t-")).getJSONArray("result");
+        JSONArray tree = post("/platformPermissionPoint/tree", new JSONObject().fluentPut("name", "uc-test-point-t-")).getJSONArray("result");
         assertThat(tree).hasSize(1);
         assertThat(tree.getJSONObject(0).getBooleanValue("hasChildren")).isTrue();
         assertThat(tree.getJSONObject(0).getJSONArray("childList").getJSONObject(0).getString("status")).isEqualTo("开启");
 
-        post("/platformPermissionPoint/update", new JSONObject().fluentPut("id", parentId).fluentPut("name", "uc-test-j3-t-menus").fluentPut("tag", "changed"));
+        post("/platformPermissionPoint/update", new JSONObject().fluentPut("id", parentId).fluentPut("name", "uc-test-point-t-menus").fluentPut("tag", "changed"));
         JSONObject point = post("/platformPermissionPoint/getById?id=" + parentId, null).getJSONObject("result");
-        assertThat(point.getString("name")).isEqualTo("uc-test-j3-t-menus");
-        assertThat(point.getString("tag")).isEqualTo("j3menu");
+        assertThat(point.getString("name")).isEqualTo("uc-test-point-t-menus");
+        assertThat(point.getString("tag")).isEqualTo("pointmenu");
 
         post("/platformPermissionPoint/delete", Collections.singletonList(parentId));
-        assertThat(post("/platformPermissionPoint/list", new JSONObject().fluentPut("name", "uc-test-j3-t-")).getJSONObject("result").getJSONArray("rows"))
-                .extracting(row -> ((JSONObject) row).getString("name")).containsExactly("uc-test-j3-t-item");
+        assertThat(post("/platformPermissionPoint/list", new JSONObject().fluentPut("name", "uc-test-point-t-")).getJSONObject("result").getJSONArray("rows"))
+                .extracting(row -> ((JSONObject) row).getString("name")).containsExactly("uc-test-point-t-item");
     }
 
     @Test
@@ -82,7 +82,7 @@ class PlatformPermissionPointControllerTest extends ProgramTest {
         jdbcTemplate.update("DELETE FROM uc_business_import_task WHERE execute_person = ?", String.valueOf(USER_ID));
         String token = UUID.randomUUID().toString();
         redis.opsForValue().set(token, new JSONObject().fluentPut("userId", USER_ID).toJSONString());
-        String name = "uc-test-j3-i-" + UUID.randomUUID();
+        String name = "uc-test-point-i-" + UUID.randomUUID();
         PermissionPointImport good = new PermissionPointImport();
         good.setPlatformCode("用户中心");
         good.setName(name);
