@@ -34,8 +34,8 @@ public class BaseServiceImpl<M extends IBaseMapper<T>, T extends BaseEntity> ext
             return new PageVo<T>(list, list.size());
         } else {
             Page<T> ipage = PageUtil.initPage(queryDto);
-            // page() fills and returns the Page passed in, so the cast gets back ipage.
-            Page<T> page = (Page<T>) super.page(ipage, wrapper);
+            // page() fills and returns the Page passed in.
+            Page<T> page = super.page(ipage, wrapper);
             return new PageVo<>(page.getRecords(), page.getTotal(), page.getPages());
         }
     }
@@ -70,7 +70,7 @@ public class BaseServiceImpl<M extends IBaseMapper<T>, T extends BaseEntity> ext
             return new PageVo<Map<String, Object>>(list, list.size());
         } else {
             Page<Map<String, Object>> ipage = PageUtil.initPage(queryDto);
-            Page<Map<String, Object>> page = (Page<Map<String, Object>>) baseMapper.selectMapsPage(ipage, wrapper);
+            Page<Map<String, Object>> page = baseMapper.selectMapsPage(ipage, wrapper);
             return new PageVo<Map<String, Object>>(page.getRecords(), page.getTotal(), page.getPages());
         }
     }
