@@ -307,9 +307,9 @@ public class GlobalEnum {
         public static Map<String, String> userTypeMap = new HashMap<>();
 
         static {
-            for (USER_TYPE userAccountStatus : USER_TYPE.values()) {
+            for (USER_TYPE userType : USER_TYPE.values()) {
                 // userTypeMap goes from value to constant name, e.g. "10" -> "AREA".
-                userTypeMap.put(userAccountStatus.getValue(), userAccountStatus.name());
+                userTypeMap.put(userType.getValue(), userType.name());
             }
         }
 
