@@ -37,8 +37,8 @@ public enum OldBasicRelationEnum {
     }
 
     static{
-        for (OldBasicRelationEnum sexEnum: values()){
-            map.put(sexEnum.codeValue,sexEnum.oldBasicValue);
+        for (OldBasicRelationEnum relation: values()){
+            map.put(relation.codeValue,relation.oldBasicValue);
         }
     }
 }
