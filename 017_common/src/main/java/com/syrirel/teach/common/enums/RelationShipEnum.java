@@ -40,8 +40,8 @@ public enum RelationShipEnum {
     }
 
     static {
-        for (RelationShipEnum sexEnum : values()) {
-            map.put(sexEnum.codeValue, sexEnum.sexValue);
+        for (RelationShipEnum relationShip : values()) {
+            map.put(relationShip.codeValue, relationShip.sexValue);
         }
 
     }
