@@ -95,8 +95,8 @@ public enum QuestionTypeEnum {
     public static List<String> list = new ArrayList<String>();
 
     static {
-        for (QuestionTypeEnum dictType : values()) {
-            list.add(dictType.getValue());
+        for (QuestionTypeEnum questionType : values()) {
+            list.add(questionType.getValue());
         }
     }
 }
