@@ -36,9 +36,9 @@ public enum PlatFormEnum {
 
 
     static {
-        for (PlatFormEnum dictType : values()) {
-            list.add(dictType.getValue());
-            nameList.add(dictType.name());
+        for (PlatFormEnum platForm : values()) {
+            list.add(platForm.getValue());
+            nameList.add(platForm.name());
         }
     }
 
@@ -50,14 +50,14 @@ public enum PlatFormEnum {
     public static Map<String, String> nameMap = new HashMap<>();
 
     static {
-        for (PlatFormEnum dictType : values()) {
-            map.put(dictType.getValue(), dictType.name());
+        for (PlatFormEnum platForm : values()) {
+            map.put(platForm.getValue(), platForm.name());
         }
     }
 
     static {
-        for (PlatFormEnum dictType : values()) {
-            nameMap.put(dictType.name(), dictType.getValue());
+        for (PlatFormEnum platForm : values()) {
+            nameMap.put(platForm.name(), platForm.getValue());
         }
     }
 
