@@ -27,9 +27,9 @@ public enum StageEnum {
 
     static {
         // These LinkedHashMaps iterate in declaration order: 小学, 初中, 高中.
-        for (StageEnum grade : values()) {
-            map.put(grade.rank, grade.name());
-            list.add(grade.name());
+        for (StageEnum stage : values()) {
+            map.put(stage.rank, stage.name());
+            list.add(stage.name());
         }
     }
 
@@ -39,25 +39,25 @@ public enum StageEnum {
     static {
         // Accepts either a name or the number text as the key. Both "初中" and "130000" give
         // "130000".
-        for (StageEnum grade : values()) {
-            nameMap.put(grade.name(), String.valueOf(grade.rank));
-            nameMap.put(String.valueOf(grade.rank), String.valueOf(grade.rank));
+        for (StageEnum stage : values()) {
+            nameMap.put(stage.name(), String.valueOf(stage.rank));
+            nameMap.put(String.valueOf(stage.rank), String.valueOf(stage.rank));
         }
     }
 
     public static Map<String, String> codeMap = new LinkedHashMap<String, String>();
 
     static {
-        for (StageEnum grade : values()) {
-            codeMap.put(grade.code, grade.name());
+        for (StageEnum stage : values()) {
+            codeMap.put(stage.code, stage.name());
         }
     }
 
     public static Map<String, Integer> nameCodeMap = new LinkedHashMap<String, Integer>();
 
     static {
-        for (StageEnum grade : values()) {
-            nameCodeMap.put(grade.name(), grade.rank);
+        for (StageEnum stage : values()) {
+            nameCodeMap.put(stage.name(), stage.rank);
         }
     }
 
