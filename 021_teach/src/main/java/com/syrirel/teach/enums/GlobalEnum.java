@@ -574,7 +574,7 @@ public class GlobalEnum {
          */
         public static JsCoreEnum findByIndexCode(Long indexCode) {
             Optional<JsCoreEnum> optional = Arrays.stream(JsCoreEnum.values())
-                    .filter(jyCoreEnum -> jyCoreEnum.code == indexCode).findAny();
+                    .filter(jsCoreEnum -> jsCoreEnum.code == indexCode).findAny();
 
             return optional.orElseThrow(() -> BusinessException.of(new ErrorCode() {
                 public int getModuleErrorCode() {
