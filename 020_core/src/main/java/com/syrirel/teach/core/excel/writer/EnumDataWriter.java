@@ -139,11 +139,11 @@ public class EnumDataWriter {
 			cell.setCellValue(name);
 		}
 		// 创建名称，可被其他单元格引用
-		Name category1Name = wb.createName();
-		category1Name.setNameName(hiddenSheetName);
+		Name categoryName = wb.createName();
+		categoryName.setNameName(hiddenSheetName);
 		// 设置下拉列表的引用 $A$1:$A$3
 		String strFormula = hiddenSheetName + "!$A$1:$A$" + writeData.size();
-		category1Name.setRefersToFormula(strFormula);
+		categoryName.setRefersToFormula(strFormula);
 		// 隐藏存有下拉列表值的sheet
 		wb.setSheetHidden(wb.getSheetIndex(hiddenSheetName), true);
 		return hiddenSheetName;
