@@ -55,7 +55,7 @@ public interface SubjectService extends BaseService<Subject> {
 
     List<String> listNameBySchoolId(Long schoolId);
 
-    List<SubjectVo> getSubjectsByIds(List<Long> subjectIds);
+    List<SubjectVo> getSubjectsByIds(List<Long> stageIds);
     
     /**
      * Takes the HTTP request as input, as StageGradeService.queryBusinessGradeProperty does.
