@@ -187,7 +187,7 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
         // status map.
         List<PlatformRoleVo> stu_age = pageVo.getRows().stream().map(e -> {
             e.setStatusValue(e.getStatus());
-            e.setStatus((String) GlobalEnum.PLATFORM_ROLE_PERMISSION_STATUS.map.get(e.getStatus()));
+            e.setStatus(GlobalEnum.PLATFORM_ROLE_PERMISSION_STATUS.map.get(e.getStatus()));
             return e;
         }).collect(Collectors.toList());
 
