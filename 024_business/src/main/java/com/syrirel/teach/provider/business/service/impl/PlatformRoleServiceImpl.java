@@ -185,13 +185,13 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
 
         // statusValue keeps the raw code, and status is replaced by its display label from the
         // status map.
-        List<PlatformRoleVo> stu_age = pageVo.getRows().stream().map(e -> {
+        List<PlatformRoleVo> rows = pageVo.getRows().stream().map(e -> {
             e.setStatusValue(e.getStatus());
             e.setStatus(GlobalEnum.PLATFORM_ROLE_PERMISSION_STATUS.map.get(e.getStatus()));
             return e;
         }).collect(Collectors.toList());
 
-        pageVo.setRows(stu_age);
+        pageVo.setRows(rows);
 
         return pageVo;
     }
