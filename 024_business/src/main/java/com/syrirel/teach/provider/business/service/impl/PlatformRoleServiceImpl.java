@@ -77,9 +77,9 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
     @Override
     public Boolean save(PlatformRoleDto platformRoleDto) {
         //验证角色名称是否唯一
-        checkPointName(null, platformRoleDto.getName(), platformRoleDto.getPlatformCode());
+        checkRoleName(null, platformRoleDto.getName(), platformRoleDto.getPlatformCode());
         //验证角色唯一标识是否唯一
-        checkPointTag(null, platformRoleDto.getTag(), platformRoleDto.getPlatformCode());
+        checkRoleTag(null, platformRoleDto.getTag(), platformRoleDto.getPlatformCode());
 
         // The id is generated here rather than by the insert so that the same value can be used as
         // the roleId of the permission links written below.
@@ -103,9 +103,9 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
     @Override
     public Boolean update(PlatformRoleDto platformRoleDto) {
         //验证角色名称是否唯一
-        checkPointName(platformRoleDto.getId(), platformRoleDto.getName(), platformRoleDto.getPlatformCode());
+        checkRoleName(platformRoleDto.getId(), platformRoleDto.getName(), platformRoleDto.getPlatformCode());
         //验证角色唯一标识是否唯一
-        checkPointTag(platformRoleDto.getId(), platformRoleDto.getTag(), platformRoleDto.getPlatformCode());
+        checkRoleTag(platformRoleDto.getId(), platformRoleDto.getTag(), platformRoleDto.getPlatformCode());
 
         //平台编码和唯一标识不参与更新
         platformRoleDto.setPlatformCode(null);
@@ -233,7 +233,7 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
      * Only rows that are not deleted and belong to the same platform count as clashes. A non-null
      * id excludes the role being updated, so it does not clash with itself.
      */
-    private void checkPointName(Long id, String name, String platformCode) {
+    private void checkRoleName(Long id, String name, String platformCode) {
         LambdaQueryWrapper<PlatformRole> queryWrapper = Wrappers.<PlatformRole>lambdaQuery().eq(BaseEntity::getDelFlag, GlobalEnum.DEL_FLAG.正常.getValue())
                 .eq(PlatformRole::getName, name).eq(PlatformRole::getPlatformCode,platformCode);
         if (PubUtils.isNotNull(id)) {
@@ -246,9 +246,9 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
     }
 
     /**
-     * Same rules as checkPointName, applied to the tag.
+     * Same rules as checkRoleName, applied to the tag.
      */
-    private void checkPointTag(Long id, String tag, String platformCode) {
+    private void checkRoleTag(Long id, String tag, String platformCode) {
         LambdaQueryWrapper<PlatformRole> queryWrapper = Wrappers.<PlatformRole>lambdaQuery().eq(BaseEntity::getDelFlag, GlobalEnum.DEL_FLAG.正常.getValue())
                 .eq(PlatformRole::getTag, tag).eq(PlatformRole::getPlatformCode,platformCode);
         if (PubUtils.isNotNull(id)) {
