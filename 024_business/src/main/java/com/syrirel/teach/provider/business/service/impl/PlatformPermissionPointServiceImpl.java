@@ -83,7 +83,7 @@ public class PlatformPermissionPointServiceImpl extends BaseServiceImpl<Platform
         checkPointTag(null,platformPermissionPointDto.getTag(),platformPermissionPointDto.getPlatformCode());
         // A new point always starts at status "0", whatever the caller sent; list() later maps the
         // code to its label.
-        platformPermissionPointDto.setStatus("0");
+        platformPermissionPointDto.setStatus(GlobalEnum.PLATFORM_ROLE_PERMISSION_STATUS.开启.getValue());
         PlatformPermissionPoint platformPermissionPoint = CglibUtil.copy(platformPermissionPointDto, PlatformPermissionPoint.class);
         // This calls the inherited save(entity), not this method, because the argument has the
         // entity type.
