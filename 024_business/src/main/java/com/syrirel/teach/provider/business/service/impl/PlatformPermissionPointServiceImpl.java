@@ -123,8 +123,7 @@ public class PlatformPermissionPointServiceImpl extends BaseServiceImpl<Platform
         if (platformPermissionPoint == null) {
             return null;
         }
-        PlatformPermissionPointVo resultVo = CglibUtil.copy(platformPermissionPoint, PlatformPermissionPointVo.class);
-        return resultVo;
+        return CglibUtil.copy(platformPermissionPoint, PlatformPermissionPointVo.class);
     }
 
     @Override
@@ -230,7 +229,7 @@ public class PlatformPermissionPointServiceImpl extends BaseServiceImpl<Platform
     public List<PermissionPointExport> exportDataList(PlatformPermissionPointQueryDto queryDto) {
         // This goes through list(), so status is already a label and the query's page fields
         // apply.
-        List<PermissionPointExport> exportList = platformPermissionPointService.list(queryDto)
+        return platformPermissionPointService.list(queryDto)
                 .getRows()
                 .stream()
                 .map(vo -> {
@@ -244,7 +243,6 @@ public class PlatformPermissionPointServiceImpl extends BaseServiceImpl<Platform
                     return export;
                 })
                 .collect(Collectors.toList());
-        return exportList;
     }
 
     @Override
@@ -268,8 +266,7 @@ public class PlatformPermissionPointServiceImpl extends BaseServiceImpl<Platform
     private List<PlatformPermissionPointVo> getChildren(List<PlatformPermissionPointVo> list, String parentId) {
         // A null parentId becomes "", which never equals a formatted id, so such rows are never
         // treated as children.
-        List<PlatformPermissionPointVo> childList = list.stream().filter(x -> (x.getParentId() != null ? (x.getParentId()+"") : "").equals(parentId)).collect(Collectors.toList());
-        return childList;
+        return list.stream().filter(x -> (x.getParentId() != null ? (x.getParentId()+"") : "").equals(parentId)).collect(Collectors.toList());
     }
 
     /**
