@@ -220,9 +220,9 @@ public class PlatformPermissionPointServiceImpl extends BaseServiceImpl<Platform
 
     @Override
     public void exportData(PlatformPermissionPointQueryDto queryDto, HttpServletResponse response) {
-        List<PermissionPointExport> researcherExportList = platformPermissionPointService.exportDataList(queryDto);
+        List<PermissionPointExport> exportList = platformPermissionPointService.exportDataList(queryDto);
         String nowDate = DateUtils.getTodayDate();
-        ExcelUtil.writeExcel(response, researcherExportList, "权限点数据" + nowDate, "权限点信息", PermissionPointExport.class);
+        ExcelUtil.writeExcel(response, exportList, "权限点数据" + nowDate, "权限点信息", PermissionPointExport.class);
     }
 
     @Override
