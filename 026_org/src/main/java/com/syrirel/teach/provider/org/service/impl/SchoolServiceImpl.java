@@ -408,8 +408,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
         if(PubUtils.isNull(businessLine)){
             return false;
         }
-        Boolean boo = orgBusinessLineMappingService.save(covertOrgLineMapping(orgId,businessLine, bureauOrgId));
-        return boo;
+        return orgBusinessLineMappingService.save(covertOrgLineMapping(orgId,businessLine, bureauOrgId));
     }
 
     @Transactional(rollbackOn = Exception.class)
@@ -546,8 +545,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
         param.put("level", level);
         param.put("name", query.getName());
         param.put("delFlag", GlobalEnum.DEL_FLAG.正常.getValue());
-        List<SchoolVo> list = schoolMapper.getSchoolByAreaId(param).stream().map(schoolVo -> schoolVo).collect(Collectors.toList());
-        return list;
+        return schoolMapper.getSchoolByAreaId(param).stream().map(schoolVo -> schoolVo).collect(Collectors.toList());
     }
 
     @Override
@@ -921,8 +919,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
         }
         QueryWrapper<School> queryWrapper = QueryAnalysis.getQueryWrapper(School.class, queryDto);
         queryWrapper.orderByDesc("created_time");
-        PageVo<SchoolVo> list = super.list(queryWrapper, queryDto, SchoolVo.class);
-        return list;
+        return super.list(queryWrapper, queryDto, SchoolVo.class);
     }
 
     @Override
@@ -932,8 +929,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
             queryDto.setSchoolIds(ids);
         }
         QueryWrapper<School> queryWrapper = QueryAnalysis.getQueryWrapper(School.class, queryDto);
-        List<School> schoolList = super.list(queryWrapper);
-        return schoolList;
+        return super.list(queryWrapper);
     }
 
     @Override
@@ -999,8 +995,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
 
 
     private SchoolVo convert(School school) {
-        SchoolVo schoolVo = CglibUtil.copy(school, SchoolVo.class);
-        return schoolVo;
+        return CglibUtil.copy(school, SchoolVo.class);
     }
 
     private Boolean persist(SchoolDto schoolDto, ActionTypeEnum actionType) {
