@@ -385,14 +385,14 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
      * does not affect the result.
      */
     private OrgBusinessLineMapping covertOrgLineMapping(Long orgId, String businessLine, Long bureauOrgId){
-        Long pOryId = OrgMappingServiceImpl.ZKHY_ORG_ID;
-        Integer pType = OrgTypeEnum.ZKHY.getCode();
+        Long parentOrgId = OrgMappingServiceImpl.ZKHY_ORG_ID;
+        Integer parentOrgType = OrgTypeEnum.ZKHY.getCode();
         OrgBusinessLineMapping orgBusinessLineMapping = new OrgBusinessLineMapping();
         orgBusinessLineMapping.setOrgId(orgId);
         orgBusinessLineMapping.setOrgType(OrgTypeEnum.SCHOOL.getCode());
         orgBusinessLineMapping.setBusinessLine(Integer.valueOf(businessLine));
-        orgBusinessLineMapping.setParentOrgId(pOryId);
-        orgBusinessLineMapping.setParentOrgType(pType);
+        orgBusinessLineMapping.setParentOrgId(parentOrgId);
+        orgBusinessLineMapping.setParentOrgType(parentOrgType);
         orgBusinessLineMapping.setCreateBy("admin");
         orgBusinessLineMapping.setCreateTime(new Date());
         orgBusinessLineMapping.setDeleteFlag(false);
