@@ -344,7 +344,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
         // The school code always equals its id as a string.
         schoolDto.setCode(schoolDto.getId().toString());
         List<SchoolSceneFileDto> scenes = schoolDto.getScenes();
-        List<SchoolSceneFile> scenes2 = new ArrayList<>();
+        List<SchoolSceneFile> sceneFiles = new ArrayList<>();
         // Scene files are saved before the school row. Because rollbackOn covers every Exception,
         // a failed persist also undoes these inserts.
         if (scenes != null && scenes.size() > 0) {
@@ -352,9 +352,9 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
                 item.setSchoolId(schoolDto.getId());
                 SchoolSceneFile schoolSceneFile = new SchoolSceneFile();
                 CglibUtil.copy(item, schoolSceneFile);
-                scenes2.add(schoolSceneFile);
+                sceneFiles.add(schoolSceneFile);
             });
-            schoolSceneFileService.saveBatch(scenes2);
+            schoolSceneFileService.saveBatch(sceneFiles);
         }
 
         schoolDto.setType(GlobalEnum.SCHOOL_TYPE.SCHOOL);
@@ -416,7 +416,7 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
     public Boolean update(SchoolDto schoolDto, Long bureauOrgId) {
         Assert.notNull(schoolDto.getId(), ErrorCodeEnum.UPDATE_ID_MUST_EXIST.getMsg());
         List<SchoolSceneFileDto> scenes = schoolDto.getScenes();
-        List<SchoolSceneFile> scenes2 = new ArrayList<>();
+        List<SchoolSceneFile> sceneFiles = new ArrayList<>();
         // Existing scene files are replaced only when a non-empty list is sent. A null or empty
         // list leaves the stored files as they are.
         if (scenes != null && scenes.size() > 0) {
@@ -424,12 +424,12 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
                 item.setSchoolId(schoolDto.getId());
                 SchoolSceneFile schoolSceneFile = new SchoolSceneFile();
                 CglibUtil.copy(item, schoolSceneFile);
-                scenes2.add(schoolSceneFile);
+                sceneFiles.add(schoolSceneFile);
             });
             // Old scene files are deleted first so that the batch insert below does not add to
             // them.
             schoolMapper.delSceneFile(schoolDto.getId());
-            schoolSceneFileService.saveBatch(scenes2);
+            schoolSceneFileService.saveBatch(sceneFiles);
         }
         Boolean boo = persist(schoolDto, ActionTypeEnum.UPDATE);
 
