@@ -51,8 +51,7 @@ public class ImportTaskServiceImpl extends BaseServiceImpl<ImportTaskMapper, Imp
         if (importTask == null) {
             return null;
         }
-        ImportTaskVo resultVo = CglibUtil.copy(importTask, ImportTaskVo.class);
-        return resultVo;
+        return CglibUtil.copy(importTask, ImportTaskVo.class);
     }
 
     @Override
@@ -62,8 +61,7 @@ public class ImportTaskServiceImpl extends BaseServiceImpl<ImportTaskMapper, Imp
             item.setExecuteState(GlobalEnum.EXECUTE_STATE_FLAG.map.get(item.getExecuteState()));
             item.setExecuteResult(GlobalEnum.EXECUTE_RESULT_FLAG.map.get(item.getExecuteResult()));
         });
-        PageVo<ImportTaskVo> page = new PageVo<>(list,importTaskMapper.countList(importTaskQueryDto));
-        return page;
+        return new PageVo<>(list,importTaskMapper.countList(importTaskQueryDto));
     }
 
 }
