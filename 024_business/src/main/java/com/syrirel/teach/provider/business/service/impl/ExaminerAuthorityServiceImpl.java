@@ -64,8 +64,7 @@ public class ExaminerAuthorityServiceImpl extends BaseServiceImpl<ExaminerAuthor
         if (examinerAuthority == null) {
             return null;
         }
-        ExaminerAuthorityVo examinerAuthorityVo = CglibUtil.copy(examinerAuthority, ExaminerAuthorityVo.class);
-        return examinerAuthorityVo;
+        return CglibUtil.copy(examinerAuthority, ExaminerAuthorityVo.class);
     }
 
     @Override
