@@ -72,8 +72,7 @@ public class SubjectServiceImpl extends BaseServiceImpl<SubjectMapper, Subject> 
     @Override
     public List<SubjectVo> listSubjectVoByStageId(Long stageId) {
         // Passing true to convert runs one stage lookup per subject.
-        List<SubjectVo> list = listSubjectByStageId(stageId).stream().map(subject -> convert(subject, true)).collect(Collectors.toList());
-        return list;
+        return listSubjectByStageId(stageId).stream().map(subject -> convert(subject, true)).collect(Collectors.toList());
     }
 
     @Override
@@ -232,8 +231,7 @@ public class SubjectServiceImpl extends BaseServiceImpl<SubjectMapper, Subject> 
     @Override
     public List<Subject> listSubjectByCondition(SubjectQueryDto queryDto) {
         QueryWrapper<Subject> queryWrapper = QueryAnalysis.getQueryWrapper(Subject.class, queryDto);
-        List<Subject> rows = super.list(queryWrapper, queryDto, Subject.class).getRows();
-        return rows;
+        return super.list(queryWrapper, queryDto, Subject.class).getRows();
     }
 
     /**
@@ -358,8 +356,7 @@ public class SubjectServiceImpl extends BaseServiceImpl<SubjectMapper, Subject> 
 
     private QueryWrapper<Subject> createQueryWrapper(String name, String code, Long stageId) {
         SubjectQueryDto queryDto = new SubjectQueryDto(name, code, stageId);
-        QueryWrapper<Subject> queryWrapper = QueryAnalysis.getQueryWrapper(Subject.class, queryDto);
-        return queryWrapper;
+        return QueryAnalysis.getQueryWrapper(Subject.class, queryDto);
     }
 
     /**
