@@ -104,8 +104,7 @@ public class AreaServiceImpl extends BaseServiceImpl<AreaMapper, AreaInfo> imple
         String cacheArea = (String) redisUtil.get(AREA_CACHE_PREFIX);
         if (isNotNull(cacheArea)) {
             // A cache hit returns the stored tree and ignores queryDto entirely.
-            List<BaseTree> baseTrees = JSONUtil.toList(cacheArea, BaseTree.class);
-            return baseTrees;
+            return JSONUtil.toList(cacheArea, BaseTree.class);
         }
 
         List<AreaInfo> allList = list(Wrappers.<AreaInfo>lambdaQuery()
@@ -113,10 +112,7 @@ public class AreaServiceImpl extends BaseServiceImpl<AreaMapper, AreaInfo> imple
                 .eq(AreaInfo::getIsEnable, GlobalEnum.IS_ENABLE_FLAG.是.getValue())
         );
 
-         List<BaseTree> trees = allList.stream().map(area -> {
-            BaseTree baseTree = CglibUtil.copy(area, BaseTree.class);
-             return baseTree;
-         }).collect(Collectors.toList());
+         List<BaseTree> trees = allList.stream().map(area -> CglibUtil.copy(area, BaseTree.class)).collect(Collectors.toList());
         List<BaseTree> baseTreeList = treeUtils.zTreetoTreeList(trees);
 
         // The whole enabled tree is cached for 86400, one day if the unit is seconds, or until
@@ -130,8 +126,7 @@ public class AreaServiceImpl extends BaseServiceImpl<AreaMapper, AreaInfo> imple
         //先查找缓存
         String cacheArea = (String) redisUtil.get(AREA_CACHE_TREE_PREFIX);
         if (isNotNull(cacheArea)) {
-            List<BaseTree> baseTrees = JSONUtil.toList(cacheArea, BaseTree.class);
-            return baseTrees;
+            return JSONUtil.toList(cacheArea, BaseTree.class);
         }
 
         List<AreaInfo> allList = list(Wrappers.<AreaInfo>lambdaQuery()
@@ -153,11 +148,10 @@ public class AreaServiceImpl extends BaseServiceImpl<AreaMapper, AreaInfo> imple
     }
 
     private List<BaseTree> getTree(List<AreaInfo> areaInfos) {
-        List<BaseTree> result = areaInfos.stream()
+        return areaInfos.stream()
                 .filter(area -> null == area.getParentId() || area.getParentId().equals(0L))
                 .map(area -> covert(area, areaInfos))
                 .collect(Collectors.toList());
-        return result;
     }
     private BaseTree covert(AreaInfo area, List<AreaInfo> areaInfos) {
         BaseTree node = new BaseTree(area.getId(), area.getName(), area.getCode(), area.getGrade());
