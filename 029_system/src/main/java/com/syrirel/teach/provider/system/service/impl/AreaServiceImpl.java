@@ -254,13 +254,13 @@ public class AreaServiceImpl extends BaseServiceImpl<AreaMapper, AreaInfo> imple
 
     @Override
     public ResultVo<List<AreaUcVo>> listAreaByCode(Integer grade, Long parentId) {
-        LambdaQueryWrapper<AreaInfo> eq = Wrappers.<AreaInfo>lambdaQuery()
+        LambdaQueryWrapper<AreaInfo> queryWrapper = Wrappers.<AreaInfo>lambdaQuery()
                 .eq(AreaInfo::getGrade, grade);
         // A parentId of 0 means no parent filter, so every area of the given grade is listed.
         if (!parentId.equals(0L)) {
-            eq.eq(AreaInfo::getParentId, parentId);
+            queryWrapper.eq(AreaInfo::getParentId, parentId);
         }
-        return ResultMapper.ok(list(eq).stream().map(e -> {
+        return ResultMapper.ok(list(queryWrapper).stream().map(e -> {
             AreaUcVo areaVo = new AreaUcVo();
             areaVo.setId(e.getId());
             areaVo.setName(e.getName());
