@@ -195,10 +195,10 @@ public class StageServiceImpl extends BaseServiceImpl<StageMapper, Stage> implem
                     .collect(Collectors.toList());
             // 定义存储年级的列表
             List<GradeVo> gradeVoList = new ArrayList<>();
-            for (StageGrade stageGradeId : stageGradeListByStageId) {
+            for (StageGrade stageGrade : stageGradeListByStageId) {
                 // 封装gradeVo对象，并赋值显示的对象
                 GradeVo gradeVo = new GradeVo();
-                Integer  gradeId = stageGradeId.getGradeId();
+                Integer  gradeId = stageGrade.getGradeId();
                 // The name is null when the grade id has no entry in BusinessGradeEnum.
                 String gradeName = gradeCodeNameMap.get(gradeId);
                 // The grade id is reused as both id and code, e.g. 7 gives id 7L and code "7".
@@ -214,10 +214,10 @@ public class StageServiceImpl extends BaseServiceImpl<StageMapper, Stage> implem
                     .collect(Collectors.toList());
             // 定义该科目的列表用于存储
             List<SubjectVo> subjectVoList = new ArrayList<>();
-            for (StageSubject stageSubjectId : stageSubjectListByStageId) {
+            for (StageSubject stageSubject : stageSubjectListByStageId) {
                 // 封装subjectVo对象，并赋值显示的对象
                 SubjectVo subjectVo = new SubjectVo();
-                Long subjectId = stageSubjectId.getSubjectId();
+                Long subjectId = stageSubject.getSubjectId();
                 // The name is null when the link points at a subject that is missing or flagged
                 // deleted.
                 String subjectName = subjectIdNameMap.get(subjectId);
