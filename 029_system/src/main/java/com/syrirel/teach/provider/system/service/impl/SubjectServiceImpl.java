@@ -161,10 +161,9 @@ public class SubjectServiceImpl extends BaseServiceImpl<SubjectMapper, Subject> 
         queryDto.queryUnDelete();
         queryDto.setIds(ids);
         subjectMapper.countTeachersBySubjects(queryDto).forEach(map -> {
-            // Despite the local name, this holds the subject id from the "id" column.
-            Long classId = map.getOrDefault("id", null);
+            Long subjectId = map.getOrDefault("id", null);
             Long teacherCount = map.getOrDefault("teacherCount", 0l);
-            resultMap.put(classId, teacherCount);
+            resultMap.put(subjectId, teacherCount);
         });
         return resultMap;
     }
