@@ -75,19 +75,19 @@ public class ClassCourseInfoServiceImpl extends ServiceImpl<ClassCourseInfoMappe
         if (CollectionUtil.isEmpty(classCourseInfos)) {
             insertClassCourseByClass(classDtos);
         } else {
-            Map<Long, List<ClassCourseInfo>> collect = classCourseInfos.stream().collect(Collectors.groupingBy(ClassCourseInfo::getClassId));
+            Map<Long, List<ClassCourseInfo>> courseInfosByClassId = classCourseInfos.stream().collect(Collectors.groupingBy(ClassCourseInfo::getClassId));
             List<ClassCourseInfo> toInsert = new ArrayList<>();
             List<Long> toDeleteIds = new ArrayList<>();
             for (ClassDto classDto : classDtos) {
-                List<ClassCourseInfo> classCourseInfos1 = collect.get(classDto.getId());
+                List<ClassCourseInfo> existingCourseInfos = courseInfosByClassId.get(classDto.getId());
                 // This class has no rows of its own, so all of its subjects are inserted.
-                if (CollectionUtil.isEmpty(classCourseInfos1)) {
+                if (CollectionUtil.isEmpty(existingCourseInfos)) {
                     toInsert.addAll(convertClassCourse(classDto));
                     continue;
                 }
                 // keep existing subjects, delete dropped ones, insert the remaining new ones
                 Set<String> subjectCodes = Sets.newHashSet(classDto.getSubjectCodes());
-                for (ClassCourseInfo classCourseInfo : classCourseInfos1) {
+                for (ClassCourseInfo classCourseInfo : existingCourseInfos) {
                     if (subjectCodes.contains(classCourseInfo.getSubjectCode())) {
                         subjectCodes.remove(classCourseInfo.getSubjectCode());
                     } else {
