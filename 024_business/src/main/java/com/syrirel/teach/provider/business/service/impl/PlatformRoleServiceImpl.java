@@ -201,15 +201,15 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
 
         // One link row per permission id. Duplicate ids give duplicate rows, and existing links
         // are not removed first.
-        List<PlatformRolePermissionPoint> collect = platformAssociateDto.getIds().stream().map(e -> {
-            PlatformRolePermissionPoint pl = new PlatformRolePermissionPoint();
-            pl.setRoleId(platformAssociateDto.getId());
-            pl.setPermissionPointId(e);
+        List<PlatformRolePermissionPoint> links = platformAssociateDto.getIds().stream().map(e -> {
+            PlatformRolePermissionPoint link = new PlatformRolePermissionPoint();
+            link.setRoleId(platformAssociateDto.getId());
+            link.setPermissionPointId(e);
 
-            return pl;
+            return link;
         }).collect(Collectors.toList());
 
-        return platformRolePermissionPointService.saveBatch(collect);
+        return platformRolePermissionPointService.saveBatch(links);
     }
 
     /**
@@ -218,15 +218,15 @@ public class PlatformRoleServiceImpl extends BaseServiceImpl<PlatformRoleMapper,
      */
     @Override
     public Boolean userToRole(PlatformAssociateDto platformAssociateDto) {
-        List<PlatformUserRole> collect = platformAssociateDto.getIds().stream().map(e -> {
-            PlatformUserRole pl = new PlatformUserRole();
-            pl.setUserId(platformAssociateDto.getId());
-            pl.setRoleId(e);
+        List<PlatformUserRole> links = platformAssociateDto.getIds().stream().map(e -> {
+            PlatformUserRole link = new PlatformUserRole();
+            link.setUserId(platformAssociateDto.getId());
+            link.setRoleId(e);
 
-            return pl;
+            return link;
         }).collect(Collectors.toList());
 
-        return platformUserRoleService.saveBatch(collect);
+        return platformUserRoleService.saveBatch(links);
     }
 
     /**
