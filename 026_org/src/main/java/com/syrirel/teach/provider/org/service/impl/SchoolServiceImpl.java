@@ -1277,9 +1277,9 @@ public class SchoolServiceImpl extends BaseServiceImpl<SchoolMapper, School> imp
         queryDto.setDelFlag(GlobalEnum.DEL_FLAG.正常.getValue());
         List<ClassVo> classVoList = classInfoService.list(queryDto).getRows();
         // The grade ids are distinct, but their order follows the hash map and is not sorted.
-        Map<Integer, List<ClassVo>> collect = classVoList.stream().collect(Collectors.groupingBy(ClassVo::getGradeId));
+        Map<Integer, List<ClassVo>> classesByGradeId = classVoList.stream().collect(Collectors.groupingBy(ClassVo::getGradeId));
         List<Integer> resultList = new ArrayList<>();
-        collect.forEach((key,value)->{
+        classesByGradeId.forEach((key,value)->{
             resultList.add(key);
         });
         return resultList;
