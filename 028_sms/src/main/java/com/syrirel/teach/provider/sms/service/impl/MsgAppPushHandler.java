@@ -115,14 +115,14 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
             AndroidCustomizedcast androidCustomizedcast = buildAndroidCast(pushConfig, content, userIds);
             // Each slice is sent once as an Android cast and once as an iOS cast to the same
             // aliases.
-            boolean send = client.send(androidCustomizedcast);
+            boolean androidSent = client.send(androidCustomizedcast);
             IOSCustomizedcast iosCast = buildIosCast(pushConfig, content, userIds);
-            boolean send1 = client.send(iosCast);
+            boolean iosSent = client.send(iosCast);
             List<Long> ids = k.stream().map(MsgPushRecordPo::getId).collect(Collectors.toList());
             // A slice counts as delivered if either platform accepted it. retry_times goes up in
             // both branches, so with the retry_times ≤ 3 filter a record is tried at most 4 times
             // (0, 1, 2, 3).
-            if (!send && !send1) {
+            if (!androidSent && !iosSent) {
                 log.error("send msg fail!,record:{}", recordPoList);
                 pushRecordDao.update(Wrappers.<MsgPushRecordPo>lambdaUpdate()
                         .setSql("retry_times = retry_times + 1")
