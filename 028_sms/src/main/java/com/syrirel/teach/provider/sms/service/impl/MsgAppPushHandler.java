@@ -203,8 +203,8 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
     @Override
     public void handle(MsgPushDto msgPushDto) {
         // Only stores the records. Status stays at its default until send() delivers them.
-        List<MsgPushRecordPo> convert = this.convert(msgPushDto);
-        pushRecordDao.saveBatch(convert);
+        List<MsgPushRecordPo> records = this.convert(msgPushDto);
+        pushRecordDao.saveBatch(records);
     }
 
     @Override
