@@ -141,12 +141,12 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
      * Any exception, including extraData that is not a JSON object or a null jumpType, discards
      * the whole cast and returns null.
      */
-    private AndroidCustomizedcast buildAndroidCast(MsgPushConfigPo pushConfig, MsgContentPo content, List<Long> userId) {
+    private AndroidCustomizedcast buildAndroidCast(MsgPushConfigPo pushConfig, MsgContentPo content, List<Long> userIds) {
         AndroidCustomizedcast customizedcast = null;
         try {
             customizedcast = new AndroidCustomizedcast(pushConfig.getAndroidAppKey(), pushConfig.getAndroidAppMasterSecret());
             // Aliases are the user ids joined by commas, e.g. [12, 34] gives "12,34".
-            customizedcast.setAlias(Joiner.on(",").join(userId), pushConfig.getAlasType());
+            customizedcast.setAlias(Joiner.on(",").join(userIds), pushConfig.getAlasType());
             customizedcast.setTicker(content.getTitle());
             customizedcast.setTitle(content.getTitle());
             customizedcast.setText(content.getText());
@@ -166,7 +166,7 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
                 customizedcast.setExtraField(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
-            log.error("buildAndroidCast error!content:{},userId:{}", content, userId, e);
+            log.error("buildAndroidCast error!content:{},userId:{}", content, userIds, e);
             return null;
         }
         return customizedcast;
@@ -176,11 +176,11 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
      * On error this returns the partly built cast, or null if the constructor failed, unlike the
      * Android builder.
      */
-    private IOSCustomizedcast buildIosCast(MsgPushConfigPo pushConfig, MsgContentPo content, List<Long> userId) {
+    private IOSCustomizedcast buildIosCast(MsgPushConfigPo pushConfig, MsgContentPo content, List<Long> userIds) {
         IOSCustomizedcast customizedcast = null;
         try {
             customizedcast = new IOSCustomizedcast(pushConfig.getIosAppKey(), pushConfig.getIosAppMasterSecret());
-            customizedcast.setAlias(Joiner.on(",").join(userId), pushConfig.getAlasType());
+            customizedcast.setAlias(Joiner.on(",").join(userIds), pushConfig.getAlasType());
             customizedcast.setAlert(content.getTitle(), "", content.getText());
             customizedcast.setBadge(0);
             customizedcast.setSound("default");
@@ -195,7 +195,7 @@ public class MsgAppPushHandler implements MsgHandler, PushHandler<MsgPushRecordP
                 customizedcast.setCustomizedField(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
-            log.error("buildIosCast error!content:{},userId:{}", content, userId, e);
+            log.error("buildIosCast error!content:{},userId:{}", content, userIds, e);
         }
         return customizedcast;
     }
