@@ -78,12 +78,12 @@ public class PagerUtil {
         } else {
             pageNum--;
         }
-        int i = pageNum * pageSize;
-        if (source.size() <= i) {
+        int offset = pageNum * pageSize;
+        if (source.size() <= offset) {
             return Collections.EMPTY_LIST;
         }
         return source.stream()
-                .skip(i)
+                .skip(offset)
                 .limit(pageSize)
                 .collect(Collectors.toList());
     }
@@ -127,9 +127,9 @@ public class PagerUtil {
         if (CollectionUtil.isNotEmpty(source)) {
             List<List<T>> partition = Lists.partition(source, pageSize);
             partition.forEach(datas -> {
-                V apply = function.apply(datas);
-                if (apply != null) {
-                    result.add(apply);
+                V batchResult = function.apply(datas);
+                if (batchResult != null) {
+                    result.add(batchResult);
                 }
             });
         }
