@@ -84,8 +84,8 @@ public class StageSubjectServiceImpl extends BaseServiceImpl<StageSubjectMapper,
     public Boolean save(StageSubjectDto stageSubjectDto) {
         // insert returns the affected row count, so the result is true only when a row was
         // written.
-        int i = this.stageSubjectMapper.insert(CglibUtil.copy(stageSubjectDto, StageSubject.class));
-        if(i>0){
+        int rows = this.stageSubjectMapper.insert(CglibUtil.copy(stageSubjectDto, StageSubject.class));
+        if(rows>0){
             return true;
         }
         return false;
