@@ -122,11 +122,11 @@ public class SensitiveWordUtil {
                     field.setAccessible(true);
                     Object value = field.get(o);
                     if (value != null && value instanceof String) {
-                        SENSITIVE_WORD_SET.forEach(e1 -> {
+                        SENSITIVE_WORD_SET.forEach(word -> {
 
-                            if (((String) value).contains(e1)) {
+                            if (((String) value).contains(word)) {
 
-                                error.set("excel包含敏感词汇:" + e1);
+                                error.set("excel包含敏感词汇:" + word);
 
                             }
 
