@@ -244,32 +244,28 @@ public class BusinessException extends RuntimeException {
 	public static BusinessException of(String msg) {
 		// Constructors are protected; outside subclasses, instances come from these of(...)
 		// factories.
-		BusinessException businessException = new BusinessException(msg);
-		return businessException;
+		return new BusinessException(msg);
 	}
 
 	/**
 	 * 生成异常
 	 */
 	public static BusinessException of(String msg, NewJuankuErrorCode errorCode) {
-		BusinessException businessException = new BusinessException(msg, errorCode);
-		return businessException;
+		return new BusinessException(msg, errorCode);
 	}
 
 	/**
 	 * 生成异常
 	 */
 	public static BusinessException of(ErrorCode errorCode) {
-		BusinessException businessException = new BusinessException(errorCode);
-		return businessException;
+		return new BusinessException(errorCode);
 	}
 
 	/**
 	 * 生成异常
 	 */
 	public static BusinessException of(ErrorCode errorCode, String errorMsg, ErrorType errorType) {
-		BusinessException businessException = new BusinessException(errorCode, errorMsg, errorType);
-		return businessException;
+		return new BusinessException(errorCode, errorMsg, errorType);
 	}
 
 	/**
