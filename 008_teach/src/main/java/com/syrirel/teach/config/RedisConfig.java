@@ -95,9 +95,7 @@ public class RedisConfig {
         // 此处设置为使用连接池
         jedisClientConfiguration.usePooling().poolConfig(poolConfig);
 
-        final JedisConnectionFactory connectionFactory = new JedisConnectionFactory(redisStandaloneConfiguration, jedisClientConfiguration.build());
-
-        return connectionFactory;
+        return new JedisConnectionFactory(redisStandaloneConfiguration, jedisClientConfiguration.build());
     }
 
     /**

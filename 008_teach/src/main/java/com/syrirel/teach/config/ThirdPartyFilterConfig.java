@@ -46,8 +46,7 @@ public class ThirdPartyFilterConfig {
 
     @Bean
     public FilterRegistrationBean httpRequestWrapperFilter() {
-        FilterRegistrationBean bean = createAllFilter(new HttpServletRequestWrapperFilter(), 2);
-        return bean;
+        return createAllFilter(new HttpServletRequestWrapperFilter(), 2);
     }
 
     @Bean
