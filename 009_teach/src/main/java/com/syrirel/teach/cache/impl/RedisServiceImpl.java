@@ -143,8 +143,7 @@ public class RedisServiceImpl implements IRedisService {
         Lock lock = new ReentrantLock();
         try{
             lock.lock();
-            Long increment = stringRedisTemplate.opsForValue().increment(key, delta);
-            return increment;
+            return stringRedisTemplate.opsForValue().increment(key, delta);
         }catch (Exception e) {
             throw e;
         }finally{
@@ -157,8 +156,7 @@ public class RedisServiceImpl implements IRedisService {
         Lock lock = new ReentrantLock();
         try{
             lock.lock();
-            Long increment = stringRedisTemplate.opsForHash().increment(id, fieldKey, score);
-            return increment;
+            return stringRedisTemplate.opsForHash().increment(id, fieldKey, score);
         }catch (Exception e) {
             throw e;
         }finally{
