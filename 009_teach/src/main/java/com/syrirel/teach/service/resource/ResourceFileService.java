@@ -23,8 +23,7 @@ public class ResourceFileService {
      * Returns "" when the file server hands back no serial number.
      */
     public String getFreeUploadURL(long userId, String type) {
-        String path = createZHLDownCenter().getClientUploadHtmlUrlByType(userId, type);
-        return path;
+        return createZHLDownCenter().getClientUploadHtmlUrlByType(userId, type);
     }
 
 }

@@ -210,8 +210,7 @@ public class Zhldowncenter {
         }
 
         SignString = appendParam(SignString, "key", strCustomerKey);
-        String sign = MD5.getMD5Str(SignString);
-        return sign;
+        return MD5.getMD5Str(SignString);
     }
 
     public static int getYear(Date date) {
