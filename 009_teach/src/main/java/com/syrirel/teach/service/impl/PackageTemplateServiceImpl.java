@@ -914,9 +914,8 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
                 templateNumber, Lists.newArrayList(1, 2))
                 .stream().findFirst().orElse(new TkQuestionCoordinateRelate());
         //用第一个模板查询，用最后一个判断跨页
-        List<TkQuestionCoordinateRelate> questionCoordinateRelateList = packageCoordinateDao.selectByCoordinateType(
+        return packageCoordinateDao.selectByCoordinateType(
                 spreadCoordinate.getTemplateNumber(), spreadCoordinate.getTemplateQuestionNumber(), types, null);
-        return questionCoordinateRelateList;
     }
 
 
