@@ -309,8 +309,7 @@ public class TiKuManageServiceImpl
     }
 
     private Page<QuestionEsEntity> getQuestionDataEntities(TiKuManageRequestTDTO request) {
-        Page<QuestionEsEntity> page = null;
-        return page;
+        return null;
     }
 
     /**
