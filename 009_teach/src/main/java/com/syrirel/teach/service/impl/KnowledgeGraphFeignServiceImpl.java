@@ -534,7 +534,7 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
             return (List<StageVo>) cached;
         }
         List<StageVo> allList = new ArrayList<>(3);
-        List<UcStageVo> all = (List<UcStageVo>) ucStageApi.listStageGrade().getResult();
+        List<UcStageVo> all = ucStageApi.listStageGrade().getResult();
         for (UcStageVo ucStageVo : all) {
             StageVo stageVo = new StageVo();
             stageVo.setId(ucStageVo.getId());
@@ -607,7 +607,7 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         Map<Long, String> stageMap = new HashMap<>();
         Map<Long, String> gradeMap = new HashMap<>();
         Map<Long, String> subjectMap = new HashMap<>();
-        List<UcStageVo> all = (List<UcStageVo>) ucStageApi.listStageGrade().getResult();
+        List<UcStageVo> all = ucStageApi.listStageGrade().getResult();
         for (UcStageVo ucStageVo : all) {
             stageMap.put(ucStageVo.getId(), ucStageVo.getName());
             String include1 = "品德与社会(生活)&道德与法治&美术&音乐&";
