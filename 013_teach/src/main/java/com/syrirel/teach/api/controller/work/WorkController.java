@@ -133,8 +133,7 @@ public class WorkController {
 			// null Integer period is passed to the service as is.
 			String msg = CheckParamUtil.checkParam(schoolCode, gradeCode, type, yeartermId, 1L);
 			if (StringUtils.isNotBlank(msg))  return RestResponse.fail(msg);
-			RestResponse<SuggestInfo> response = service.workSuggestMonitor(schoolCode, gradeCode, type,yeartermId,period);
-			return response;
+			return service.workSuggestMonitor(schoolCode, gradeCode, type,yeartermId,period);
 		} catch (Throwable e) {
 			throw e;
 		}
