@@ -84,9 +84,9 @@ public class GroupTaskServiceImpl implements GroupTaskService {
         log.info("beginList：{}",beginList);
 
         //删选掉真实题号完成的组list
-        Set<Long> longs = beginList.stream().collect(Collectors.groupingBy(GroupTaskListVo::getGroupNumber)).keySet();
-        if(!EmptyUtil.isEmpty(longs)){
-            List<TkTaskRelate> taskByGroupNumber = groupTaskRelateDao.getTaskByGroupNumber(new ArrayList<>(longs), TaskTypeEnum.REA_QUESTION_NUM_TASK.getCode(), null);
+        Set<Long> beginGroupNumbers = beginList.stream().collect(Collectors.groupingBy(GroupTaskListVo::getGroupNumber)).keySet();
+        if(!EmptyUtil.isEmpty(beginGroupNumbers)){
+            List<TkTaskRelate> taskByGroupNumber = groupTaskRelateDao.getTaskByGroupNumber(new ArrayList<>(beginGroupNumbers), TaskTypeEnum.REA_QUESTION_NUM_TASK.getCode(), null);
             Map<Long, List<TkTaskRelate>> tasks = taskByGroupNumber.stream().collect(Collectors.groupingBy(TkTaskRelate::getGroupNumber));
             List<Long> numbers = Lists.newArrayList();
             tasks.forEach((groupNum,task)->{
@@ -189,9 +189,9 @@ public class GroupTaskServiceImpl implements GroupTaskService {
 
         List<GroupTaskListVo> list = Lists.newArrayList();
         //删选掉真实题号完成的组list
-        Set<Long> longs = beginList.stream().collect(Collectors.groupingBy(GroupTaskListVo::getGroupNumber)).keySet();
-        if(!EmptyUtil.isEmpty(longs)){
-            List<TkTaskRelate> taskByGroupNumber = groupTaskRelateDao.getTaskByGroupNumber(new ArrayList<>(longs), TaskTypeEnum.REA_QUESTION_NUM_TASK.getCode(), null);
+        Set<Long> beginGroupNumbers = beginList.stream().collect(Collectors.groupingBy(GroupTaskListVo::getGroupNumber)).keySet();
+        if(!EmptyUtil.isEmpty(beginGroupNumbers)){
+            List<TkTaskRelate> taskByGroupNumber = groupTaskRelateDao.getTaskByGroupNumber(new ArrayList<>(beginGroupNumbers), TaskTypeEnum.REA_QUESTION_NUM_TASK.getCode(), null);
             Map<Long, List<TkTaskRelate>> tasks = taskByGroupNumber.stream().collect(Collectors.groupingBy(TkTaskRelate::getGroupNumber));
             List<Long> numbers = Lists.newArrayList();
             tasks.forEach((groupNum,task)->{
