@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public interface ExamPaperStructureSubRecommendService extends MPJBaseService<ExamPaperStructureSubRecommendBiz> {
 
-    Map<Long, List<ExamPaperStructureSubRecommendBiz>> examPaperStructureRecommendSubMap(List<Long> longs);
+    Map<Long, List<ExamPaperStructureSubRecommendBiz>> examPaperStructureRecommendSubMap(List<Long> parentRecommendStructureIds);
 
     /**
      * 新增修改题目详情子题推荐信息

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public interface ExamPaperStructureSubService extends MPJBaseService<ExamPaperStructureSubBiz> {
 
-    Map<Long, List<ExamPaperStructureSubBiz>> examPaperStructureSubMap(List<Long> longs);
+    Map<Long, List<ExamPaperStructureSubBiz>> examPaperStructureSubMap(List<Long> structureIds);
 
     /**
      * Expects typeResponse in the shape returned by ExamPaperService.getXueduanGradeKemuTypesMap.

@@ -19,6 +19,6 @@ public interface ExamPaperTypeService extends MPJBaseService<ExamPaperTypeBiz> {
     /**
      * Despite its name, returns lists grouped under Long keys rather than one flat list.
      */
-    Map<Long, List<ExamPaperTypeBiz>> listExamPaperTypeBiz(List<Long> longs);
+    Map<Long, List<ExamPaperTypeBiz>> listExamPaperTypeBiz(List<Long> paperIds);
 
 }
