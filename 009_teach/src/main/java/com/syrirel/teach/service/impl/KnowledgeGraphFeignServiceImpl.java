@@ -350,9 +350,9 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
             // level, since the lookup maps are keyed by name alone. A row with a level-two name
             // but no level-one name puts the text "null" after the "@", and Long.valueOf rejects
             // that with NumberFormatException.
-            Long aLong = one.get(e.getOne());
+            Long parentCode = one.get(e.getOne());
 
-            return e.getTwo() + "@" + aLong;
+            return e.getTwo() + "@" + parentCode;
         }).distinct().collect(Collectors.toList());
         Long twos = 1L;
         // From here on, start is this local sibling counter, not the field that numbered level
@@ -385,8 +385,8 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         }
         // 三级
         List<String> threeList = dataImportList.stream().filter(e -> e.getThree() != null).filter(distinctByKey(KnowledgeImport::getThree)).map(e -> {
-            Long aLong = two.get(e.getTwo());
-            return e.getThree() + "@" + aLong;
+            Long parentCode = two.get(e.getTwo());
+            return e.getThree() + "@" + parentCode;
         }).distinct().collect(Collectors.toList());
 
         Long threeIndex = 0L;
@@ -419,9 +419,9 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         }
         // 四级
         List<String> fourList = dataImportList.stream().filter(e -> e.getFour() != null).filter(distinctByKey(KnowledgeImport::getFour)).map(e -> {
-            Long aLong = three.get(e.getThree());
+            Long parentCode = three.get(e.getThree());
 
-            return e.getFour() + "@" + aLong;
+            return e.getFour() + "@" + parentCode;
         }).collect(Collectors.toList()).stream().distinct().collect(Collectors.toList());
 
         Long fourIndex = 0L;
@@ -542,8 +542,8 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
             stageVo.setName(ucStageVo.getName());
             List<GradeVo> gradeVoList = new ArrayList<>();
             List<SubjectVo> subjectVos = new ArrayList<>();
-            String include1 = "品德与社会(生活)&道德与法治&美术&音乐&";
-            String include2 = "政治&品德与社会(生活)&信息技术&历史与社会&";
+            String excludedPrimarySubjects = "品德与社会(生活)&道德与法治&美术&音乐&";
+            String excludedJuniorSubjects = "政治&品德与社会(生活)&信息技术&历史与社会&";
 
             for (UcGradeVo ucGradeVo : ucStageVo.getGradeVoList()) {
                 GradeVo gradeVo = new GradeVo();
@@ -557,8 +557,8 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
                 // contains on the "&"-joined list is a substring test, so any name that occurs
                 // inside an entry is also dropped. For stage 130000 that includes 历史, which lies
                 // inside 历史与社会.
-                if ((ucStageVo.getId().equals(120000L) && include1.contains(subjectVo.getName()))
-                        || (ucStageVo.getId().equals(130000L) && include2.contains(subjectVo.getName()))) {
+                if ((ucStageVo.getId().equals(120000L) && excludedPrimarySubjects.contains(subjectVo.getName()))
+                        || (ucStageVo.getId().equals(130000L) && excludedJuniorSubjects.contains(subjectVo.getName()))) {
                 } else {
                     SubjectVo subjectVo1 = new SubjectVo();
                     subjectVo1.setId(subjectVo.getId());
@@ -610,14 +610,14 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         List<UcStageVo> all = ucStageApi.listStageGrade().getResult();
         for (UcStageVo ucStageVo : all) {
             stageMap.put(ucStageVo.getId(), ucStageVo.getName());
-            String include1 = "品德与社会(生活)&道德与法治&美术&音乐&";
-            String include2 = "政治&品德与社会(生活)&信息技术&历史与社会&";
+            String excludedPrimarySubjects = "品德与社会(生活)&道德与法治&美术&音乐&";
+            String excludedJuniorSubjects = "政治&品德与社会(生活)&信息技术&历史与社会&";
             for (UcGradeVo ucGradeVo : ucStageVo.getGradeVoList()) {
                 gradeMap.put(ucGradeVo.getId(), ucGradeVo.getName());
             }
             for (UcSubjectVo subjectVo : ucStageVo.getSubjectVos()) {
-                if ((ucStageVo.getId().equals(120000L) && include1.contains(subjectVo.getName()))
-                        || (ucStageVo.getId().equals(130000L) && include2.contains(subjectVo.getName()))) {
+                if ((ucStageVo.getId().equals(120000L) && excludedPrimarySubjects.contains(subjectVo.getName()))
+                        || (ucStageVo.getId().equals(130000L) && excludedJuniorSubjects.contains(subjectVo.getName()))) {
                     continue;
                 }
                 subjectMap.put(subjectVo.getId(), subjectVo.getName());

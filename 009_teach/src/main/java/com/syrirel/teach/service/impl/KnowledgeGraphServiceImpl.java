@@ -265,9 +265,9 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         // import on the same instance continues the sequence, for example 100 and 101, then 102 on
         // the next call.
         for (String s : oneList) {
-            long l = start;
-            one.put(s,l);
-            TkBaseKnowledge tkBaseKnowledge = toKnowledge(0L, 1, l, subjectCode, termCode, s, ones++);
+            long oneCode = start;
+            one.put(s,oneCode);
+            TkBaseKnowledge tkBaseKnowledge = toKnowledge(0L, 1, oneCode, subjectCode, termCode, s, ones++);
             inserts.add(tkBaseKnowledge);
             Long start = this.start;
             this.start++;
@@ -276,8 +276,8 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         // the level-one name alone. When the lookup misses, the text reads "name@null", and
         // Long.valueOf then throws NumberFormatException.
         List<String> twoList = dataImportList.stream().filter(e -> e.getTwo() != null).filter(distinctByKey(p -> p.getOne() + "@" + p.getTwo())).map(e -> {
-            Long aLong = one.get(e.getOne());
-            return e.getTwo() + "@" + aLong;
+            Long parentCode = one.get(e.getOne());
+            return e.getTwo() + "@" + parentCode;
         }).distinct().collect(Collectors.toList());
 
        Long twos = 1L;
@@ -305,8 +305,8 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
             inserts.add(tkBaseKnowledge);
         }
         List<String> threeList = dataImportList.stream().filter(e -> e.getThree() != null).filter(distinctByKey(p -> p.getThree())).map(e -> {
-            Long aLong = two.get(e.getTwo() + "@" + one.get(e.getOne()));
-            return e.getThree() + "@" + aLong;
+            Long parentCode = two.get(e.getTwo() + "@" + one.get(e.getOne()));
+            return e.getThree() + "@" + parentCode;
         }).distinct().collect(Collectors.toList());
         Long threeIndex = 0L;
         Long threes = 1L;
@@ -328,15 +328,15 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
                 code = threes * 100L + start1;
 
             }
-            Long aLong = (Long.valueOf(split[1])*1000)+threeIndex;
+            Long sortCode = (Long.valueOf(split[1])*1000)+threeIndex;
             three.put(split[0],code);
             TkBaseKnowledge tkBaseKnowledge = toKnowledge(Long.valueOf(split[1]), 3, code, subjectCode, termCode, split[0], start1);
             inserts.add(tkBaseKnowledge);
             threeIndex++;
         }
         List<String> fourList = dataImportList.stream().filter(e -> e.getFour() != null).filter(distinctByKey(p -> p.getFour())).map(e -> {
-            Long aLong = three.get(e.getThree());
-            return e.getFour() + "@" + aLong;
+            Long parentCode = three.get(e.getThree());
+            return e.getFour() + "@" + parentCode;
         }).collect(Collectors.toList()).stream().distinct().collect(Collectors.toList());
         Long fourIndex = 0L;
         Long fours = 1L;
@@ -360,7 +360,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
                 fourCountMap.put(fours,start2);
                 code = fours * 100L + start2;
             }
-            Long aLong = (Long.valueOf(split[1])*1000)+fourIndex;
+            Long sortCode = (Long.valueOf(split[1])*1000)+fourIndex;
             four.put(split[0],code);
             TkBaseKnowledge tkBaseKnowledge = toKnowledge(Long.valueOf(split[1]), 4, code, subjectCode, termCode, split[0], start2);
             inserts.add(tkBaseKnowledge);
@@ -452,8 +452,8 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
             // Matching uses String.contains on the joined names, not exact equality. For example,
             // "历史" is a substring of "历史与社会" and is therefore dropped for stage 130000. The block
             // below adds it back with id 100006.
-            String include1 = "品德与社会(生活)&道德与法治&美术&音乐&";
-            String include2 = "政治&品德与社会(生活)&信息技术&历史与社会&";
+            String excludedPrimarySubjects = "品德与社会(生活)&道德与法治&美术&音乐&";
+            String excludedJuniorSubjects = "政治&品德与社会(生活)&信息技术&历史与社会&";
             for (UcGradeVo ucGradeVo : ucStageVo.getGradeVoList()) {
                 GradeVo gradeVo = new GradeVo();
                 gradeVo.setId(ucGradeVo.getId());
@@ -463,8 +463,8 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
 
             }
             for (UcSubjectVo subjectVo : ucStageVo.getSubjectVos()) {
-                if((ucStageVo.getId().equals(120000L) && include1.contains(subjectVo.getName())) ||
-                        (ucStageVo.getId().equals(130000L) && include2.contains(subjectVo.getName()))){
+                if((ucStageVo.getId().equals(120000L) && excludedPrimarySubjects.contains(subjectVo.getName())) ||
+                        (ucStageVo.getId().equals(130000L) && excludedJuniorSubjects.contains(subjectVo.getName()))){
                         continue;
                 }
 
@@ -523,14 +523,14 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         List<UcStageVo> all = ucStageApi.listStageGrade().getResult();
         for (UcStageVo ucStageVo : all) {
             stageMap.put(ucStageVo.getId(),ucStageVo.getName());
-            String include1 = "品德与社会(生活)&道德与法治&美术&音乐&";
-            String include2 = "政治&品德与社会(生活)&信息技术&历史与社会&";
+            String excludedPrimarySubjects = "品德与社会(生活)&道德与法治&美术&音乐&";
+            String excludedJuniorSubjects = "政治&品德与社会(生活)&信息技术&历史与社会&";
             for (UcGradeVo ucGradeVo : ucStageVo.getGradeVoList()) {
                 gradeMap.put(ucGradeVo.getId(),ucGradeVo.getName());
             }
             for (UcSubjectVo subjectVo : ucStageVo.getSubjectVos()) {
-                if((ucStageVo.getId().equals(120000L) && include1.contains(subjectVo.getName())) ||
-                (ucStageVo.getId().equals(130000L) && include2.contains(subjectVo.getName()))){
+                if((ucStageVo.getId().equals(120000L) && excludedPrimarySubjects.contains(subjectVo.getName())) ||
+                (ucStageVo.getId().equals(130000L) && excludedJuniorSubjects.contains(subjectVo.getName()))){
                     continue;
                 }
                 subjectMap.put(subjectVo.getId(),subjectVo.getName());
