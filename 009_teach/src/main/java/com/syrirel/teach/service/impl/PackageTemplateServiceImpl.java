@@ -10,6 +10,7 @@ import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.syrirel.teach.commons.enums.KnowledgeGraphErrorCode;
+import com.syrirel.teach.commons.enums.PutawayStatusEnum;
 import com.syrirel.teach.commons.enums.QuestionPackageStatusEnum;
 import com.syrirel.teach.commons.enums.QuestionPackageTypeEnum;
 import com.syrirel.teach.commons.enums.TaskStatusEnum;
@@ -196,7 +197,7 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
         }).map(e -> {
             // The listing status must be non-null. A value of 1 is shown as listed and any other
             // value as not listed.
-            if (e.getListingStatus().equals(1)) {
+            if (e.getListingStatus().equals(PutawayStatusEnum.UP.getCode())) {
                 e.setListingStatusStr("已上架");
             } else {
                 e.setListingStatusStr("未上架");
