@@ -931,10 +931,10 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
             log.info("runData:count=={}", count.incrementAndGet());
             // This looks for the coordinates of the same template that share this row's parent
             // question label.
-            List<TkQuestionCoordinateRelate> list1 = packageCoordinateDao.selectByCoordinateType(entity.getTemplateNumber(), null, null, entity.getParentTemplateQuestionNumber());
+            List<TkQuestionCoordinateRelate> sameParentCoordinates = packageCoordinateDao.selectByCoordinateType(entity.getTemplateNumber(), null, null, entity.getParentTemplateQuestionNumber());
             // Only a coordinate whose last template extension is 0, meaning it does not continue
             // from another page, can supply the question number.
-            TkQuestionCoordinateRelate questionCoordinateRelate = list1.stream().filter(p -> {
+            TkQuestionCoordinateRelate questionCoordinateRelate = sameParentCoordinates.stream().filter(p -> {
                 if(p.getLastTemplateNumberExtend()==0){
                     return true;
                 }else{
