@@ -1508,16 +1508,16 @@ public class TiKuManageServiceImpl
         if(!CollectionUtils.isEmpty(biz.getChildrenList())){
             List<QuestionDetailResponseVO> voList = new ArrayList<>();
             for(QuestionDetailResponseBiz responseBiz : biz.getChildrenList()){
-                QuestionDetailResponseVO vo1 = new QuestionDetailResponseVO();
-                BeanUtils.copyProperties(responseBiz,vo1);
+                QuestionDetailResponseVO childVo = new QuestionDetailResponseVO();
+                BeanUtils.copyProperties(responseBiz,childVo);
                 // Child VOs get five lists normalised; their knowledge and quality lists stay as
                 // copied.
-                vo1.setContentList(CollectionUtils.isEmpty(responseBiz.getContentList()) ? Collections.emptyList() : responseBiz.getContentList());
-                vo1.setOptionList(CollectionUtils.isEmpty(responseBiz.getOptionList()) ? Collections.emptyList() : responseBiz.getOptionList());
-                vo1.setChapterList(CollectionUtils.isEmpty(responseBiz.getChapterList()) ? Collections.emptyList() : responseBiz.getChapterList());
-                vo1.setYearList(CollectionUtils.isEmpty(responseBiz.getYearList()) ? Collections.emptyList() : responseBiz.getYearList());
-                vo1.setSourceList(CollectionUtils.isEmpty(responseBiz.getSourceList()) ? Collections.emptyList() : responseBiz.getSourceList());
-                voList.add(vo1);
+                childVo.setContentList(CollectionUtils.isEmpty(responseBiz.getContentList()) ? Collections.emptyList() : responseBiz.getContentList());
+                childVo.setOptionList(CollectionUtils.isEmpty(responseBiz.getOptionList()) ? Collections.emptyList() : responseBiz.getOptionList());
+                childVo.setChapterList(CollectionUtils.isEmpty(responseBiz.getChapterList()) ? Collections.emptyList() : responseBiz.getChapterList());
+                childVo.setYearList(CollectionUtils.isEmpty(responseBiz.getYearList()) ? Collections.emptyList() : responseBiz.getYearList());
+                childVo.setSourceList(CollectionUtils.isEmpty(responseBiz.getSourceList()) ? Collections.emptyList() : responseBiz.getSourceList());
+                voList.add(childVo);
             }
             vo.setChildrenList(voList);
         }
@@ -1549,11 +1549,11 @@ public class TiKuManageServiceImpl
             if(!CollectionUtils.isEmpty(biz.getChildrenList())){
                 List<QuestionDetailResponseVO> voList = new ArrayList<>();
                 for(QuestionDetailResponseBiz responseBiz : biz.getChildrenList()){
-                    QuestionDetailResponseVO vo1 = new QuestionDetailResponseVO();
-                    BeanUtils.copyProperties(responseBiz,vo1);
-                    vo1.setContentList(CollectionUtils.isEmpty(responseBiz.getContentList()) ? Collections.emptyList() : responseBiz.getContentList());
-                    vo1.setOptionList(CollectionUtils.isEmpty(responseBiz.getOptionList()) ? Collections.emptyList() : responseBiz.getOptionList());
-                    voList.add(vo1);
+                    QuestionDetailResponseVO childVo = new QuestionDetailResponseVO();
+                    BeanUtils.copyProperties(responseBiz,childVo);
+                    childVo.setContentList(CollectionUtils.isEmpty(responseBiz.getContentList()) ? Collections.emptyList() : responseBiz.getContentList());
+                    childVo.setOptionList(CollectionUtils.isEmpty(responseBiz.getOptionList()) ? Collections.emptyList() : responseBiz.getOptionList());
+                    voList.add(childVo);
                 }
                 vo.setChildrenList(voList);
             }
@@ -1594,10 +1594,10 @@ public class TiKuManageServiceImpl
                 if (questionDetailResponseBiz.getChildrenList() != null) {//处理复合题
                     List<QuestionDetailResponseVO> children = new ArrayList<>();
                     for (QuestionDetailResponseBiz detailResponseBiz : questionDetailResponseBiz.getChildrenList()) {
-                        QuestionDetailResponseVO questionDetailResponseVO1 = new QuestionDetailResponseVO();
-                        BeanUtils.copyProperties(detailResponseBiz, questionDetailResponseVO1);
-                        questionDetailResponseVO1.setCoordinateNumber(coordinate.getCoordinateNumber());
-                        children.add(questionDetailResponseVO1);
+                        QuestionDetailResponseVO childVo = new QuestionDetailResponseVO();
+                        BeanUtils.copyProperties(detailResponseBiz, childVo);
+                        childVo.setCoordinateNumber(coordinate.getCoordinateNumber());
+                        children.add(childVo);
                     }
                     BeanUtils.copyProperties(questionDetailResponseBiz.getChildrenList(), questionDetailResponseVO);
                     questionDetailResponseVO.setChildrenList(children);
