@@ -121,14 +121,14 @@ public class TiKuManageController {
             if(!CollectionUtils.isEmpty(biz.getChildrenList())){
                 List<QuestionDetailResponseVO> voList = new ArrayList<>();
                 for(QuestionDetailResponseBiz responseBiz : biz.getChildrenList()){
-                    QuestionDetailResponseVO vo1 = new QuestionDetailResponseVO();
-                    BeanUtils.copyProperties(responseBiz,vo1);
-                    vo1.setContentList(CollectionUtils.isEmpty(responseBiz.getContentList()) ? Collections.emptyList() : responseBiz.getContentList());
-                    vo1.setOptionList(CollectionUtils.isEmpty(responseBiz.getOptionList()) ? Collections.emptyList() : responseBiz.getOptionList());
-                    vo1.setChapterList(CollectionUtils.isEmpty(responseBiz.getChapterList()) ? Collections.emptyList() : responseBiz.getChapterList());
-                    vo1.setYearList(CollectionUtils.isEmpty(responseBiz.getYearList()) ? Collections.emptyList() : responseBiz.getYearList());
-                    vo1.setSourceList(CollectionUtils.isEmpty(responseBiz.getSourceList()) ? Collections.emptyList() : responseBiz.getSourceList());
-                    voList.add(vo1);
+                    QuestionDetailResponseVO childVo = new QuestionDetailResponseVO();
+                    BeanUtils.copyProperties(responseBiz,childVo);
+                    childVo.setContentList(CollectionUtils.isEmpty(responseBiz.getContentList()) ? Collections.emptyList() : responseBiz.getContentList());
+                    childVo.setOptionList(CollectionUtils.isEmpty(responseBiz.getOptionList()) ? Collections.emptyList() : responseBiz.getOptionList());
+                    childVo.setChapterList(CollectionUtils.isEmpty(responseBiz.getChapterList()) ? Collections.emptyList() : responseBiz.getChapterList());
+                    childVo.setYearList(CollectionUtils.isEmpty(responseBiz.getYearList()) ? Collections.emptyList() : responseBiz.getYearList());
+                    childVo.setSourceList(CollectionUtils.isEmpty(responseBiz.getSourceList()) ? Collections.emptyList() : responseBiz.getSourceList());
+                    voList.add(childVo);
                 }
                 vo.setChildrenList(voList);
             }
