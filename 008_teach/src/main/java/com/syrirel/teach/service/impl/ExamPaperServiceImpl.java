@@ -402,14 +402,14 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
         if (CollectionUtils.isNotEmpty(saveOrUpdateExamPaperV2Req.getAreaIdList())) {
             // 适用地区保存
             List<Long> areaIds = saveOrUpdateExamPaperV2Req.getAreaIdList().stream().map(SaveOrUpdateExamPaperV2Req.AreaIdListDTO::getAreaId).collect(Collectors.toList());
-            com.syrirel.teach.commons.util.RestResponse restResponse1 = examPaperApplicableAreaFeign
+            com.syrirel.teach.commons.util.RestResponse areaResponse = examPaperApplicableAreaFeign
                     .saveExamPaperApplicableArea(userInfoV2VO.getToken(), examPaperBiz.getPaperId(), areaIds);
             log.info("适用地区保存请求卷库接口，地址：{}，参数：{}，返回：{}",
                     "v1/examPaperApplicableAreas/" + examPaperBiz.getPaperId(),
                     JSONObject.toJSONString(areaIds),
-                    JSONObject.toJSONString(restResponse1));
-            if (restResponse1.getCode() != 0) {
-                throw BusinessException.of(NewJuankuErrorCode.getErrorCode(restResponse1.getCode()));
+                    JSONObject.toJSONString(areaResponse));
+            if (areaResponse.getCode() != 0) {
+                throw BusinessException.of(NewJuankuErrorCode.getErrorCode(areaResponse.getCode()));
             }
         }
 
@@ -421,12 +421,12 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
         saveExamPaperTextbooksReq.setXueduanCode(saveOrUpdateExamPaperV2Req.getXueduanCode());
         saveExamPaperTextbooksReq.setGradeCode(saveOrUpdateExamPaperV2Req.getGradeCode());
         saveExamPaperTextbooksReq.setKemuCode(saveOrUpdateExamPaperV2Req.getKemuCode());
-        com.syrirel.teach.commons.util.RestResponse restResponse1 = examPaperTextbookFeign.saveExamPaperTextbooks(userInfoV2VO.getToken(), saveExamPaperTextbooksReq);
+        com.syrirel.teach.commons.util.RestResponse textbookResponse = examPaperTextbookFeign.saveExamPaperTextbooks(userInfoV2VO.getToken(), saveExamPaperTextbooksReq);
         log.info("试卷教材保存请求卷库接口，地址：{}，参数：{}，返回：{}",
                 "v1/examPaperTextbooks", JSONObject.toJSONString(saveExamPaperTextbooksReq),
-                JSONObject.toJSONString(restResponse1));
-        if (restResponse1.getCode() != 0) {
-            throw BusinessException.of(NewJuankuErrorCode.getErrorCode(restResponse1.getCode()));
+                JSONObject.toJSONString(textbookResponse));
+        if (textbookResponse.getCode() != 0) {
+            throw BusinessException.of(NewJuankuErrorCode.getErrorCode(textbookResponse.getCode()));
         }
         // Insert or update is decided by the request's paperId, not by the entity. The op log
         // parses the account with Long.valueOf, so the account must be numeric.
@@ -560,10 +560,10 @@ public class ExamPaperServiceImpl extends MPJBaseServiceImpl<ExamPaperMapper, Ex
             } else if (k.equals(FileType.OTHER_FILE.getCode())) {
                 examPaperDetailInfoVo.setOtherFiles(
                         v.stream().map(examPaperFileBiz -> {
-                            ExamPaperDetailInfoV2VO.FileDTO fileDTO1 = new ExamPaperDetailInfoV2VO.FileDTO();
-                            fileDTO1.setFileName(examPaperFileBiz.getFileName());
-                            fileDTO1.setFileId(examPaperFileBiz.getFileId());
-                            return fileDTO1;
+                            ExamPaperDetailInfoV2VO.FileDTO otherFileDTO = new ExamPaperDetailInfoV2VO.FileDTO();
+                            otherFileDTO.setFileName(examPaperFileBiz.getFileName());
+                            otherFileDTO.setFileId(examPaperFileBiz.getFileId());
+                            return otherFileDTO;
                         }).collect(Collectors.toList()));
             } else if (k.equals(FileType.HUICE_PAPER.getCode())) {
                 ExamPaperDetailInfoV2VO.FileDTO fileDTO = new ExamPaperDetailInfoV2VO.FileDTO();
