@@ -10,6 +10,7 @@ import com.google.common.collect.Lists;
 import com.syrirel.dto.TiKuManageRequestTDTO;
 import com.syrirel.teach.commons.enums.AscriptionEnum;
 import com.syrirel.teach.commons.enums.CompositeFlagEnum;
+import com.syrirel.teach.commons.enums.DeleteFlagEnum;
 import com.syrirel.teach.commons.enums.InputModeEnum;
 import com.syrirel.teach.commons.enums.KnowledgeDictionaryType;
 import com.syrirel.teach.commons.enums.LabelStatusEnum;
@@ -1169,7 +1170,7 @@ public class TiKuManageServiceImpl
                 TkQuestionChapterRelete relete = new TkQuestionChapterRelete();
                 relete.setQuestionNumber(dto.getQuestionNumber());
                 relete.setChapterCode(chapterCode);
-                relete.setDeleteFlag(0);
+                relete.setDeleteFlag(DeleteFlagEnum.FALSE.getCode());
                 relete.setCreateTime(new Date());
                 relete.setUpdateTime(new Date());
                 reletes.add(relete);
@@ -1197,7 +1198,7 @@ public class TiKuManageServiceImpl
                 relate.setQuesitonSourceCode(labelCode);
                 relate.setCreateTime(new Date());
                 relate.setUpdateTime(new Date());
-                relate.setDeleteFlag(0);
+                relate.setDeleteFlag(DeleteFlagEnum.FALSE.getCode());
                 sourceRelates.add(relate);
 
                 tiKuManageDao.insertSourseRelate(relate);
@@ -1286,7 +1287,7 @@ public class TiKuManageServiceImpl
     private void deleteYearRelate(List<TkQuestionYearRelate> yearRelates){
 
         for (TkQuestionYearRelate yearRelate : yearRelates){
-            yearRelate.setDeleteFlag(1);
+            yearRelate.setDeleteFlag(DeleteFlagEnum.TRUE.getCode());
             tiKuManageDao.upadateYear(yearRelate);
         }
 
@@ -1307,7 +1308,7 @@ public class TiKuManageServiceImpl
         TkQuestionContentRelateExample relateExample = new TkQuestionContentRelateExample();
         // Only rows with deleteFlag 0 are read. A question without rows is absent from the map
         // rather than mapped to an empty list.
-        relateExample.createCriteria().andQuestionNumberIn(questionNumbers).andDeleteFlagEqualTo(0);
+        relateExample.createCriteria().andQuestionNumberIn(questionNumbers).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         List<TkQuestionContentRelate> relates = relateMapper.selectByExample(relateExample);
         Map<Long, List<TkQuestionContentRelate>> relateMap = new HashMap<>();
         if (!CollectionUtils.isEmpty(relates)) {

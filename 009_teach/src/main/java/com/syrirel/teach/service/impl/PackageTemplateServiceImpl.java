@@ -9,6 +9,7 @@ import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.syrirel.teach.commons.enums.DeleteFlagEnum;
 import com.syrirel.teach.commons.enums.KnowledgeGraphErrorCode;
 import com.syrirel.teach.commons.enums.PutawayStatusEnum;
 import com.syrirel.teach.commons.enums.QuestionPackageStatusEnum;
@@ -384,7 +385,7 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
         TkTaskRelate task = new TkTaskRelate();
         task.setTaskStatus(code1);
         TkTaskRelateExample ex = new TkTaskRelateExample();
-        ex.createCriteria().andTemplateNumberEqualTo(templateId).andTaskTypeEqualTo(code).andTaskStatusEqualTo(TaskStatusEnum.BEING_PROCESSED.getCode()).andDeleteFlagEqualTo(0);
+        ex.createCriteria().andTemplateNumberEqualTo(templateId).andTaskTypeEqualTo(code).andTaskStatusEqualTo(TaskStatusEnum.BEING_PROCESSED.getCode()).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         return tkTaskRelateMapper.updateByExampleSelective(task, ex);
     }
 

@@ -2,6 +2,7 @@ package com.syrirel.teach.service.impl;
 
 import com.google.common.collect.Lists;
 import com.syrirel.teach.commons.enums.AuditStatusEnum;
+import com.syrirel.teach.commons.enums.DeleteFlagEnum;
 import com.syrirel.teach.commons.enums.PutawayStatusEnum;
 import com.syrirel.teach.commons.enums.QuestionPackageStatusEnum;
 import com.syrirel.teach.commons.enums.QuestionPackageTypeEnum;
@@ -202,7 +203,7 @@ public class QuestionAuditServiceImpl implements QuestionAuditService {
                     template.setListingStatus(PutawayStatusEnum.UP.getCode());
                     TkPackageTemplateExample example1 = new TkPackageTemplateExample();
                     example1.createCriteria().andTemplateNumberEqualTo(entity.getTemplateNumber())
-                            .andDeleteFlagEqualTo(0);
+                            .andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
                     tkPackageTemplateMapper.updateByExampleSelective(template, example1);
                 });
                 TkQuestionPackage packet = questionPackageDao.getQuestionPackageByPackageNumber(packageNumber);

@@ -6,6 +6,7 @@ import com.aliyun.openservices.ons.api.SendResult;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.commons.enums.AuditStatusEnum;
 import com.syrirel.teach.commons.enums.CompositeFlagEnum;
+import com.syrirel.teach.commons.enums.DeleteFlagEnum;
 import com.syrirel.teach.commons.enums.InputModeEnum;
 import com.syrirel.teach.commons.enums.LabelStatusEnum;
 import com.syrirel.teach.commons.enums.OperateModuleEnum;
@@ -508,7 +509,7 @@ public class QuestionInputServiceImpl implements QuestionInputService {
                 sourceRelate.setQuesitonSourceCode(p);
                 // New source links are stored as not deleted, with creation and update time set to
                 // now.
-                sourceRelate.setDeleteFlag(0);
+                sourceRelate.setDeleteFlag(DeleteFlagEnum.FALSE.getCode());
                 sourceRelate.setCreateTime(new Date());
                 sourceRelate.setUpdateTime(new Date());
                 sourceRelates.add(sourceRelate);

@@ -3,6 +3,7 @@ package com.syrirel.teach.service.impl;
 import com.aliyun.openservices.ons.api.SendResult;
 import com.google.common.collect.Lists;
 import com.syrirel.teach.commons.enums.CompositeFlagEnum;
+import com.syrirel.teach.commons.enums.DeleteFlagEnum;
 import com.syrirel.teach.commons.enums.KnowledgeDictionaryType;
 import com.syrirel.teach.commons.enums.KnowledgeGraphErrorCode;
 import com.syrirel.teach.commons.enums.LabelStatusEnum;
@@ -198,7 +199,7 @@ public class TkQuestionMarkServiceImpl implements TkQuestionMarkService {
     public void saveMark(AddQuestionMarkDto.QuestionMark questionMark){
         // Only questions with deleteFlag 0 are matched, so a deleted question fails as not
         // existing.
-        TkQuestion question = questionDao.selectOne(TkQuestion.builder().questionNumber(questionMark.getQuestionNumber()).deleteFlag(0).build());
+        TkQuestion question = questionDao.selectOne(TkQuestion.builder().questionNumber(questionMark.getQuestionNumber()).deleteFlag(DeleteFlagEnum.FALSE.getCode()).build());
         if(EmptyUtil.isEmpty(question)){
             throw BusinessException.of(QuestionErrorCode.QUESTION_NOT_EXIST);
         }
