@@ -381,11 +381,11 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
      * Updates only the status column. It touches only undeleted tasks of the given template and
      * type that are still in progress, and returns 0 when none match.
      */
-    private Integer updateTaskRelate(Long templateId, Integer code, Integer code1) {
+    private Integer updateTaskRelate(Long templateId, Integer taskType, Integer newTaskStatus) {
         TkTaskRelate task = new TkTaskRelate();
-        task.setTaskStatus(code1);
+        task.setTaskStatus(newTaskStatus);
         TkTaskRelateExample ex = new TkTaskRelateExample();
-        ex.createCriteria().andTemplateNumberEqualTo(templateId).andTaskTypeEqualTo(code).andTaskStatusEqualTo(TaskStatusEnum.BEING_PROCESSED.getCode()).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
+        ex.createCriteria().andTemplateNumberEqualTo(templateId).andTaskTypeEqualTo(taskType).andTaskStatusEqualTo(TaskStatusEnum.BEING_PROCESSED.getCode()).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         return tkTaskRelateMapper.updateByExampleSelective(task, ex);
     }
 
