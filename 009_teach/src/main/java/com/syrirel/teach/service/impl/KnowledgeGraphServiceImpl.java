@@ -387,11 +387,11 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         Map<Object, Boolean> seen = new ConcurrentHashMap<>();
         return t -> seen.putIfAbsent(keyExtractor.apply(t), Boolean.TRUE) == null;
     }
-    private TkBaseKnowledge toKnowledge(Long valueOf, int i, Long twoLong, Long subjectCode, Long termCode, String name, Long sort) {
+    private TkBaseKnowledge toKnowledge(Long parentCode, int level, Long code, Long subjectCode, Long termCode, String name, Long sort) {
         TkBaseKnowledge tkBaseKnowledge = new TkBaseKnowledge();
-        tkBaseKnowledge.setPartenCode(valueOf);
-        tkBaseKnowledge.setLevel(i);
-        tkBaseKnowledge.setCode(twoLong);
+        tkBaseKnowledge.setPartenCode(parentCode);
+        tkBaseKnowledge.setLevel(level);
+        tkBaseKnowledge.setCode(code);
         tkBaseKnowledge.setSortCode(sort);
         tkBaseKnowledge.setSubjectCode(subjectCode);
         tkBaseKnowledge.setTermCode(termCode);
