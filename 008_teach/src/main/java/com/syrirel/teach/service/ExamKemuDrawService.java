@@ -34,7 +34,7 @@ public interface ExamKemuDrawService extends MPJBaseService<ExamKemuDrawBiz> {
      * the caller must keep and read afterwards. The status is a boxed Short, unlike the primitive
      * short in ExamPaperSchoolService, so null can reach this method.
      */
-    void claimSqlAppend(UserInfoV2VO.UserRoleDTO userDTO, StringBuilder builder, Short status);
+    void claimSqlAppend(UserInfoV2VO.UserRoleDTO roleTypeDTO, StringBuilder sql, Short markTeam);
 
     /**
      * 试题标引
@@ -53,36 +53,36 @@ public interface ExamKemuDrawService extends MPJBaseService<ExamKemuDrawBiz> {
     /**
      * 根据试卷id和科目id,获取标引详情子科目
      *
-     * @param examPaperId 试卷id
-     * @param kemuId      科目id
+     * @param menuId 菜单id
+     * @param paperId 试卷id
      * @return
      */
-    TagSubSubjectListVO tagSubjects(Long examPaperId, Long kemuId);
+    TagSubSubjectListVO tagSubjects(Long menuId, Long paperId);
 
     /**
      * 根据试卷ID和子科目ID集合，获取子科目对应信息Map
      *
-     * @param examPaperId     试卷ID
-     * @param subSubjectIds 子科目ID集合
+     * @param menuId 菜单ID
+     * @param paperIds 试卷ID集合
      * @return 子科目信息Map
      */
-    Map<Long, TagSubSubjectListVO> tagSubjectMap(Long examPaperId, List<Long> subSubjectIds);
+    Map<Long, TagSubSubjectListVO> tagSubjectMap(Long menuId, List<Long> paperIds);
 
     /**
      * 试题标引科目处理完成
      * @param paperId
-     * @param kemuIds
+     * @param subjectCodes
      * @return
      */
-    RestResponse<String> kemesDrawFinish(Long paperId, List<Long> kemuIds);
+    RestResponse<String> kemesDrawFinish(Long paperId, List<Long> subjectCodes);
 
     /**
      * 查询卷子科目
      * @param paperId
-     * @param xueduanCode
+     * @param userId
      * @return
      */
-    List<Long> getSubjectCodes(Long paperId, Long xueduanCode);
+    List<Long> getSubjectCodes(Long paperId, Long userId);
 
     /**
      * 根据试卷id查询关联试题分配信息集合

@@ -24,7 +24,7 @@ public interface ExamPaperAuditService extends MPJBaseService<ExamPaperAuditBiz>
      * @param paperId
      * @return
      */
-    RestResponse<ExamPaperAuditRejectedVO> examPaperAuditRejectedByPaperId(Long paperId, Integer isRejected);
+    RestResponse<ExamPaperAuditRejectedVO> examPaperAuditRejectedByPaperId(Long paperId, Integer type);
 
     /**
      * 审核通过

@@ -12,9 +12,9 @@ import com.syrirel.teach.repository.model.biz.ExamPaperOpLogBiz;
 public interface ExamPaperOpLogService extends MPJBaseService<ExamPaperOpLogBiz> {
 
     /**
-     * operatorId and operatorSchoolId are both Long, so swapping them at a call site still
+     * userAccount and opRecordId are both Long, so swapping them at a call site still
      * compiles.
      */
-    RestResponse savePaperOpLog(Long examPaperId, String operationType, String operationLog, Long operatorId, Long operatorSchoolId, String gaokaoTypeAreaCode);
+    RestResponse savePaperOpLog(Long paperId, String opType, String opName, Long userAccount, Long opRecordId, String modifyRange);
 
 }

@@ -26,9 +26,9 @@ public interface ExamPaperSchoolService extends IService<ExamPaperSchoolBiz> {
 
     /**
      * 保存卷子关联学校
-     * @param id
-     * @param status
-     * @param paperSchools
+     * @param paperId
+     * @param type
+     * @param schools
      */
-    void savePaperSchools(Long id, short status, List<SchoolListVO> paperSchools);
+    void savePaperSchools(Long paperId, short type, List<SchoolListVO> schools);
 }

@@ -47,7 +47,7 @@ public interface ExamPaperService extends MPJBaseService<ExamPaperBiz> {
     /**
      * Returns a bare String, not a RestResponse like the other methods here.
      */
-    String getSubjectName(Long s);
+    String getSubjectName(Long subjectCode);
 
 
     /**
@@ -55,6 +55,6 @@ public interface ExamPaperService extends MPJBaseService<ExamPaperBiz> {
      * ExamPaperStructureSubService.updateStructureSubQuestionTypeAndScore takes as typeResponse,
      * so the result can be passed straight through.
      */
-    RestResponse<Map<String, Object>> getXueduanGradeKemuTypesMap(String xueduanCode, String gradeCode, String kemuCode, List<String> paramList);
+    RestResponse<Map<String, Object>> getXueduanGradeKemuTypesMap(String xueduanCode, String gradeCode, String kemuCode, List<String> typeCodes);
 
 }

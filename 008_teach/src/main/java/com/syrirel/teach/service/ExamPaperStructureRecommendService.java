@@ -21,9 +21,9 @@ public interface ExamPaperStructureRecommendService extends MPJBaseService<ExamP
     RestResponse structureRecommendsFindByOriginal(Long originalStructureId);
 
     /**
-     * Yields one Integer for all the given papers together, not a count per paper.
+     * Yields one Integer for all the given original structures together, not a count per structure.
      */
-    Integer countDrawNoTaggingQuestions(List<Long> paperIds);
+    Integer countDrawNoTaggingQuestions(List<Long> originalStructureIds);
 
     /**
      * 查询大题表结构_推荐试题列表
@@ -46,7 +46,7 @@ public interface ExamPaperStructureRecommendService extends MPJBaseService<ExamP
 
     Map<Long, List<ExamPaperStructureRecommendBiz>> findByOriginalStructureIds(List<Long> structuresIds);
 
-    void updateStructureRecommendEditDone(Long recommendStructureId);
+    void updateStructureRecommendEditDone(Long paperId);
 
     /**
      * 新增修改题目详情大题推荐信息
@@ -58,21 +58,21 @@ public interface ExamPaperStructureRecommendService extends MPJBaseService<ExamP
 
     /**
      * 试题标引修改题目-推荐表变更更新
-     * @param req
-     * @param recommend
-     * @param structure
-     * @param paper
-     * @param questionId
-     * @param userId
+     * @param questionUpdateVo
+     * @param examPaperStructureRecommendBiz
+     * @param paperStructureBiz
+     * @param examPaperBiz
+     * @param subjectCode
+     * @param questionTypeCode
      */
-    void updateRecommendStructure(QuestionUpdateVo req, ExamPaperStructureRecommendBiz recommend, ExamPaperStructureBiz structure, ExamPaperBiz paper, Long questionId, Long userId);
+    void updateRecommendStructure(QuestionUpdateVo questionUpdateVo, ExamPaperStructureRecommendBiz examPaperStructureRecommendBiz, ExamPaperStructureBiz paperStructureBiz, ExamPaperBiz examPaperBiz, Long subjectCode, Long questionTypeCode);
 
     /**
      * 更新推荐题目表完成.同时设置家长题目进入下一题处理流程
      *
-     * @param originalStructure
-     * @param request
-     * @param user
+     * @param questionDetailV2VO
+     * @param questionDetailResponseVO
+     * @param questionId
      */
-    RestResponse nextQuestion(QuestionDetailV2VO originalStructure, QuestionDetailResponseVO request, Long user);
+    RestResponse nextQuestion(QuestionDetailV2VO questionDetailV2VO, QuestionDetailResponseVO questionDetailResponseVO, Long questionId);
 }

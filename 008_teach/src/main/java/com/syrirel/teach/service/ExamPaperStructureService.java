@@ -32,9 +32,9 @@ public interface ExamPaperStructureService extends MPJBaseService<ExamPaperStruc
      */
     RestResponse<ExamPaperStructureListV2VO> pageExamPaperStructure(ExamPaperStructureListV2Req request);
     /**
-     * studentId and paperId are both Long, so swapping them still compiles.
+     * questionId and menuId are both Long, so swapping them still compiles.
      */
-    RestResponse<QuestionPreNextVO> questionDetailAndPreNext(Long studentId, Long paperId);
+    RestResponse<QuestionPreNextVO> questionDetailAndPreNext(Long questionId, Long menuId);
 
     List<Long> addRoleOfSubjects(UserInfoV2VO user);
     RestResponse<List<PaperStructuresVO>> listTagQuestion(ExamPaperStructureListReq request);
@@ -59,10 +59,10 @@ public interface ExamPaperStructureService extends MPJBaseService<ExamPaperStruc
     List<ExamPaperStructuresVO> listExamPaperStructureByQuestionIds(List<Long> idList);
 
     /**
-     * Takes only a paper ID and returns structure rows, unlike
+     * Takes only a structure ID and returns structure rows, unlike
      * ExamPaperStructureRecommendService.nextQuestion of the same name.
      */
-    List<ExamPaperStructureBiz> nextQuestion(Long paperId);
+    List<ExamPaperStructureBiz> nextQuestion(Long structureId);
 
     RestResponse<QuestionDetailV2VO> questionDetail(Long id);
 

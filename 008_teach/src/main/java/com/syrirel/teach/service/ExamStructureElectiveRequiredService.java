@@ -18,7 +18,7 @@ public interface ExamStructureElectiveRequiredService extends MPJBaseService<Exa
 
     /**
      * 保存卷子大题结构_选做必做类型信息
-     * @param batchSetUp
+     * @param saveOrUpdateExamPaperStructureReq
      */
-    void saveExamStructureElectiveRequired(SaveOrUpdateExamPaperStructureReq batchSetUp);
+    void saveExamStructureElectiveRequired(SaveOrUpdateExamPaperStructureReq saveOrUpdateExamPaperStructureReq);
 }

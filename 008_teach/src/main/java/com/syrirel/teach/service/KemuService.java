@@ -14,8 +14,8 @@ public interface KemuService extends MPJBaseService<KemuBiz> {
 
     /**
      * 根据学段查询科目信息
-     * @param xueduanMap
+     * @param subjectMap
      * @return
      */
-    List<SectionGradeSubjectExamTypeVO> listKemuBiz(Map<Long, String> xueduanMap);
+    List<SectionGradeSubjectExamTypeVO> listKemuBiz(Map<Long, String> subjectMap);
 }

@@ -19,5 +19,5 @@ public interface KemuSubjectService extends MPJBaseService<KemuSubjectBiz> {
     Set<Long> listKemuIdBySubjectCodes(List<Long> subjectCodes);
 
 
-    Map<Long, List<SubjectDTO>> kemuSubjectsMap(List<Long> subjectCodes);
+    Map<Long, List<SubjectDTO>> kemuSubjectsMap(List<Long> kemuCodes);
 }
