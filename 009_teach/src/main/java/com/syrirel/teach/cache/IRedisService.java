@@ -93,7 +93,7 @@ public interface IRedisService {
     /**
      * RedisServiceImpl passes on any exception of the Redis call.
      */
-    Long incr(String key, long l);
+    Long incr(String key, long delta);
 
     /**
      * hIncr

@@ -20,15 +20,15 @@ public interface ExamBusinessFeignService {
 
     /**
      * 查询题目
-     * @param request
+     * @param questionNumbers
      * @return
      */
-    List<QuestionDetailVo> getQuestionsByQuestionNumbers(List<Long> request);
+    List<QuestionDetailVo> getQuestionsByQuestionNumbers(List<Long> questionNumbers);
 
     /**
      * 查询题目详情
-     * @param request
+     * @param questionNumber
      * @return
      */
-    QuestionDetailVo getQuestionDetail(Long request);
+    QuestionDetailVo getQuestionDetail(Long questionNumber);
 }

@@ -24,10 +24,10 @@ public interface GroupTaskService {
     PagerResult<GroupTaskListVo> myInputQuestionTaskList(QueryGroupTaskDto request);
 
     /**
-     * Paging is passed as pageNum and pageSize here, not inside a request object like the other
+     * Paging is passed as current and pageSize here, not inside a request object like the other
      * list methods.
      */
-    PagerResult<QuestionRelationDetail> relationQuestionList(String questionTypeIds, Long textbookId,Long chapterId,Long knowledgeId, Long userId, int pageNum, int pageSize);
+    PagerResult<QuestionRelationDetail> relationQuestionList(String keyword, Long questionTypeCode,Long termId,Long subjectId, Long coordinateId, int current, int pageSize);
 
     PagerResult<GroupTaskListVo> unMarkQuestionTaskList(QueryGroupTaskDto request);
 

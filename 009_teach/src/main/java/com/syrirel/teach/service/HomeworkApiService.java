@@ -20,21 +20,21 @@ public interface HomeworkApiService {
      */
     PagerResult<PackageV2InfoVo> getPackages(RequestPackageV2Info requestPackageV2Info);
 
-    List<PackageV2InfoVo> getPackagesByNumbers(List<Long> homeworkNumber);
+    List<PackageV2InfoVo> getPackagesByNumbers(List<Long> packageNumbers);
 
-    List<TemplateV2InfoVo> getTemplates(List<Long> templateIds);
+    List<TemplateV2InfoVo> getTemplates(List<Long> templateNumbers);
 
     /**
-     * This takes template numbers, while getTemplates takes template ids.
+     * This takes template numbers, like getTemplates.
      */
-    List<TemplateV2InfoVo> getTemplatesByNumbers(List<Long> requestQuestionV2Info);
+    List<TemplateV2InfoVo> getTemplatesByNumbers(List<Long> templateNumbers);
 
-    List<QuestionV2InfoVo> getQuestionsByNumbers(List<Long> requestQuestionV2Info);
+    List<QuestionV2InfoVo> getQuestionsByNumbers(List<Long> questionNumbers);
 
     List<QuestionV2InfoVo> getQuestionList(RequestQuestionV2Info requestQuestionV2Info);
 
     /**
-     * This is keyed by template ids, like getTemplates.
+     * This is keyed by coordinate numbers.
      */
-    List<CoordinateV2InfoVo> getCoordinateList(List<Long> templateIds);
+    List<CoordinateV2InfoVo> getCoordinateList(List<Long> coordinateNumbers);
 }

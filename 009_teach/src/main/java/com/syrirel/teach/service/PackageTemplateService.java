@@ -23,7 +23,7 @@ public interface PackageTemplateService {
     /**
      * 根据包id查询模板
      */
-    List<TemplateVo> list(TemplateDto tkPackageDto);
+    List<TemplateVo> list(TemplateDto templateDto);
 
 
     /**
@@ -50,7 +50,7 @@ public interface PackageTemplateService {
     /**
      * 添加单个或多个模板
      */
-    void addOrUpdateTemplates(TemplateRequestList templateAddDto);
+    void addOrUpdateTemplates(TemplateRequestList templates);
 
     /**
      * 多文件上传
@@ -62,13 +62,13 @@ public interface PackageTemplateService {
      *
      * @return
      */
-    String shopCode(Long id, String downType, Long type);
+    String shopCode(Long packageNumber, String packageName, Long groupNumber);
 
 
     /**
      * 标题搜索关键字查询图片
      */
-    List<String> answerList(TemplateAnswerDto templateAddDto);
+    List<String> answerList(TemplateAnswerDto templateAnswerDto);
     /**
      * 下载zip压缩包
      * @param spreadTextPO

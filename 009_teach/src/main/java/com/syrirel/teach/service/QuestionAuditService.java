@@ -4,12 +4,12 @@ import java.util.List;
 
 public interface QuestionAuditService {
     /**
-     * The uniqueSign values are checked within the given packageId.
+     * knowledgeCodeList is not read.
      */
-    public void automaticReview(Long packageId,List<Long> uniqueSign);
+    public void automaticReview(Long questionNumber,List<Long> knowledgeCodeList);
 
     /**
-     * state is a boxed Integer, so null is possible by type.
+     * questionSource is a boxed Integer, so null is possible by type.
      */
-    public void finalAudit(Long packageId, Long questionId, Integer state);
+    public void finalAudit(Long questionNumber, Long coordinateNumber, Integer questionSource);
 }

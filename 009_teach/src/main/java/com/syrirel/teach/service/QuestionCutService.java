@@ -14,9 +14,9 @@ import java.util.List;
 
 public interface QuestionCutService {
 
-    PagerResult<GroupCutVo> getStayListPage(QuestionCutRequest build);
+    PagerResult<GroupCutVo> getStayListPage(QuestionCutRequest request);
 
-    PagerResult<GroupCutVo> myCutList(QuestionCutRequest build);
+    PagerResult<GroupCutVo> myCutList(QuestionCutRequest request);
 
     /**
      * cut returns nothing, while cutFinish reports its outcome as a Boolean.
@@ -26,7 +26,7 @@ public interface QuestionCutService {
     /**
      * This returns a boxed Boolean, so callers comparing it should allow for null.
      */
-    Boolean bindingOperator(Long packageId, Long userId, Integer quantity, Integer resultType);
+    Boolean bindingOperator(Long number, Long userId, Integer type, Integer status);
 
     Boolean cutFinish(CutInfoRequest cutInfoRequest, Long userId);
 
@@ -36,20 +36,20 @@ public interface QuestionCutService {
     /**
      * 查询题型下拉列表数据
      *
-     * @param stageId 学段id
+     * @param type 标题类型
      * @param user 当前用户
      * @return
      */
-    List<String> getTitleHistory(Integer stageId, UcUserResearcherLoginVo user);
+    List<String> getTitleHistory(Integer type, UcUserResearcherLoginVo user);
 
 
     Integer saveRealQuestionNumber(RealQuestionNumberRequest realQuestionNumberRequest,UcUserResearcherLoginVo user);
 
-    List<RealQuestionNumberVo> queryRealQuestionNumber(Long questionId);
+    List<RealQuestionNumberVo> queryRealQuestionNumber(Long templateNumber);
 
     /**
      * This returns the matching package templates rather than a flag, so callers decide from the
      * list.
      */
-    List<TkPackageTemplate> isDoubleSpread(Long questionId);
+    List<TkPackageTemplate> isDoubleSpread(Long templateNumber);
 }

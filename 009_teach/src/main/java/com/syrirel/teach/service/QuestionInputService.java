@@ -22,21 +22,18 @@ public interface QuestionInputService {
      */
     RestResponse add(QuestionAddRequest questionAddRequest);
 
-    RestResponse getQuestionDuplicateChecking(String content, Long packageId, int pageNum, int pageSize);
+    RestResponse getQuestionDuplicateChecking(String keyword, Long questionTypeCode, int current, int pageSize);
 
     RestResponse addFile(MultipartFile file);
 
-    RestResponse getRejectReason(Long questionId, Long packageId);
+    RestResponse getRejectReason(Long questionNumber, Long operateLogId);
 
     /**
-     * xIndex and yIndex travel with the split image file.
+     * Only the file is posted to uploadUrl; termId and subjectId are not sent.
      */
-    String uploadSplitFile(String fileName, Integer xIndex, Integer yIndex, File splitImage);
+    String uploadSplitFile(String uploadUrl, Integer termId, Integer subjectId, File file);
 
-    /**
-     * Page position and split results are passed in separately, as urlList and split.
-     */
-    List<SplitQuestionVo> saveSplit(Long id, String fileUrl, Long packageId, Long packageTemplateId, Integer questionNumber, Integer sequenceNum, List<String> urlList, List<QuestionSplitDto> split);
+    List<SplitQuestionVo> saveSplit(Long userId, String userName, Long termId, Long subjectId, Integer questionSource, Integer questionClassification, List<String> yearList, List<QuestionSplitDto> questionSplitDtoList);
 
     RestResponse addV2(QuestionAddRequest questionAddRequest, UcUserResearcherLoginVo user);
 }
