@@ -50,7 +50,7 @@ public class TcCourseMatchTechServiceImpl extends BaseServiceImpl<TcCourseMatchT
 	public Boolean save(List<TcCourseMatchTechDto> courseMatchTechDtoList) {
 		boolean[] allSaved = {true};
 		courseMatchTechDtoList.stream().forEach(c -> {
-			TcCourseMatchTechEntity entity = (TcCourseMatchTechEntity) CglibUtil.copy(c, TcCourseMatchTechEntity.class);
+			TcCourseMatchTechEntity entity = CglibUtil.copy(c, TcCourseMatchTechEntity.class);
 			allSaved[0] &= this.persist(entity, ActionTypeEnum.ADD);
 		});
 		return allSaved[0];
@@ -60,7 +60,7 @@ public class TcCourseMatchTechServiceImpl extends BaseServiceImpl<TcCourseMatchT
 	public Boolean update(List<TcCourseMatchTechDto> courseMatchTechDtoList) {
 		boolean[] allUpdated = {true};
 		courseMatchTechDtoList.stream().forEach(c -> {
-			TcCourseMatchTechEntity entity = (TcCourseMatchTechEntity) CglibUtil.copy(c, TcCourseMatchTechEntity.class);
+			TcCourseMatchTechEntity entity = CglibUtil.copy(c, TcCourseMatchTechEntity.class);
 			allUpdated[0] &= this.persist(entity, ActionTypeEnum.UPDATE);
 		});
 		return allUpdated[0];

@@ -37,7 +37,7 @@ public class TcCourseOutlineServiceImpl extends BaseServiceImpl<TcCourseOutlineM
 		List<TcCourseOutlineVo> voList = new ArrayList<>();
 		entityList.stream().forEach(c -> {
 			TcCourseOutlineVo vo = new TcCourseOutlineVo();
-			vo = (TcCourseOutlineVo) CglibUtil.copy(c, TcCourseOutlineVo.class);
+			vo = CglibUtil.copy(c, TcCourseOutlineVo.class);
 			voList.add(vo);
 		});
 		return voList;
@@ -52,13 +52,13 @@ public class TcCourseOutlineServiceImpl extends BaseServiceImpl<TcCourseOutlineM
 
 	@Override
 	public Boolean save(TcCourseOutlineDto courseOutlineDto) {
-		TcCourseOutlineEntity courseOutline = (TcCourseOutlineEntity) CglibUtil.copy(courseOutlineDto, TcCourseOutlineEntity.class);
+		TcCourseOutlineEntity courseOutline = CglibUtil.copy(courseOutlineDto, TcCourseOutlineEntity.class);
 		return this.persist(courseOutline, ActionTypeEnum.ADD);
 	}
 
 	@Override
 	public Boolean update(TcCourseOutlineDto tcCourseOutlineDto) {
-		TcCourseOutlineEntity courseOutline = (TcCourseOutlineEntity) CglibUtil.copy(tcCourseOutlineDto, TcCourseOutlineEntity.class);
+		TcCourseOutlineEntity courseOutline = CglibUtil.copy(tcCourseOutlineDto, TcCourseOutlineEntity.class);
 		return this.persist(courseOutline, ActionTypeEnum.UPDATE);
 	}
 

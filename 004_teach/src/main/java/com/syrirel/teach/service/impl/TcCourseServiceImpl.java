@@ -68,7 +68,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 		TcCourseEntity entity = super.getById(courseId);
 		Assert.notNull(entity, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
 		TcCourseVo vo = new TcCourseVo();
-		vo = (TcCourseVo) CglibUtil.copy(entity, TcCourseVo.class);
+		vo = CglibUtil.copy(entity, TcCourseVo.class);
 		// the year and term are numbers in the entity and text in the VO, which the copy skips
 		vo.setSchoolYear(Objects.toString(entity.getSchoolYear(), null));
 		vo.setSchoolTerm(Objects.toString(entity.getSchoolTerm(), null));
@@ -83,7 +83,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 	public Boolean saveCourse(CourseDto courseDto) {
 		// The course is inserted first so that its generated id is set on the entity before the
 		// outlines use it as their courseId.
-		TcCourseEntity course = (TcCourseEntity) CglibUtil.copy(courseDto, TcCourseEntity.class);
+		TcCourseEntity course = CglibUtil.copy(courseDto, TcCourseEntity.class);
 		this.persist(course, ActionTypeEnum.ADD);
 		// The outline list must not be null. An empty list saves the course alone.
 		List<TcCourseOutlineDto> courseOutlineList = courseDto.getCourseOutlineList();
@@ -124,7 +124,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 
 	@Override
 	public Boolean updateCourse(CourseDto courseDto) {
-		TcCourseEntity course = (TcCourseEntity) CglibUtil.copy(courseDto, TcCourseEntity.class);
+		TcCourseEntity course = CglibUtil.copy(courseDto, TcCourseEntity.class);
 		this.persist(course, ActionTypeEnum.UPDATE);
 		List<TcCourseOutlineDto> courseOutlineList = courseDto.getCourseOutlineList();
 		// an outline without an id is new to the course and is added to it
