@@ -36,8 +36,7 @@ public class TcCourseOutlineServiceImpl extends BaseServiceImpl<TcCourseOutlineM
 		List<TcCourseOutlineEntity> entityList = tcCourseOutlineMapper.list(courseId);
 		List<TcCourseOutlineVo> voList = new ArrayList<>();
 		entityList.stream().forEach(c -> {
-			TcCourseOutlineVo vo = new TcCourseOutlineVo();
-			vo = CglibUtil.copy(c, TcCourseOutlineVo.class);
+			TcCourseOutlineVo vo = CglibUtil.copy(c, TcCourseOutlineVo.class);
 			voList.add(vo);
 		});
 		return voList;

@@ -67,8 +67,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 		Assert.notNull(courseId, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
 		TcCourseEntity entity = super.getById(courseId);
 		Assert.notNull(entity, ErrorCodeEnum.DETAIL_ID_MUST_EXIST.msg());
-		TcCourseVo vo = new TcCourseVo();
-		vo = CglibUtil.copy(entity, TcCourseVo.class);
+		TcCourseVo vo = CglibUtil.copy(entity, TcCourseVo.class);
 		// the year and term are numbers in the entity and text in the VO, which the copy skips
 		vo.setSchoolYear(Objects.toString(entity.getSchoolYear(), null));
 		vo.setSchoolTerm(Objects.toString(entity.getSchoolTerm(), null));
