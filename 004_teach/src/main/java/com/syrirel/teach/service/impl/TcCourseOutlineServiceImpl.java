@@ -45,8 +45,7 @@ public class TcCourseOutlineServiceImpl extends BaseServiceImpl<TcCourseOutlineM
 	@Override
 	public List<TcCourseOutlineVo> listByCourseIds(List<Long> courseIdlist) {
 		// The mapper returns VOs directly, so no entity copy happens here.
-		List<TcCourseOutlineVo> voList = tcCourseOutlineMapper.listByCourseIds(courseIdlist);
-		return voList;
+		return tcCourseOutlineMapper.listByCourseIds(courseIdlist);
 	}
 
 	@Override

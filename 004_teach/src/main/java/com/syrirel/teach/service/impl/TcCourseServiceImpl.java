@@ -58,8 +58,7 @@ public class TcCourseServiceImpl extends BaseServiceImpl<TcCourseMapper, TcCours
 		// groupingBy throws NullPointerException if any outline has a null courseId.
 		Map<Long, List<TcCourseOutlineVo>> outLineMap = voList.stream().collect(Collectors.groupingBy(TcCourseOutlineVo::getCourseId));
 		list.stream().forEach(c -> c.setCourseOutlineList(outLineMap.get(c.getId())));
-		PageInfo pageInfo = new PageInfo(list);
-		return pageInfo;
+		return new PageInfo(list);
 	}
 
 	@Override
