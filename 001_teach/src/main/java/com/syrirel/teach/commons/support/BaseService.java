@@ -129,13 +129,11 @@ public abstract class BaseService<T> implements IService<T> {
     public int update(T entity) {
         int result = mapper.updateByPrimaryKey(entity);
         //删除缓存
-        long ii = 0;
         try {
             // The cache key comes from the serialized primary key property; any failure here is
             // only logged, since the database update has already run.
             JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(entity));
-            Long id = jsonObject.getLong(idName != null ? idName : "id");
-            ii = id;
+            long id = jsonObject.getLong(idName != null ? idName : "id");
 
             // The cache entry is removed after the row is written, so the next getById reloads
             // it.
