@@ -75,9 +75,7 @@ public class ElasticsearchConfig {
                                 .setSocketTimeout(socketTimeout));
 
         //创建连接客户端
-        RestHighLevelClient client = new RestHighLevelClient(builder);
-
-        return client;
+        return new RestHighLevelClient(builder);
     }
 
 }

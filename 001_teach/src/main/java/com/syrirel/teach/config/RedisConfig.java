@@ -95,8 +95,7 @@ public class RedisConfig {
         // connTimeout is read as milliseconds; the default gives 3 s.
         jedisClientConfiguration.connectTimeout(Duration.ofMillis(tikuRedisConnTimeout));
         jedisClientConfiguration.usePooling().poolConfig(poolConfig);
-        JedisConnectionFactory connectionFactory = new JedisConnectionFactory(redisStandaloneConfiguration, jedisClientConfiguration.build());
-        return connectionFactory;
+        return new JedisConnectionFactory(redisStandaloneConfiguration, jedisClientConfiguration.build());
     }
 
     // Primary, so an unqualified RedisTemplate injection gets this one; its type parameters are

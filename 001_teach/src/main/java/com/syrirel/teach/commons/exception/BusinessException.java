@@ -143,13 +143,11 @@ public class BusinessException extends RuntimeException {
     }
 
     public static BusinessException of(ErrorCode errorCode) {
-        BusinessException businessException = new BusinessException(errorCode);
-        return businessException;
+        return new BusinessException(errorCode);
     }
 
     public static BusinessException of(ErrorCode errorCode, String errorMsg, ErrorType errorType) {
-        BusinessException businessException = new BusinessException(errorCode, errorMsg, errorType);
-        return businessException;
+        return new BusinessException(errorCode, errorMsg, errorType);
     }
 
     public static BusinessException of(ErrorCode errorCode, Throwable throwable) {

@@ -144,8 +144,7 @@ public class RedisService implements IRedisService {
         Lock lock = new ReentrantLock();
         try {
             lock.lock();
-            Long increment = stringRedisTemplate.opsForValue().increment(key, delta);
-            return increment;
+            return stringRedisTemplate.opsForValue().increment(key, delta);
         } catch (Exception e) {
             throw e;
         } finally {
@@ -166,8 +165,7 @@ public class RedisService implements IRedisService {
         try {
             lock.lock();
 
-            Long increment = stringRedisTemplate.opsForHash().increment(key, item, delta);
-            return increment;
+            return stringRedisTemplate.opsForHash().increment(key, item, delta);
         } catch (Exception e) {
             throw e;
         } finally {

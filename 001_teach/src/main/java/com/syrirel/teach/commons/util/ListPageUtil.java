@@ -40,9 +40,7 @@ public class ListPageUtil {
 
         fromIndex = Math.max(0, Math.min(fromIndex, count));
         toIndex = Math.max(fromIndex, Math.min(toIndex, count));
-        List pageList = list.subList(fromIndex, toIndex);
-
-        return pageList;
+        return list.subList(fromIndex, toIndex);
     }
 
 }

@@ -114,8 +114,7 @@ public class KnowledgeGraphDao {
         TkBaseExamExample example = new TkBaseExamExample();
         TkBaseExamExample.Criteria criteria = example.createCriteria();
         criteria.andTermCodeEqualTo(knowledgeGraphDto.getTermId());
-        List<TkBaseExam> tkBaseExams = tkBaseExamMapper.selectByExample(example);
-        return tkBaseExams;
+        return tkBaseExamMapper.selectByExample(example);
     }
 
     public List<TkBaseDictionary> dictionaryList(KnowledgeGraphDto knowledgeGraphDto) {
@@ -294,9 +293,7 @@ public class KnowledgeGraphDao {
                 criteria.andTermCodeIn(knowledgeGraphDto.getTermIds());
             }
         }
-        List<TkBaseExam> tkBaseExams = tkBaseExamMapper.selectByExample(ex);
-
-        return tkBaseExams;
+        return tkBaseExamMapper.selectByExample(ex);
     }
 
 

@@ -95,9 +95,7 @@ public class OperateDaoImpl extends BaseDao<TkOperateLog> {
         // decode the body with the same one.
         message.setBody(JSONUtil.toJsonStr(record).getBytes());
         message.setTopic(TOPIC);
-        SendResult result = mqProducer.send(message);
-
-        return result;
+        return mqProducer.send(message);
     }
 
     /**

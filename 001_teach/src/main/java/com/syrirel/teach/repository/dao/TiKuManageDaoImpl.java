@@ -185,9 +185,7 @@ public class TiKuManageDaoImpl {
 
         criteria.andDeleteFlagEqualTo(0);
 
-        List<TkQuestion> questionList = questionMapper.selectByExample(example);
-
-        return questionList;
+        return questionMapper.selectByExample(example);
     }
 
     /**
@@ -199,9 +197,7 @@ public class TiKuManageDaoImpl {
         // Only direct children whose delete flag is 0.
         example.createCriteria().andParentQuestionNumberEqualTo(parentQuestionNum).andDeleteFlagEqualTo(0);
 
-        List<TkQuestion> questions = questionMapper.selectByExample(example);
-
-        return questions;
+        return questionMapper.selectByExample(example);
     }
 
     /**

@@ -101,8 +101,7 @@ public class TkQuestionDaoTwo {
         // The question rows are flagged last, and only this count is returned. Linked rows are not
         // counted, and numbers with no question row add nothing: 3 ids of which 2 exist return at
         // most 2.
-        int num = delQuestion(questionNumIds);
-        return num;
+        return delQuestion(questionNumIds);
     }
 
     /**

@@ -106,8 +106,7 @@ public class QuestionPackageDaoImpl extends BaseDao<TkQuestionPackage> {
         if (EmptyUtil.isEmpty(request)) {
             throw BusinessException.of(QuestionErrorCode.INTERNAL_DATA_EXCEPTION);
         }
-        List<QuestionPackageDto> questionPackageDtoList = tkQuestionPackageBizMapper.selectListByParam(request);
-        return questionPackageDtoList;
+        return tkQuestionPackageBizMapper.selectListByParam(request);
     }
 
     /**
