@@ -398,8 +398,7 @@ public class QuestServiceImpl implements QuestService {
 
         });
         // Points are returned oldest year first, and each hard rate is passed through unformatted.
-        List<ExamPercentVo> result = examPercentVoList.stream().sorted(Comparator.comparing(ExamPercentVo::getYear)).collect(Collectors.toList());
-        return result;
+        return examPercentVoList.stream().sorted(Comparator.comparing(ExamPercentVo::getYear)).collect(Collectors.toList());
     }
 
     @Override
