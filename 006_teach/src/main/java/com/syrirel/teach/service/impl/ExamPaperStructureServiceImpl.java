@@ -1409,8 +1409,7 @@ public class ExamPaperStructureServiceImpl implements ExamPaperStructureService 
         examPaperStructureExample.createCriteria().andQuestionIdEqualTo( questionId ).andDelFlagEqualTo( false );
         List<ExamPaperStructureBiz> paperStructureBizs = examPaperStructureBizMapper.listExamPaperStructureWithCustomColume( examPaperStructureExample, columns );
         if (CollectionUtils.isNotEmpty( paperStructureBizs )) {
-            ExamPaperStructureBiz examPaperStructureBiz = paperStructureBizs.get( 0 );
-            return examPaperStructureBiz;
+            return paperStructureBizs.get( 0 );
         }
         return null;
     }
