@@ -43,8 +43,7 @@ public class ThirdPartyFilterConfig {
     public FilterRegistrationBean httpRequestWrapperFilter() {
         // Order 2 places this before LogCommonFilter at 3, which reads the request body before
         // passing the request on.
-        FilterRegistrationBean registrationBean = createAllFilter(new HttpServletRequestWrapperFilter(),2);
-        return registrationBean;
+        return createAllFilter(new HttpServletRequestWrapperFilter(),2);
     }
 
     @Bean
