@@ -198,7 +198,7 @@ public class OfficialAdapter {
      * is widened to long here. The exam and detail lists themselves must be non-null.
      */
     public static SelectDeviationDetailApiRes adaptSelectDeviationDetailApiRes(SelectDeviationDetailRes res) {
-        SelectDeviationDetailApiRes res1 = SelectDeviationDetailApiRes.builder()
+        return SelectDeviationDetailApiRes.builder()
                 .officialCode(res.getOfficialCode())
                 .examDetailList(res.getExamDetailList().stream()
                         .map(examDetailInfo -> SelectDeviationDetailApiRes.ExamDetailApiInfo.builder()
@@ -227,7 +227,6 @@ public class OfficialAdapter {
                         )
                         .collect(Collectors.toList()))
                 .build();
-        return res1;
     }
 
 

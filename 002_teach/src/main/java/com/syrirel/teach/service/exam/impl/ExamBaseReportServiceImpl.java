@@ -36,13 +36,12 @@ public class ExamBaseReportServiceImpl implements ExamBaseReportService {
                 if(adsCyfxSyTargetInfo != null){
                     // Copies the eleven header fields one-to-one from the row. A new field on the
                     // response must also be added to this builder chain, or it stays unset.
-                    ReportExamBaseResp build = ReportExamBaseResp.builder().examCode(adsCyfxSyTargetInfo.getExamCode())
+                    return ReportExamBaseResp.builder().examCode(adsCyfxSyTargetInfo.getExamCode())
                             .examName(adsCyfxSyTargetInfo.getExamName()).examMode(adsCyfxSyTargetInfo.getExamMode())
                             .orgCode(adsCyfxSyTargetInfo.getOrgCode()).termCode(adsCyfxSyTargetInfo.getTermCode())
                             .termName(adsCyfxSyTargetInfo.getTermName()).gradeCode(adsCyfxSyTargetInfo.getGradeCode())
                             .schoolNum(adsCyfxSyTargetInfo.getSchoolNum()).classNum(adsCyfxSyTargetInfo.getClassNum())
                             .studentNum(adsCyfxSyTargetInfo.getStudentNum()).subjectNum(adsCyfxSyTargetInfo.getSubjectNum()).build();
-                    return build;
                 }
                 // If no row exists for the exam, the result is null rather than an empty response,
                 // and callers must handle that.

@@ -161,14 +161,13 @@ public class ScoreServiceImpl implements ScoreService {
                         return BaseClassScoreDetailResp.DegreeOfDifficulty.builder().build();
                     }
                     // 找到数据  拼装
-                    BaseClassScoreDetailResp.DegreeOfDifficulty difficulty = BaseClassScoreDetailResp.DegreeOfDifficulty.builder()
+                    return BaseClassScoreDetailResp.DegreeOfDifficulty.builder()
                             .difficulty(degreeOfDifficultyInfo.getDifficulty())
                             .discriminativePower(degreeOfDifficultyInfo.getDiscrimination())
                             .median(degreeOfDifficultyInfo.getMedian())
                             .standardDeviation(degreeOfDifficultyInfo.getStandardDeviation())
                             .mode(degreeOfDifficultyInfo.getMode())
                             .build();
-                    return difficulty;
                 }
             }
 
