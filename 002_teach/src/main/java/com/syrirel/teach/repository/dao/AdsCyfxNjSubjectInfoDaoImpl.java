@@ -13,7 +13,7 @@ public class AdsCyfxNjSubjectInfoDaoImpl {
     @Resource
     private AdsCyfxNjSubjectInfoMapper mapper;
 
-    public List<AdsCyfxNjSubjectInfo> queryByExamCodeSchoolCodeClassTypeSubjectCode(Long examCode, Long schoolCode, Integer classType, String arg3, String threeOneTwoSubjectCode) {
+    public List<AdsCyfxNjSubjectInfo> queryByExamCodeSchoolCodeClassTypeSubjectCode(Long examCode, Long schoolCode, Integer classType, String subjectCode, String threeOneTwoSubjectCode) {
         return mapper.selectList(new QueryWrapper<AdsCyfxNjSubjectInfo>()
                 .eq(examCode != null, "exam_code", examCode)
                 .eq(schoolCode != null, "school_code", schoolCode)
