@@ -90,7 +90,7 @@ public class QuestionCutDaoImpl {
         // all-empty arguments return every non-deleted task.
         TkTaskRelateExample relateExample = new TkTaskRelateExample();
         TkTaskRelateExample.Criteria criteria = relateExample.createCriteria();
-        criteria.andDeleteFlagEqualTo(0);
+        criteria.andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         if (!EmptyUtil.isEmpty(taskType)) {
             criteria.andTaskTypeEqualTo(taskType);
         }

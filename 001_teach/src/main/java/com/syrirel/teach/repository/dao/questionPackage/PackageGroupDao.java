@@ -30,7 +30,7 @@ public class PackageGroupDao  {
      */
     public void insertGroup(Long groupNumber,Long packageNumber,String pageNumber,Integer serialNumber,Integer groupType,String templateNumbers) {
         TkPackageGroup record =new TkPackageGroup();
-        record.setDeleteFlag(0);
+        record.setDeleteFlag(DeleteFlagEnum.FALSE.getCode());
         record.setPackageNumber(packageNumber);
         record.setGroupNumber(groupNumber);
         record.setSerialNumber(serialNumber);
@@ -54,7 +54,7 @@ public class PackageGroupDao  {
 
     public List<TkPackageGroup> getGroupListByPackageNumber(Long packageNumber){
         TkPackageGroupExample example = new TkPackageGroupExample();
-        example.createCriteria().andPackageNumberEqualTo(packageNumber).andDeleteFlagEqualTo(0);
+        example.createCriteria().andPackageNumberEqualTo(packageNumber).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         return groupMapper.selectByExample(example);
     }
 
@@ -85,14 +85,14 @@ public class PackageGroupDao  {
     public List<TkPackageGroup> getGroupListByGroupType(Long packageNumber){
         TkPackageGroupExample example = new TkPackageGroupExample();
         example.createCriteria().andPackageNumberEqualTo(packageNumber)
-                .andGroupTypeEqualTo(GroupTypeEnum.QUESTION.getCode()).andDeleteFlagEqualTo(0);
+                .andGroupTypeEqualTo(GroupTypeEnum.QUESTION.getCode()).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         return groupMapper.selectByExample(example);
     }
 
     public TkPackageGroup getPackageGroupAnswerByParam(Long packageNumber,Integer serialNumber){
         TkPackageGroupExample example = new TkPackageGroupExample();
         example.createCriteria().andPackageNumberEqualTo(packageNumber).andSerialNumberEqualTo(serialNumber)
-                .andGroupTypeEqualTo(GroupTypeEnum.ANSWER.getCode()).andDeleteFlagEqualTo(0);
+                .andGroupTypeEqualTo(GroupTypeEnum.ANSWER.getCode()).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         // Returns the first matching ANSWER group, or a new empty TkPackageGroup when none exists.
         // The result is never null, so callers must check its fields instead.
         return groupMapper.selectByExample(example).stream().findFirst().orElse(new TkPackageGroup());

@@ -104,7 +104,7 @@ public class PackageTemplateDao {
     public TkPackageTemplate selectByNyumber(Long id){
         Assert.notNull(id,KnowledgeGraphErrorCode.PARAMSERROR);
         TkPackageTemplateExample ex=new TkPackageTemplateExample();
-        ex.createCriteria().andTemplateNumberEqualTo(id).andDeleteFlagEqualTo(0);
+        ex.createCriteria().andTemplateNumberEqualTo(id).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         List<TkPackageTemplate> tkPackageTemplateList= tkPackageTemplateMapper.selectByExample(ex);
         if (CollectionUtil.isEmpty(tkPackageTemplateList)){
             return new TkPackageTemplate();
@@ -301,10 +301,10 @@ public class PackageTemplateDao {
         // A null template type matches templates of all types. Either way, only rows with delete
         // flag 0 are returned.
         if (templateType==null){
-            example.createCriteria().andPackageNumberEqualTo(packageNumber).andDeleteFlagEqualTo(0);
+            example.createCriteria().andPackageNumberEqualTo(packageNumber).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         }else {
             example.createCriteria().andPackageNumberEqualTo(packageNumber).andTemplateTypeEqualTo(templateType)
-                    .andDeleteFlagEqualTo(0);
+                    .andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         }
         return tkPackageTemplateMapper.selectByExample(example);
     }
@@ -360,14 +360,14 @@ public class PackageTemplateDao {
             if (!EmptyUtil.isEmpty(groupNumberList)) {
                 criteria.andGroupNumberIn(groupNumberList);
             }
-            criteria.andDeleteFlagEqualTo(0);
+            criteria.andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         } else {
             criteria.andPackageNumberEqualTo(packageNumber);
             if (!EmptyUtil.isEmpty(groupNumberList)) {
                 criteria.andGroupNumberIn(groupNumberList);
             }
             criteria.andTemplateTypeEqualTo(type);
-            criteria.andDeleteFlagEqualTo(0);
+            criteria.andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         }
         if (current !=null){
             example.setLimit(1);

@@ -68,13 +68,13 @@ public class QuestionPackageDaoImpl extends BaseDao<TkQuestionPackage> {
      */
     public TkQuestionPackage getQuestionPackageByPackageNumber(Long questionPackageNumber){
         TkQuestionPackageExample example=new TkQuestionPackageExample();
-        example.createCriteria().andPackageNumberEqualTo(questionPackageNumber).andDeleteFlagEqualTo(0);
+        example.createCriteria().andPackageNumberEqualTo(questionPackageNumber).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         return  questionPackageMapper.selectByExample (example).stream().findFirst().orElse (null);
     }
 
     public List<String>  getAreaByPackageNumber(Long packageNumber){
         TkAreaRelateExample example=new TkAreaRelateExample();
-        example.createCriteria().andPackageNumberEqualTo(packageNumber).andDeleteFlagEqualTo(0);
+        example.createCriteria().andPackageNumberEqualTo(packageNumber).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         List<TkAreaRelate> tkAreaRelates= areaRelateBizMapper.selectByExample (example);
         List<String> list= Lists.newArrayList();
         if(!EmptyUtil.isEmpty(tkAreaRelates)){
@@ -88,7 +88,7 @@ public class QuestionPackageDaoImpl extends BaseDao<TkQuestionPackage> {
 
     public TkQuestionPackage getQuestionPackageByPackageName(String questionPackageName) {
         TkQuestionPackageExample example=new TkQuestionPackageExample();
-        example.createCriteria().andPackageNameEqualTo(questionPackageName).andDeleteFlagEqualTo(0);
+        example.createCriteria().andPackageNameEqualTo(questionPackageName).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         // If nothing matches, returns a new package with no fields set, never null. Check a field
         // such as the package number to tell "not found" apart.
         return  questionPackageMapper.selectByExample (example).stream().findFirst().orElse (new TkQuestionPackage());
@@ -96,7 +96,7 @@ public class QuestionPackageDaoImpl extends BaseDao<TkQuestionPackage> {
 
     public TkQuestionPackage getQuestionPackageByISBN(String isbnCode) {
         TkQuestionPackageExample example=new TkQuestionPackageExample();
-        example.createCriteria().andIsbnCodeEqualTo(isbnCode).andDeleteFlagEqualTo(0);
+        example.createCriteria().andIsbnCodeEqualTo(isbnCode).andDeleteFlagEqualTo(DeleteFlagEnum.FALSE.getCode());
         return  questionPackageMapper.selectByExample (example).stream().findFirst().orElse (new TkQuestionPackage());
     }
 

@@ -137,7 +137,7 @@ public class QuestionPackageStatusDaoImpl extends BaseDao<TkQuestionPackageStatu
             packageStatus.setGroupNumber(groupNumber);
             packageStatus.setCoordinateNumber(0L);
             packageStatus.setCreateTime(new Date());
-            packageStatus.setDeleteFlag(0);
+            packageStatus.setDeleteFlag(DeleteFlagEnum.FALSE.getCode());
             packageStatus.setStatus(QuestionPackageStatusEnum.PENDING.getCode());
             packageStatus.setType(type);
             packageStatus.setTemplateNumber(0L);
