@@ -138,10 +138,10 @@ public class CourseController extends BaseController {
      * @return ResultVo<Boolean>
      */
     @PostMapping("/matchTech")
-    public ResultVo<Boolean> matchTech(@RequestBody MatchTechDto MatchTechDto1) {
+    public ResultVo<Boolean> matchTech(@RequestBody MatchTechDto matchTechDto) {
         // The list inside the body goes straight to the service; if the body has no list, the
         // service receives null.
-        return handleResult(tcCourseMatchTachService.save(MatchTechDto1.getMatchTacherList()));
+        return handleResult(tcCourseMatchTachService.save(matchTechDto.getMatchTacherList()));
     }
 
     /**
@@ -158,9 +158,9 @@ public class CourseController extends BaseController {
      * @return ResultVo<Boolean>
      */
     @PostMapping("/updateMatchTech")
-    public ResultVo<Boolean> updateMatchTech(@RequestBody MatchTechDto MatchTechDto1) {
+    public ResultVo<Boolean> updateMatchTech(@RequestBody MatchTechDto matchTechDto) {
         // Same shape as matchTech, but the list is passed to update instead of save.
-        return handleResult(tcCourseMatchTachService.update(MatchTechDto1.getMatchTacherList()));
+        return handleResult(tcCourseMatchTachService.update(matchTechDto.getMatchTacherList()));
     }
     /**
      * 去除课程关联老师
