@@ -36,10 +36,10 @@ public class GlobalEnumServiceImpl implements GlobalEnumService {
 	@Override
 	public List<Map<String,String>> getAuditStatus() {
 		List<Map<String, String>> list = Lists.newArrayList();
-		for (AuditStatusEnum statusStatus : AuditStatusEnum.values()) {
+		for (AuditStatusEnum auditStatus : AuditStatusEnum.values()) {
 			Map<String, String> map = new HashMap<String, String>(2);
-			map.put("value", statusStatus.getCode());
-			map.put("label", statusStatus.getName());
+			map.put("value", auditStatus.getCode());
+			map.put("label", auditStatus.getName());
 			list.add(map);
 		}
 		return list;
@@ -48,10 +48,10 @@ public class GlobalEnumServiceImpl implements GlobalEnumService {
 	@Override
 	public List<Map<String,String>> getShelfStatus() {
 		List<Map<String, String>> list = Lists.newArrayList();
-		for (ShelfStatusEnum ShelfStatus : ShelfStatusEnum.values()) {
+		for (ShelfStatusEnum shelfStatus : ShelfStatusEnum.values()) {
 			Map<String, String> map = new HashMap<String, String>(2);
-			map.put("value", ShelfStatus.getCode());
-			map.put("label", ShelfStatus.getName());
+			map.put("value", shelfStatus.getCode());
+			map.put("label", shelfStatus.getName());
 			list.add(map);
 		}
 		return list;
