@@ -28,7 +28,7 @@ public class TcCourseMatchTechServiceImpl extends BaseServiceImpl<TcCourseMatchT
 	private static final Logger log = LoggerFactory.getLogger(TcCourseMatchTechServiceImpl.class);
 
 	@Resource
-	TcCourseMatchTechMapper TcCourseMatchTechMapper;
+	TcCourseMatchTechMapper tcCourseMatchTechMapper;
 
 	/**
 	 * Spring BeanUtils copies properties whose names and types match, so a field missing from the
@@ -36,7 +36,7 @@ public class TcCourseMatchTechServiceImpl extends BaseServiceImpl<TcCourseMatchT
 	 */
 	@Override
 	public List<TcCourseMatchTechVo> list(long courseId) {
-		List<TcCourseMatchTechEntity> list = TcCourseMatchTechMapper.list(courseId);
+		List<TcCourseMatchTechEntity> list = tcCourseMatchTechMapper.list(courseId);
 		List<TcCourseMatchTechVo> voList = new ArrayList<>();
 		list.forEach(c -> {
 			TcCourseMatchTechVo vo = new TcCourseMatchTechVo();
