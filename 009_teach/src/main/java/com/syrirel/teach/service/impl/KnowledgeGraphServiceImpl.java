@@ -618,9 +618,7 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
         Assert.notNull(knowledgeCodes,KnowledgeGraphErrorCode.PARAMSERROR);
         Assert.notNull(knowledgeCodes.get(0),KnowledgeGraphErrorCode.PARAMSERROR);
         List<TkBaseKnowledge> knowledgeByCodes = knowledgeGraphDao.getKnowledgeByCodes(knowledgeCodes);
-        if (knowledgeByCodes == null || knowledgeByCodes.isEmpty()) {
-            throw new BusinessException(KnowledgeGraphErrorCode.NO_KNOWLEDGE);
-        }
+        Assert.notNull(knowledgeByCodes, KnowledgeGraphErrorCode.NO_KNOWLEDGE);
         // Term and subject come from the first returned row. An empty result is rejected
         // above.
         TkBaseKnowledge tkBaseKnowledge = knowledgeByCodes.get(0);

@@ -157,7 +157,7 @@ public class SynEsQuestionServiceImpl {
     public Integer deleteByQuestionNumberList(List<Long> questionNumIds) {
         Assert.notNull(questionNumIds, KnowledgeGraphErrorCode.PARAMSERROR);
         final Long deleteAll = 1L;
-        Assert.notNull(questionNumIds.isEmpty() ? null : questionNumIds.get(0), KnowledgeGraphErrorCode.PARAMSERROR);
+        Assert.notNull(questionNumIds.get(0), KnowledgeGraphErrorCode.PARAMSERROR);
         // 仅传入 1 时清空全部索引
         if (questionNumIds.size() == 1 && deleteAll.equals(questionNumIds.get(0))){
             questionEsMapper.deleteAll();

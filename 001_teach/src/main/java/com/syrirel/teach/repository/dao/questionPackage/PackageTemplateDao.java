@@ -120,7 +120,7 @@ public class PackageTemplateDao {
         TkQuestionPackageExample.Criteria criteria = ex.createCriteria();
         criteria.andPackageNumberEqualTo(packageNumber);
         List<TkQuestionPackage> tkQuestionPackages =tkQuestionPackageMapper.selectByExample(ex);
-        Assert.notNull(CollectionUtil.isEmpty(tkQuestionPackages) ? null : tkQuestionPackages,KnowledgeGraphErrorCode.LISTEMPTY);
+        Assert.notNull(tkQuestionPackages,KnowledgeGraphErrorCode.LISTEMPTY);
         return tkQuestionPackages.get(0) ;
     }
 
