@@ -96,15 +96,10 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
     private static final Logger log = LoggerFactory.getLogger(PackageTemplateServiceImpl.class);
 
     /**
-     * Returned by getPage on a thread that has not run list.
-     */
-    private Pager pager = new Pager();
-
-    /**
      * Set by list and read back by getPage on the same thread, so concurrent list calls keep
-     * their own paging values.
+     * their own paging values; a thread that has not run list gets an empty Pager.
      */
-    private final ThreadLocal<Pager> threadPager = new ThreadLocal<>();
+    private final ThreadLocal<Pager> threadPager = ThreadLocal.withInitial(Pager::new);
 
     @Resource
     private PackageTemplateDao packageTemplateDao;
@@ -226,8 +221,7 @@ public class PackageTemplateServiceImpl implements PackageTemplateService {
 
     @Override
     public Pager getPage() {
-        Pager current = threadPager.get();
-        return current != null ? current : pager;
+        return threadPager.get();
     }
 
     @Override
