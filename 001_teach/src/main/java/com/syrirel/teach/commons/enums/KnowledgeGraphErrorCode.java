@@ -3,9 +3,6 @@ package com.syrirel.teach.commons.enums;
 import com.syrirel.teach.commons.enums.module.AllModule;
 import com.syrirel.teach.commons.interfaces.ErrorCode;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
-
 //如果异常场景没有适合的错误码,添加枚举时实现ErrorCode
 public enum KnowledgeGraphErrorCode implements ErrorCode {
 
@@ -29,18 +26,27 @@ public enum KnowledgeGraphErrorCode implements ErrorCode {
      * the shared constant keeps its own text.
      */
     public ErrorCode setMsg(String msg) {
-        return (ErrorCode) Proxy.newProxyInstance(ErrorCode.class.getClassLoader(), new Class<?>[]{ErrorCode.class},
-                (proxy, method, args) -> {
-                    if (method.getParameterCount() == 0
-                            && ("getErrorMsg".equals(method.getName()) || "getMsg".equals(method.getName()))) {
-                        return msg;
-                    }
-                    try {
-                        return method.invoke(this, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                });
+        return new ErrorCode() {
+            @Override
+            public AllModule getModule() {
+                return KnowledgeGraphErrorCode.this.getModule();
+            }
+
+            @Override
+            public int getModuleErrorCode() {
+                return code;
+            }
+
+            @Override
+            public ErrorType getErrorType() {
+                return errorType;
+            }
+
+            @Override
+            public String getErrorMsg() {
+                return msg;
+            }
+        };
     }
 
 
