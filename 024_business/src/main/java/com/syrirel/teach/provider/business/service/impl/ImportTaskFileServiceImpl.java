@@ -1,6 +1,7 @@
 package com.syrirel.teach.provider.business.service.impl;
 
 import com.alibaba.excel.support.ExcelTypeEnum;
+import com.syrirel.teach.config.properties.BaseCoreProperties;
 import com.syrirel.teach.provider.business.service.ImportTaskFileService;
 import com.syrirel.teach.util.PubUtils;
 
@@ -10,6 +11,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 
+import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -22,9 +24,12 @@ public class ImportTaskFileServiceImpl implements ImportTaskFileService {
 
     private static final Logger log = LoggerFactory.getLogger(ImportTaskFileServiceImpl.class);
 
+    @Resource
+    private BaseCoreProperties baseCoreProperties;
+
     @Override
     public void downloadFile(HttpServletRequest request, HttpServletResponse response,String path) {
-        // path is the remote file's URL; its last segment becomes the download name
+        // path is the URL of a file on the OSS store (proxy-url + folder + name); its last segment becomes the download name
         if(PubUtils.isNull(path)){
             return;
         }
@@ -34,6 +39,10 @@ public class ImportTaskFileServiceImpl implements ImportTaskFileService {
             if (!"http".equalsIgnoreCase(protocol) && !"https".equalsIgnoreCase(protocol)) {
                 log.warn("unsupported file url protocol: {}", protocol);
                 return;
+            }
+            URL store = new URL(baseCoreProperties.getAliyunOss().getProxyUrl());
+            if (!url.getHost().equalsIgnoreCase(store.getHost()) || url.getPort() != store.getPort()) {
+                throw new IllegalArgumentException("not a file store url: " + path);
             }
             String[] fileNames = path.split("/");
             String fileName = fileNames[fileNames.length-1];
