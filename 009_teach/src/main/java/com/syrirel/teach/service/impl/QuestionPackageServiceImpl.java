@@ -19,6 +19,7 @@ import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.commons.util.SnowFlakeIDGenerator;
 import com.syrirel.teach.commons.util.ThreadLocalHolder;
 import com.syrirel.teach.config.FileServerConfig;
+import com.syrirel.teach.config.properties.BaseCoreProperties;
 import com.syrirel.teach.provider.business.api.common.vo.BaseTree;
 import com.syrirel.teach.provider.business.api.feign.UcAreaApi;
 import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
@@ -108,6 +109,8 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
     private AliYunOssUtil aliYunOssUtil;
     @Resource
     private FileServerConfig fileServerConfig;
+    @Resource
+    private BaseCoreProperties baseCoreProperties;
 
     @Override
     public ComboxVO combox() {
@@ -482,7 +485,7 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
 
     @Override
     public void downloadFile(String urlStr, String fileName, HttpServletResponse response) throws IOException {
-        try (InputStream in = new URL(urlStr).openStream()) {
+        try (InputStream in = storedFileUrl(urlStr).openStream()) {
             response.setContentType("application/octet-stream");
             response.setHeader("Content-Disposition", "attachment;filename=" + URLEncoder.encode(fileName, "UTF-8"));
             OutputStream out = response.getOutputStream();
@@ -492,6 +495,18 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
             log.error("下载文件失败：{}", e.getMessage());
             throw new BusinessException(QuestionPackageErrorCode.DOWN_ERROR);
         }
+    }
+
+    /**
+     * 只下载文件存储上的文件：地址须与 OSS 代理地址 base.core.aliyun-oss.proxy-url（上传返回的地址以它开头）同协议、同主机端口
+     */
+    private URL storedFileUrl(String urlStr) throws IOException {
+        URL url = new URL(urlStr);
+        URL storage = new URL(baseCoreProperties.getAliyunOss().getProxyUrl());
+        if (!storage.getProtocol().equals(url.getProtocol()) || !storage.getAuthority().equalsIgnoreCase(url.getAuthority())) {
+            throw new IOException("not a file of the file storage: " + urlStr);
+        }
+        return url;
     }
 
     @Override
