@@ -281,6 +281,13 @@ public class KnowledgeGraphDao {
     }
 
     /**
+     * The code after the largest level-one knowledge code stored, or 100 while none is stored.
+     */
+    public Long nextLevelOneKnowledgeCode() {
+        return tkBaseKnowledgeBizMapper.nextLevelOneCode();
+    }
+
+    /**
      * Feign variant that accepts a list of terms instead of a single term.
      */
     public List<TkBaseExam> examTypeListFeign(ExamTypeFeignDto knowledgeGraphDto) {

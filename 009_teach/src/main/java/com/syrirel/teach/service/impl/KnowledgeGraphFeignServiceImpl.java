@@ -308,7 +308,8 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
     AtomicLong index = new AtomicLong(100L);
 
     /**
-     * The next level-one code; checkData reads and advances it.
+     * The next level-one code; checkData sets it from the largest stored level-one code, then
+     * advances it.
      */
     Long start = 100L;
     List<String> finnish = new ArrayList<>();
@@ -318,7 +319,7 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
      * must share them. An empty list throws IndexOutOfBoundsException here.
      */
     @Override
-    public void checkData(List<KnowledgeImport> dataImportList) {
+    public synchronized void checkData(List<KnowledgeImport> dataImportList) {
         //确认一些公共属性
         Long termCode = dataImportList.get(0).getTermCode();
         Long subjectCode = dataImportList.get(0).getSubjectCode();
@@ -331,11 +332,12 @@ public class KnowledgeGraphFeignServiceImpl implements KnowledgeGraphFeignServic
         List<String> oneList = dataImportList.stream().filter(e -> e.getOne() != null).filter(distinctByKey(KnowledgeImport::getOne)).map(KnowledgeImport::getOne).distinct().collect(Collectors.toList());
         // The position among level-one names, counting from 1.
         Long ones = 1L;
+        start = knowledgeGraphDao.nextLevelOneKnowledgeCode();
         Iterator<String> oneIterator = oneList.iterator();
         while (oneIterator.hasNext()) {
             String next = oneIterator.next();
             // Level-one codes come from the field start, one per distinct name in first-seen
-            // order. With start at 100, names A and B get 100 and 101.
+            // order. With 100 stored as the largest level-one code, names A and B get 101 and 102.
             long oneCode = start;
             one.put(next, oneCode);
             //一级父id都为 0

@@ -261,9 +261,9 @@ public class KnowledgeGraphServiceImpl implements KnowledgeGraphService {
 
         List<String> oneList = dataImportList.stream().filter(e -> e.getOne() != null).filter(distinctByKey(p -> p.getOne())).map(e -> e.getOne()).distinct().collect(Collectors.toList());
         Long ones = 1L;
-        // Level-one codes come from the instance field start, which is never reset here. A second
-        // import on the same instance continues the sequence, for example 100 and 101, then 102 on
-        // the next call.
+        // Level-one codes continue from the largest level-one code stored (100 in an empty table),
+        // so a second import, or one after a restart, follows the codes already saved.
+        this.start = knowledgeGraphDao.nextLevelOneKnowledgeCode();
         for (String s : oneList) {
             long oneCode = start;
             one.put(s,oneCode);

@@ -139,4 +139,18 @@ class KnowledgeGraphTest extends ResearcherTest {
             assertThat(names(map.getJSONObject(0).getJSONArray("childKnowledge"))).as(tree.toJSONString()).containsExactly(i == 0 ? "unit-a" : "unit-b");
         }
     }
+
+    @Test
+    void aLevelOneCodeFollowsTheLargestStoredOne() {
+        long term = ThreadLocalRandom.current().nextLong(1_000_000L, 9_000_000L), subject = term + 1;
+        String levelOne = "select code from tk_base_knowledge where level = 1 and term_code = ?";
+        importKnowledge(new KnowledgeImport("first", null, null, null, term, subject));
+        long first = jdbcTemplate.queryForObject(levelOne, Long.class, term);
+        // a level-one point stored since then (by another instance of the program, or before a restart)
+        jdbcTemplate.update("insert into tk_base_knowledge (code, knowledge_name, parten_code, level, sort_code, term_code, subject_code)"
+                + " values (?, 'stored', 0, 1, 1, ?, ?)", first + 1, term + 2, subject + 2);
+        importKnowledge(new KnowledgeImport("second", null, null, null, term + 4, subject + 4));
+        long second = jdbcTemplate.queryForObject(levelOne, Long.class, term + 4);
+        assertThat(jdbcTemplate.queryForObject("select count(*) from tk_base_knowledge where level = 1 and code = ?", Integer.class, second)).isEqualTo(1);
+    }
 }

@@ -20,4 +20,9 @@ public interface TkBaseKnowledgeBizMapper {
      * @return
      */
     int insertKnowledgeBatch(@Param("inserts") List<TkBaseKnowledge> inserts);
+
+    /**
+     * 下一个一级知识点编码：已存的最大一级编码加一，无则 100
+     */
+    Long nextLevelOneCode();
 }
