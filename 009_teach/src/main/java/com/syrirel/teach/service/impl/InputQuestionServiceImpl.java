@@ -52,7 +52,7 @@ public class InputQuestionServiceImpl implements InputQuestionService {
         });
         //分页相关信息
         Pager pager = new Pager();
-        pager.setTotal(0);
+        pager.setTotal(questionDao.getCountByParam(recordListRequest));
         // Page size and current page are copied back from the request, not read from the query
         // result.
         pager.setPageSize(recordListRequest.getPageSize());
