@@ -11,6 +11,7 @@ import com.syrirel.teach.provider.business.api.model.dto.UcStageQueryDto;
 import com.syrirel.teach.provider.business.api.model.dto.UcSubjectQueryDto;
 import com.syrirel.teach.provider.business.api.model.vo.UcStageVo;
 import com.syrirel.teach.provider.business.api.model.vo.UcSubjectVo;
+import com.syrirel.teach.provider.system.service.SubjectService;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,6 +36,8 @@ class StageSubjectFeignTest extends ProgramTest {
     private UcStageApi ucStageApi;
     @Autowired
     private UcSubjectApi ucSubjectApi;
+    @Autowired
+    private SubjectService subjectService;
 
     @BeforeEach
     void stageWithAGradeAndASubject() {
@@ -83,5 +86,12 @@ class StageSubjectFeignTest extends ProgramTest {
 
         assertThat(subjects).extracting("id", "name", "stageId")
                 .containsExactly(org.assertj.core.groups.Tuple.tuple(SUBJECT_ID, "uc-test-subject", STAGE_ID));
+    }
+
+    @Test
+    void existsMatchesTheValueWithOrWithoutCase() {
+        assertThat(subjectService.exists("code", "no-such-code", false)).isFalse();
+        assertThat(subjectService.exists("code", "UCT5S", false)).isTrue();
+        assertThat(subjectService.exists("code", "uct5s", true)).isTrue();
     }
 }

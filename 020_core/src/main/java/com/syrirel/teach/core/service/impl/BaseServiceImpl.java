@@ -100,12 +100,14 @@ public class BaseServiceImpl<M extends IBaseMapper<T>, T extends BaseEntity> ext
     }
 
     /**
-     * 属性是否存在，ignoreCase为false时不加条件
+     * 属性是否存在，ignoreCase为true时忽略大小写
      */
     @Override
     public Boolean exists(String attributeName,Object attributeValue, Boolean ignoreCase) {
         QueryWrapper<T> queryWrapper = new QueryWrapper<>();
         if(ignoreCase){
+            queryWrapper.apply("UPPER(" + attributeName + ") = UPPER({0})", attributeValue);
+        } else {
             queryWrapper.eq(attributeName,attributeValue);
         }
         return exists(queryWrapper);
