@@ -47,12 +47,26 @@ public enum BusinessErrorCodeEnum implements CommonError {
     }
 
     /**
-     * Enum constants are single shared instances, so this changes the message seen by every later
-     * getMsg call on that constant.
+     * Enum constants are single shared instances, so this returns an error with this constant's
+     * code and the given text and leaves the constant's own message as declared.
      */
     @Override
     public CommonError setMsg(String msg) {
-        this.msg = msg;
-        return this;
+        return new CommonError() {
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public Integer getCode() {
+                return code;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return BusinessErrorCodeEnum.this.setMsg(newMsg);
+            }
+        };
     }
 }

@@ -296,8 +296,7 @@ public enum OrgErrorCodeEnum implements CommonError {
      */
     private Integer code;
     /**
-     * Not final, because setMsg replaces it at run time. The code field is only set in the
-     * constructor.
+     * Like the code field, only set in the constructor; setMsg leaves it as declared.
      */
     private String msg;
 
@@ -312,8 +311,7 @@ public enum OrgErrorCodeEnum implements CommonError {
 
     @Override
     public String getMsg() {
-        // Returns the current text. This differs from the declared text once setMsg has been
-        // called on this constant.
+        // Returns the declared text; setMsg does not change it.
         return msg;
     }
 
@@ -323,12 +321,25 @@ public enum OrgErrorCodeEnum implements CommonError {
     }
 
     /**
-     * Overwrites the message on the one shared constant, not on a copy. Every later getMsg on it,
-     * from any caller, returns the new text, and the declared text is lost. Returns the same
-     * constant, typed as CommonError, so calls can be chained.
+     * Returns an error with this constant's code and the given text; the shared constant keeps
+     * its declared text.
      */
     public CommonError setMsg(String msg) {
-        this.msg= msg;
-        return this;
+        return new CommonError() {
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public Integer getCode() {
+                return code;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return OrgErrorCodeEnum.this.setMsg(newMsg);
+            }
+        };
     }
 }

@@ -75,7 +75,7 @@ public enum SystemErrorCodeEnum implements CommonError {
 
     /**
      * Each constant is built once. The code and msg given here are what code()/getCode() and
-     * msg()/getMsg() return until setMsg changes the message.
+     * msg()/getMsg() return.
      */
     SystemErrorCodeEnum(Integer code, String msg) {
         this.code = code;
@@ -93,12 +93,26 @@ public enum SystemErrorCodeEnum implements CommonError {
     }
 
     /**
-     * Replaces the message on the shared enum constant itself, so every later msg() or getMsg() on
-     * that constant, from any caller, returns the new text. Returns this constant for chaining.
+     * Returns an error with this constant's code and the given text; the shared enum constant
+     * keeps its own message for msg() and getMsg().
      */
     public CommonError setMsg(String msg) {
-        this.msg = msg;
-        return this;
+        return new CommonError() {
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public Integer getCode() {
+                return code;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return SystemErrorCodeEnum.this.setMsg(newMsg);
+            }
+        };
     }
 
 }
