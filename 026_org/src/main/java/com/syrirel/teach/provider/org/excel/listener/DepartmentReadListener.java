@@ -203,10 +203,11 @@ public class DepartmentReadListener extends AnalysisEventListener<DepartmentImpo
                 // A duplicate code reports the same error as a duplicate full name.
                 return ErrorCodeEnum.NAME_EXISTED;
             }
-            if (!StringUtils.isBlank(data.getParentFullName())) {
-                if (!fullNameExist.containsKey(data.getParentFullName())) {
-                    return OrgErrorCodeEnum.DEPARTMENT_PARENT_NOT_EXISTED;
-                }
+        }
+        // Checked also while no department exists yet, since saveData reads the parent's id.
+        if (!StringUtils.isBlank(data.getParentFullName())) {
+            if (!fullNameExist.containsKey(data.getParentFullName())) {
+                return OrgErrorCodeEnum.DEPARTMENT_PARENT_NOT_EXISTED;
             }
         }
 
