@@ -165,12 +165,12 @@ public class DepartmentReadListener extends AnalysisEventListener<DepartmentImpo
     private void saveData(DepartmentImport data) {
 
         Department department = CglibUtil.copy(data, Department.class);
-        // When schoolId is set, the districtId field itself is replaced. Later batches then pass
-        // schoolId as the district to getRankCode and getExistDepartments.
-        if (PubUtils.isNotNull(schoolId)) {
-            districtId = schoolId;
-        }
+        // When schoolId is set, the department is stored with schoolId as its district; the
+        // districtId field keeps the import's district for getRankCode and getExistDepartments.
         department.setDistrictId(districtId);
+        if (PubUtils.isNotNull(schoolId)) {
+            department.setDistrictId(schoolId);
+        }
         department.setRankCode(rankCode);
 
         Department parent = null;
