@@ -21,6 +21,7 @@ import com.syrirel.teach.util.message.ResultUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,7 +77,7 @@ public class DepartmentReadListener extends AnalysisEventListener<DepartmentImpo
     /**
      * 缓存的数据
      */
-    private Map<Integer, DepartmentImport> importDatas = new HashMap<>();
+    private Map<Integer, DepartmentImport> importDatas = new LinkedHashMap<>();
 
     /**
      * 已存在的数据
@@ -138,8 +139,8 @@ public class DepartmentReadListener extends AnalysisEventListener<DepartmentImpo
         getExistDepartments();
         // 校验导入的是否存在，如果存在直接给出错误信息
         if (!importDatas.isEmpty()) {
-            // Rows are visited in HashMap order, not sheet order. Each saved row joins the lookup
-            // maps, so a parent is found only if it was saved before its children.
+            // Rows are visited in sheet order. Each saved row joins the lookup maps, so a parent is
+            // found only if it was saved before its children.
             for (Map.Entry<Integer, DepartmentImport> entry : importDatas.entrySet()) {
                 Integer rowIndex = entry.getKey();
                 DepartmentImport data = entry.getValue();
