@@ -19,6 +19,7 @@ import com.syrirel.teach.provider.system.service.AreaService;
 import com.syrirel.teach.util.PubUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -76,7 +77,8 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
         if (nationalSchoolImports.isEmpty()) {
             return;
         }
-        // Each map is built from the current batch only and maps an area name to its code.
+        // Each map is built from the current batch only and maps an area name to its code; the
+        // region map's key also holds the code of the region's city.
         Map<String, String> provinceMap = coverProvinceCode(nationalSchoolImports);
         Map<String, String> cityMap = coverCityCode(nationalSchoolImports);
         Map<String, String> regionMap = coverRegionCode(nationalSchoolImports);
@@ -136,8 +138,9 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
             } else{
                 item.setCityCode(cityMap.get(item.getCityCode()));
             }
-            // Regions have no fallback; an unmatched name leaves regionCode null.
-            item.setRegionCode(regionMap.get(item.getRegionCode()));
+            // Regions have no fallback; a name unmatched under the resolved city code leaves
+            // regionCode null.
+            item.setRegionCode(regionMap.get(item.getCityCode() + "/" + item.getRegionCode()));
         });
 
         if (nationalSchools.isEmpty()) {
@@ -151,9 +154,16 @@ public class NationalSchoolLister extends AnalysisEventListener<NationalSchoolIm
         List<String> regionNames = nationalSchoolImports.stream().map(NationalSchoolImport::getRegionCode).collect(Collectors.toList());
         LambdaQueryWrapper<AreaInfo> queryWrapper = Wrappers.<AreaInfo>lambdaQuery()
                 .in(AreaInfo::getName, regionNames);
-        // When area names repeat, the first row wins. Without the merge function, toMap would
-        // throw IllegalStateException on a duplicate key.
-        Map<String, String> regionMap = areaService.list(queryWrapper).stream().collect(Collectors.toMap(AreaInfo::getName, AreaInfo::getCode, (k1, k2) -> k1));
+        List<AreaInfo> regions = areaService.list(queryWrapper);
+        if (regions.isEmpty()) {
+            return Collections.emptyMap();
+        }
+        // A district name recurs in other cities, so each region is keyed by its parent's code,
+        // "/" and its name. Without the merge function, toMap would throw IllegalStateException
+        // on a duplicate key; the first row wins.
+        Map<Long, String> parentCodes = areaService.listByIds(regions.stream().map(AreaInfo::getParentId).collect(Collectors.toSet()))
+                .stream().collect(Collectors.toMap(AreaInfo::getId, AreaInfo::getCode));
+        Map<String, String> regionMap = regions.stream().collect(Collectors.toMap(area -> parentCodes.get(area.getParentId()) + "/" + area.getName(), AreaInfo::getCode, (k1, k2) -> k1));
         return regionMap;
     }
 
