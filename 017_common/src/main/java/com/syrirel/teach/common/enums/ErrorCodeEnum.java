@@ -107,21 +107,6 @@ public enum ErrorCodeEnum implements CommonError {
 
     @Override
     public CommonError setMsg(String msg) {
-        return new CommonError() {
-            @Override
-            public String getMsg() {
-                return msg;
-            }
-
-            @Override
-            public Integer getCode() {
-                return code;
-            }
-
-            @Override
-            public CommonError setMsg(String newMsg) {
-                return ErrorCodeEnum.this.setMsg(newMsg);
-            }
-        };
+        return CommonError.of(code, msg);
     }
 }

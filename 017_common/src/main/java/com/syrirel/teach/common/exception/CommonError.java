@@ -19,4 +19,27 @@ public interface CommonError {
      * 修改错误信息
      */
     CommonError setMsg(String msg);
+
+    /**
+     * An error with the given code and text; the error enums' setMsg answers one, so the shared
+     * constant keeps its own text.
+     */
+    static CommonError of(Integer code, String msg) {
+        return new CommonError() {
+            @Override
+            public Integer getCode() {
+                return code;
+            }
+
+            @Override
+            public String getMsg() {
+                return msg;
+            }
+
+            @Override
+            public CommonError setMsg(String newMsg) {
+                return of(code, newMsg);
+            }
+        };
+    }
 }

@@ -52,21 +52,6 @@ public enum BusinessErrorCodeEnum implements CommonError {
      */
     @Override
     public CommonError setMsg(String msg) {
-        return new CommonError() {
-            @Override
-            public String getMsg() {
-                return msg;
-            }
-
-            @Override
-            public Integer getCode() {
-                return code;
-            }
-
-            @Override
-            public CommonError setMsg(String newMsg) {
-                return BusinessErrorCodeEnum.this.setMsg(newMsg);
-            }
-        };
+        return CommonError.of(code, msg);
     }
 }

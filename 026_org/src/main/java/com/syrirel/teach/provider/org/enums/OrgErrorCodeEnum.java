@@ -325,21 +325,6 @@ public enum OrgErrorCodeEnum implements CommonError {
      * its declared text.
      */
     public CommonError setMsg(String msg) {
-        return new CommonError() {
-            @Override
-            public String getMsg() {
-                return msg;
-            }
-
-            @Override
-            public Integer getCode() {
-                return code;
-            }
-
-            @Override
-            public CommonError setMsg(String newMsg) {
-                return OrgErrorCodeEnum.this.setMsg(newMsg);
-            }
-        };
+        return CommonError.of(code, msg);
     }
 }

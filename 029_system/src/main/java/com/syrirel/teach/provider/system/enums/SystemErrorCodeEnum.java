@@ -97,22 +97,7 @@ public enum SystemErrorCodeEnum implements CommonError {
      * keeps its own message for msg() and getMsg().
      */
     public CommonError setMsg(String msg) {
-        return new CommonError() {
-            @Override
-            public String getMsg() {
-                return msg;
-            }
-
-            @Override
-            public Integer getCode() {
-                return code;
-            }
-
-            @Override
-            public CommonError setMsg(String newMsg) {
-                return SystemErrorCodeEnum.this.setMsg(newMsg);
-            }
-        };
+        return CommonError.of(code, msg);
     }
 
 }
