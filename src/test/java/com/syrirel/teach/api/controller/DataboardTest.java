@@ -5,9 +5,11 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syrirel.teach.ProgramTest;
+import com.syrirel.teach.service.firstPage.CoreIndexService;
 
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 import org.apache.http.entity.ContentType;
@@ -16,6 +18,7 @@ import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.util.EntityUtils;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -33,6 +36,9 @@ class DataboardTest extends ProgramTest {
 
     @LocalServerPort
     private int port;
+
+    @Autowired
+    private CoreIndexService coreIndexService;
 
     private JSONObject get(String path) {
         JSONObject response = JSONObject.parseObject(restTemplate.getForObject(path, String.class));
@@ -73,6 +79,8 @@ class DataboardTest extends ProgramTest {
         assertThat(get("/databoard/core/knowledge/system?schoolCodes=913001").getJSONObject("data").getString("uptoYiben")).isEqualTo("30.0%");
         // a school without entrance rows has no pass rate over them
         assertThat(get("/databoard/core/knowledge/system?schoolCodes=913009").getJSONObject("data").getString("uptoYiben")).isEqualTo("0%");
+        // a caller's empty immutable list asks for the default schools, which have no entrance rows here
+        assertThat(coreIndexService.getknowledgeSystem(List.of()).getReferScore()).isEqualTo("0");
     }
 
     @Test

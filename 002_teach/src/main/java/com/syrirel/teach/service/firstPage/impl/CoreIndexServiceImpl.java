@@ -23,6 +23,7 @@ import com.syrirel.teach.service.firstPage.CoreIndexService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -61,13 +62,10 @@ public class CoreIndexServiceImpl implements CoreIndexService {
         ExamCoreZBVo examCoreZBVo = new ExamCoreZBVo();
         log.info("CoreIndexServiceImpl#getCoreKnowInfo params is {}", schoolCodes);
 
-        // An empty list is filled in place from schoolIds. The caller's list must therefore accept
-        // add, and it still holds the defaults after the call returns.
+        // A null or empty list is replaced by a new list of the schoolIds; the caller's list is left
+        // as it is.
         if (CollectionUtils.isEmpty(schoolCodes)) {
-            List<String> reasonListCode = Arrays.asList(schoolIds.split(","));
-            reasonListCode.stream().forEach(item -> {
-                schoolCodes.add(Long.parseLong(item));
-            });
+            schoolCodes = Arrays.stream(schoolIds.split(",")).map(Long::parseLong).collect(Collectors.toList());
         }
         AdsCockpitZyCoreExample example = new AdsCockpitZyCoreExample();
         example.createCriteria().andSchoolIdIn(schoolCodes);
@@ -115,10 +113,7 @@ public class CoreIndexServiceImpl implements CoreIndexService {
 
         log.info("CoreIndexServiceImpl#getCoreKnowInfo params is {}", schoolCodes);
         if (CollectionUtils.isEmpty(schoolCodes)) {
-            List<String> reasonListCode = Arrays.asList(schoolIds.split(","));
-            reasonListCode.stream().forEach(item -> {
-                schoolCodes.add(Long.parseLong(item));
-            });
+            schoolCodes = Arrays.stream(schoolIds.split(",")).map(Long::parseLong).collect(Collectors.toList());
         }
 
         AdsCockpitJyCoreExample example = new AdsCockpitJyCoreExample();
@@ -162,10 +157,7 @@ public class CoreIndexServiceImpl implements CoreIndexService {
     public TeacherDevelopVo getCoreTeacherDevelopInfo(List<Long> schoolCodes) {
         TeacherDevelopVo teacherDevelopVo = new TeacherDevelopVo();
         if (CollectionUtils.isEmpty(schoolCodes)) {
-            List<String> reasonListCode = Arrays.asList(schoolIds.split(","));
-            reasonListCode.stream().forEach(item -> {
-                schoolCodes.add(Long.parseLong(item));
-            });
+            schoolCodes = Arrays.stream(schoolIds.split(",")).map(Long::parseLong).collect(Collectors.toList());
         }
         // Only rows from the most recent year are read, so figures from earlier years are never
         // added in.
@@ -218,10 +210,7 @@ public class CoreIndexServiceImpl implements CoreIndexService {
         KnowledgeSystemVo knowledgeSystemVo = new KnowledgeSystemVo();
         log.info("CoreIndexServiceImpl#getCoreKnowInfo params is {}", schoolCodes);
         if (CollectionUtils.isEmpty(schoolCodes)) {
-            List<String> reasonListCode = Arrays.asList(schoolIds.split(","));
-            reasonListCode.stream().forEach(item -> {
-                schoolCodes.add(Long.parseLong(item));
-            });
+            schoolCodes = Arrays.stream(schoolIds.split(",")).map(Long::parseLong).collect(Collectors.toList());
         }
         AdsCockpitKsCoreExample example = new AdsCockpitKsCoreExample();
         example.createCriteria().andSchoolIdIn(schoolCodes);
