@@ -35,9 +35,11 @@ class ClassReportJobsTest extends ShowCenterTestBase {
         JSONArray byMath = post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"100002\",\"pageNum\":1}")
                 .getJSONObject("data").getJSONObject("transcriptPageInfo").getJSONArray("list");
         assertEquals(130, byMath.getJSONObject(0).getIntValue("score"));
-        // order 2 pages from the far end of the school rank
+        // order 2 pages from the far end of the school rank, in the group and in the subject
         assertEquals("李四", post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"0\",\"order\":2,\"pageNum\":1}")
                 .getJSONObject("data").getJSONObject("transcriptPageInfo").getJSONArray("list").getJSONObject(0).getString("studentName"));
+        assertEquals(120, post("/exam/clazz/studentGradeBook", request + "\"orderBy\":\"100002\",\"order\":2,\"pageNum\":1}")
+                .getJSONObject("data").getJSONObject("transcriptPageInfo").getJSONArray("list").getJSONObject(0).getIntValue("score"));
         // after the subject choice (mode 3) each student's chosen group is given by its mix code and name
         rows("ads_cyfx_bj_student_list", "school_code = 912062",
                 STUDENT + "subject_code, subject_name, total_score, rank_school) VALUES (912062, 912062, 3, 1, '一班', 1, '张三', '100002', '数学', 120, 1)");

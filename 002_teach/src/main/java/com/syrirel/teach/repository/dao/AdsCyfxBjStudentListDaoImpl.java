@@ -3,6 +3,7 @@ package com.syrirel.teach.repository.dao;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
+import com.syrirel.teach.commons.enums.SortEnum;
 import com.syrirel.teach.commons.model.Pager;
 import com.syrirel.teach.commons.util.PagerResult;
 import com.syrirel.teach.repository.mapper.auto.AdsCyfxBjStudentListMapper;
@@ -18,7 +19,8 @@ public class AdsCyfxBjStudentListDaoImpl {
     private AdsCyfxBjStudentListMapper mapper;
 
     public PagerResult<AdsCyfxBjStudentList> queryRankStudent(Integer examMode, Integer paperType, Long examId, Long schoolCode, Long gradeCode, List<Long> classCodes, Integer order, String orderBy, String orderRange, Integer pageNum, Integer pageSize, String twoChooseOneSubjectCode) {
-        // One page of students, by their school rank in the subject (or group) orderBy
+        // One page of students, by their school rank in the subject (or group) orderBy: ascending,
+        // or descending when order is SortEnum.DESC (2)
         Page<AdsCyfxBjStudentList> page = PageHelper.startPage(pageNum, pageSize);
         mapper.selectList(new QueryWrapper<AdsCyfxBjStudentList>()
                 .eq(orderBy != null, "subject_code", orderBy)
@@ -29,7 +31,7 @@ public class AdsCyfxBjStudentListDaoImpl {
                 .eq(gradeCode != null, "grade_code", gradeCode)
                 .in(classCodes != null && !classCodes.isEmpty(), "class_code", classCodes)
                 .eq(twoChooseOneSubjectCode != null, "two_choose_one_subject_code", twoChooseOneSubjectCode)
-                .orderByAsc("rank_school"));
+                .orderBy(true, !SortEnum.DESC.getCode().equals(order), "rank_school"));
         return PagerResult.of(page.getResult(), Pager.builder().current(pageNum).pageSize(pageSize).total((int) page.getTotal()).build());
     }
 
