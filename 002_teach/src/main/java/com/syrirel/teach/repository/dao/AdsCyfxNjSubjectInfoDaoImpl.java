@@ -18,6 +18,7 @@ public class AdsCyfxNjSubjectInfoDaoImpl {
                 .eq(examCode != null, "exam_code", examCode)
                 .eq(schoolCode != null, "school_code", schoolCode)
                 .eq(classType != null, "class_type", classType)
+                .eq(subjectCode != null, "group_subject_code", subjectCode)
                 .eq(threeOneTwoSubjectCode != null, "three_one_two_subject_code", threeOneTwoSubjectCode));
     }
 }
