@@ -19,7 +19,6 @@ import com.syrirel.teach.commons.util.RestResponse;
 import com.syrirel.teach.commons.util.SnowFlakeIDGenerator;
 import com.syrirel.teach.commons.util.ThreadLocalHolder;
 import com.syrirel.teach.config.FileServerConfig;
-import com.syrirel.teach.config.properties.BaseCoreProperties;
 import com.syrirel.teach.provider.business.api.common.vo.BaseTree;
 import com.syrirel.teach.provider.business.api.feign.UcAreaApi;
 import com.syrirel.teach.provider.business.api.model.vo.UcUserResearcherLoginVo;
@@ -109,8 +108,6 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
     private AliYunOssUtil aliYunOssUtil;
     @Resource
     private FileServerConfig fileServerConfig;
-    @Resource
-    private BaseCoreProperties baseCoreProperties;
 
     @Override
     public ComboxVO combox() {
@@ -502,8 +499,7 @@ public class QuestionPackageServiceImpl implements QuestionPackageService {
      */
     private URL storedFileUrl(String urlStr) throws IOException {
         URL url = new URL(urlStr);
-        URL storage = new URL(baseCoreProperties.getAliyunOss().getProxyUrl());
-        if (!storage.getProtocol().equals(url.getProtocol()) || !storage.getAuthority().equalsIgnoreCase(url.getAuthority())) {
+        if (!aliYunOssUtil.isStoredFileUrl(url)) {
             throw new IOException("not a file of the file storage: " + urlStr);
         }
         return url;

@@ -15,6 +15,8 @@ import com.syrirel.teach.util.date.DateUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -456,5 +458,13 @@ public class AliYunOssUtil {
      */
     public InputStream getFile(String objectName) {
         return getFile(baseCoreProperties.getAliyunOss().getBucketName(), objectName);
+    }
+
+    /**
+     * 是否为本存储上的文件地址：与代理地址 proxy-url（上传返回的地址都以它开头）同协议、同主机端口
+     */
+    public boolean isStoredFileUrl(URL url) throws MalformedURLException {
+        URL store = new URL(baseCoreProperties.getAliyunOss().getProxyUrl());
+        return store.getProtocol().equalsIgnoreCase(url.getProtocol()) && store.getAuthority().equalsIgnoreCase(url.getAuthority());
     }
 }

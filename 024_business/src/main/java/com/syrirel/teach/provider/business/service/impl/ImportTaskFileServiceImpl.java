@@ -1,9 +1,9 @@
 package com.syrirel.teach.provider.business.service.impl;
 
 import com.alibaba.excel.support.ExcelTypeEnum;
-import com.syrirel.teach.config.properties.BaseCoreProperties;
 import com.syrirel.teach.provider.business.service.ImportTaskFileService;
 import com.syrirel.teach.util.PubUtils;
+import com.syrirel.teach.util.oss.AliYunOssUtil;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,7 +25,7 @@ public class ImportTaskFileServiceImpl implements ImportTaskFileService {
     private static final Logger log = LoggerFactory.getLogger(ImportTaskFileServiceImpl.class);
 
     @Resource
-    private BaseCoreProperties baseCoreProperties;
+    private AliYunOssUtil aliYunOssUtil;
 
     @Override
     public void downloadFile(HttpServletRequest request, HttpServletResponse response,String path) {
@@ -40,8 +40,7 @@ public class ImportTaskFileServiceImpl implements ImportTaskFileService {
                 log.warn("unsupported file url protocol: {}", protocol);
                 return;
             }
-            URL store = new URL(baseCoreProperties.getAliyunOss().getProxyUrl());
-            if (!url.getHost().equalsIgnoreCase(store.getHost()) || url.getPort() != store.getPort()) {
+            if (!aliYunOssUtil.isStoredFileUrl(url)) {
                 throw new IllegalArgumentException("not a file store url: " + path);
             }
             String[] fileNames = path.split("/");
